@@ -1,0 +1,3 @@
+package app.placeholder.account;
+
+public final class PlaceholderPaymentEligibility {}

@@ -1,0 +1,3 @@
+package app.placeholder.memory;
+
+public final class PlaceholderMemoryCache {}

@@ -1,0 +1,3 @@
+package app.placeholder.service;
+
+public final class PlaceholderScanner {}

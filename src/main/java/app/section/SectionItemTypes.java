@@ -1,0 +1,10 @@
+package app.section;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+public final class SectionItemTypes {
+
+    public static int itemType(SectionEntity item) {
+        return item.isHeader() ? -99 : -100;
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvidor.doctor.activity.dialog;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class ChatFeedbackDialog {
+}

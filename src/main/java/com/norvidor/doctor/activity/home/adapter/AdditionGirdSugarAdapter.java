@@ -1,0 +1,110 @@
+package com.norvidor.doctor.activity.home.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norvidor.doctor.ActivityUtils;
+import com.norvidor.doctor.activity.base.YiBaoBaseAdapter;
+import com.norvidor.doctor.activity.home.logic.HomeGridManager.ItemInfo;
+import com.norvidor.xingye.R;
+
+import java.util.ArrayList;
+
+/**
+ * Same as the blood-pressure grid: cells use the home grid item layout. "再来一台" goes to the
+ * listener, and other texts open a screen by name.
+ */
+public class AdditionGirdSugarAdapter extends YiBaoBaseAdapter {
+
+  private ArrayList<ItemInfo> mItemList;
+
+  private ItemClickListener mItemClickListener;
+
+  public interface ItemClickListener {
+    public void onItemClick(String text);
+  }
+
+  public AdditionGirdSugarAdapter(Context context) {
+    super(context);
+  }
+
+  @Override
+  public long getItemId(int arg0) {
+    return 0;
+  }
+
+  @Override
+  public View getView(int arg0, View arg1, ViewGroup arg2) {
+    ViewHolder holder = null;
+    if (arg1 == null) {
+      arg1 = createView(R.layout.main_homepage_gridview_item, arg2);
+      holder = new ViewHolder();
+      holder.mView = (View) arg1.findViewById(R.id.gridview_item);
+      holder.mImageIcon = (ImageView) arg1.findViewById(R.id.home_gridview_image);
+      holder.mTextName = (TextView) arg1.findViewById(R.id.home_gridview_text);
+      arg1.setTag(holder);
+    } else {
+      holder = (ViewHolder) arg1.getTag();
+    }
+    
+    final ItemInfo info = getItem(arg0);
+    // A new listener is made on each bind and captures the final info, so a recycled cell acts on
+    // the item it now shows.
+    holder.mView.setOnClickListener(new View.OnClickListener() {
+      
+      @Override
+      public void onClick(View v) {
+        // The comparison is on the shown text, not on an id.
+        if (info.text.equals("再来一台")) {
+          if (mItemClickListener != null) {
+            mItemClickListener.onItemClick(info.text);
+          }
+        }else {
+          ActivityUtils.goToActivity(info.text, mContext);
+        }
+      }
+    });
+    if (info != null) {
+      holder.mImageIcon.setImageResource(info.resId);
+      holder.mTextName.setText(info.text);
+    }
+    return arg1;
+  }
+
+  @Override
+  public ItemInfo getItem(int arg0) {
+    if (mItemList != null) {
+      return mItemList.get(arg0);
+    }
+    return null;
+  }
+
+  @Override
+  public int getCount() {
+    if (mItemList != null) {
+      return mItemList.size();
+    }
+    return 0;
+  }
+
+  public void setItemClickListener(ItemClickListener listener) {
+    mItemClickListener = listener;
+  }
+  
+  /**
+   * Keeps the caller's list by reference. The caller must refresh the grid itself.
+   */
+  public void updateData(ArrayList<ItemInfo> list) {
+    mItemList = list;
+    
+  }
+
+  public static class ViewHolder {
+    public View mView;
+    public TextView mTextName;
+    public ImageView mImageIcon;
+  }
+}

@@ -1,0 +1,3 @@
+package com.norvidor.doctor.mvp.data.old.respone
+
+data class GetPublicKeyResponse(var public_key: String)

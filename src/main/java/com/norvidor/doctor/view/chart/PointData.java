@@ -1,0 +1,7 @@
+package com.norvidor.doctor.view.chart;
+
+/**
+ * Adds no members and behaves exactly as ChartPoint.
+ */
+public class PointData extends ChartPoint {
+}

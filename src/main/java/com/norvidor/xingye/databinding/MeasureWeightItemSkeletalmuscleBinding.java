@@ -1,0 +1,195 @@
+package com.norvidor.xingye.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvidor.xingye.R;
+
+/**
+ * Holds the views of R.layout.measure_weight_item_skeletalmuscle. No field is ever null after
+ * construction, since bind throws before building an incomplete binding.
+ */
+public final class MeasureWeightItemSkeletalmuscleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageIndicator1;
+
+  @NonNull
+  public final ImageView imageIndicator2;
+
+  @NonNull
+  public final ImageView imageIndicator3;
+
+  @NonNull
+  public final TextView textIndicator1;
+
+  @NonNull
+  public final TextView textIndicator2;
+
+  @NonNull
+  public final RelativeLayout weightItemArea;
+
+  @NonNull
+  public final ImageView weightItemArrow;
+
+  @NonNull
+  public final LinearLayout weightItemExpand;
+
+  @NonNull
+  public final ImageView weightItemIcon;
+
+  @NonNull
+  public final TextView weightItemState;
+
+  @NonNull
+  public final TextView weightItemValue;
+
+  private MeasureWeightItemSkeletalmuscleBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageIndicator1, @NonNull ImageView imageIndicator2,
+      @NonNull ImageView imageIndicator3, @NonNull TextView textIndicator1,
+      @NonNull TextView textIndicator2, @NonNull RelativeLayout weightItemArea,
+      @NonNull ImageView weightItemArrow, @NonNull LinearLayout weightItemExpand,
+      @NonNull ImageView weightItemIcon, @NonNull TextView weightItemState,
+      @NonNull TextView weightItemValue) {
+    this.rootView = rootView;
+    this.imageIndicator1 = imageIndicator1;
+    this.imageIndicator2 = imageIndicator2;
+    this.imageIndicator3 = imageIndicator3;
+    this.textIndicator1 = textIndicator1;
+    this.textIndicator2 = textIndicator2;
+    this.weightItemArea = weightItemArea;
+    this.weightItemArrow = weightItemArrow;
+    this.weightItemExpand = weightItemExpand;
+    this.weightItemIcon = weightItemIcon;
+    this.weightItemState = weightItemState;
+    this.weightItemValue = weightItemValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so the root's layout_ attributes have nothing to resolve against and the
+   * caller must attach the returned view itself.
+   */
+  @NonNull
+  public static MeasureWeightItemSkeletalmuscleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MeasureWeightItemSkeletalmuscleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout root, which bind requires. The parent is still
+    // used to build the root's layout params.
+    View root = inflater.inflate(R.layout.measure_weight_item_skeletalmuscle, parent, false);
+    // When this flag is true, parent must not be null, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binding checks only the root type and these eleven ids. A LinearLayout from another layout
+   * using the same ids binds just as well.
+   */
+  @NonNull
+  public static MeasureWeightItemSkeletalmuscleBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order, so when several views are absent the error names only the
+      // first one reached.
+      id = R.id.image_indicator_1;
+      ImageView imageIndicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_indicator_2;
+      ImageView imageIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_indicator_3;
+      ImageView imageIndicator3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageIndicator3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_indicator_1;
+      TextView textIndicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (textIndicator1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_indicator_2;
+      TextView textIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (textIndicator2 == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_item_area;
+      RelativeLayout weightItemArea = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemArea == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_item_arrow;
+      ImageView weightItemArrow = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_item_expand;
+      LinearLayout weightItemExpand = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemExpand == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_item_icon;
+      ImageView weightItemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_item_state;
+      TextView weightItemState = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemState == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_item_value;
+      TextView weightItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (weightItemValue == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails here with a ClassCastException, after every child
+      // was found.
+      return new MeasureWeightItemSkeletalmuscleBinding((LinearLayout) rootView, imageIndicator1,
+          imageIndicator2, imageIndicator3, textIndicator1, textIndicator2, weightItemArea,
+          weightItemArrow, weightItemExpand, weightItemIcon, weightItemState, weightItemValue);
+    }
+    // The error uses the resource name, so the message identifies the missing view by its name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

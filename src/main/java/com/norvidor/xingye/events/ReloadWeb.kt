@@ -1,0 +1,7 @@
+package com.norvidor.xingye.events
+
+/**
+ * 重新加载web
+ */
+class ReloadWeb {
+}

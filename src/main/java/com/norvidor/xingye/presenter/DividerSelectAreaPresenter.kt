@@ -1,0 +1,48 @@
+package com.norvidor.xingye.presenter
+
+import com.norvidor.doctor.mvp.data.BaseResult
+import com.norvidor.doctor.mvp.data.RetrofitManager
+import com.norvidor.doctor.mvp.data.entity.NewProvinceWithCityEntity
+import com.norvidor.xingye.presenter.contract.DivideSelectAreaContract
+import com.orhanobut.logger.Logger
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+class DividerSelectAreaPresenter(mView: DivideSelectAreaContract.View) : DivideSelectAreaContract.Presenter {
+
+    private var mView: DivideSelectAreaContract.View? = mView
+
+    override fun getProvinces() {
+        RetrofitManager.getInstance().apiService
+                .area
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    mView!!.showProgress("")
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mView!!.hideProgress() }
+                .subscribe(object : SingleObserver<BaseResult<List<NewProvinceWithCityEntity>>> {
+                    // The subscription is not kept, so dispose() has nothing to cancel and
+                    // callbacks may still reach the view.
+                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSuccess(t: BaseResult<List<NewProvinceWithCityEntity>>) {
+                        if (t.isSuccess) {
+                            // A success with null data calls neither showProvinces nor
+                            // getProvincesFailed.
+                            t.data?.let { mView!!.showProvinces(it) }
+                        } else {
+                            mView!!.getProvincesFailed()
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        // Errors are only logged. The view just sees the progress hidden.
+                        e.message?.let { Logger.e(it) }
+                    }
+                })
+    }
+
+    override fun dispose() {}
+}

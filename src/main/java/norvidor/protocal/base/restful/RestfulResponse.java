@@ -1,0 +1,10 @@
+package norvidor.protocal.base.restful;
+
+import java.io.Serializable;
+
+/**
+ * Empty serializable base for response types.
+ */
+public class RestfulResponse implements Serializable {
+
+}

@@ -1,0 +1,40 @@
+package norvidor.protocal.base.restful.requestbody;
+
+import norvidor.protocal.base.restful.RestfulRequestBody;
+import norvidor.protocal.base.restful.response.QRCodeTypeResponse;
+
+public class GetBarCodeTypeRequestBody  extends RestfulRequestBody<QRCodeTypeResponse>{
+	private String code_number;
+	
+	public String getCode_number() {
+		return code_number;
+	}
+
+
+	public void setCode_number(String code_number) {
+		this.code_number = code_number;
+	}
+
+
+	@Override
+	public String getParams() {
+		
+		return null;
+	}
+
+	@Override
+	public Class<QRCodeTypeResponse> getClassType() {
+		return QRCodeTypeResponse.class;
+	}
+
+	@Override
+	public String getUrl() {
+		
+		
+		// Same code_number query as GetBarCodeStatusRequestBody, but this path maps to
+		// QRCodeTypeResponse. An unset number is sent as the text null.
+		return "https://gate.wellness.example/facade/jbt-api/bar_code_type?code_number="+getCode_number();
+		
+	}
+
+}

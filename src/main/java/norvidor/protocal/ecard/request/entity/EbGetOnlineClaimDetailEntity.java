@@ -1,0 +1,24 @@
+package norvidor.protocal.ecard.request.entity;
+
+import norvidor.protocal.base.RequestEntity;
+
+public class EbGetOnlineClaimDetailEntity extends RequestEntity {
+
+	// 在线报案ID
+	public Integer onlineClaimId = null;
+
+	/**
+	 * onlineClaimId starts null. makeTest does nothing and sets no sample value.
+	 */
+	public Integer getOnlineClaimId() {
+		return onlineClaimId;
+	}
+
+	public void makeTest() {
+	}
+
+	public void setOnlineClaimId(Integer onlineClaimId) {
+		this.onlineClaimId = onlineClaimId;
+	}
+
+}

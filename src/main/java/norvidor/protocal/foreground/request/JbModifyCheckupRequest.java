@@ -1,0 +1,34 @@
+package norvidor.protocal.foreground.request;
+
+import norvidor.protocal.base.BaseHttpResult;
+import norvidor.protocal.base.HttpPostRequest;
+import norvidor.protocal.base.HttpPostResult;
+
+import org.json.JSONObject;
+
+public class JbModifyCheckupRequest extends HttpPostRequest {
+
+    /**
+     * The response body is ignored, so this result adds no fields to those of HttpPostResult.
+     */
+    public static class Result extends HttpPostResult {
+        @Override
+        public void parseBody(JSONObject body) {
+        }
+    }
+
+    @Override
+    public String getKey() {
+        return "JbModifyCheckup";
+    }
+
+    @Override
+    public BaseHttpResult createResult() {
+        return new Result();
+    }
+
+    @Override
+    public String getRequestURL() {
+        return "https://api.healthapp.example/action/";
+    }
+}

@@ -1,0 +1,33 @@
+package norvidor.protocal.foreground.request;
+
+import norvidor.protocal.base.BaseHttpResult;
+import norvidor.protocal.base.HttpPostRequest;
+import norvidor.protocal.base.HttpPostResult;
+
+import org.json.JSONObject;
+
+public class JbModifySportsRequest extends HttpPostRequest {
+    /**
+     * The response body is ignored, so this result carries only what HttpPostResult defines.
+     */
+    public static class Result extends HttpPostResult {
+        @Override
+        public void parseBody(JSONObject body) {
+        }
+    }
+
+    @Override
+    public String getKey() {
+        return "JbModifySports";
+    }
+
+    @Override
+    public BaseHttpResult createResult() {
+        return new Result();
+    }
+
+    @Override
+    public String getRequestURL() {
+        return "https://api.healthapp.example/action/";
+    }
+}

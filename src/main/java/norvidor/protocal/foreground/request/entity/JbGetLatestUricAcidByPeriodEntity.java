@@ -1,0 +1,45 @@
+package norvidor.protocal.foreground.request.entity;
+
+import norvidor.protocal.base.RequestEntity;
+
+/**
+ *
+ * 获取最新的尿酸信息 by period
+ *
+ */
+public class JbGetLatestUricAcidByPeriodEntity extends RequestEntity {
+
+    /**
+     * Start and end dates are plain strings and are not checked against each other here, so an
+     * inverted range is stored as given.
+     */
+    private String end_date;
+
+    private Integer get_user_id;
+
+    private String start_date;
+
+    public String getEnd_date() {
+        return end_date;
+    }
+
+    public Integer getGet_user_id() {
+        return get_user_id;
+    }
+
+    public String getStart_date() {
+        return start_date;
+    }
+
+    public void setEnd_date(String end_date) {
+        this.end_date = end_date;
+    }
+
+    public void setGet_user_id(Integer get_user_id) {
+        this.get_user_id = get_user_id;
+    }
+
+    public void setStart_date(String start_date) {
+        this.start_date = start_date;
+    }
+}

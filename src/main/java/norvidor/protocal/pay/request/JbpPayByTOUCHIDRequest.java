@@ -1,0 +1,36 @@
+package norvidor.protocal.pay.request;
+
+import norvidor.protocal.JsonBuilder;
+import norvidor.protocal.base.BaseHttpResult;
+import norvidor.protocal.base.HttpPostRequest;
+import norvidor.protocal.base.HttpPostResult;
+import norvidor.protocal.pay.model.PaymentResult;
+
+import org.json.JSONObject;
+
+public class JbpPayByTOUCHIDRequest extends HttpPostRequest {
+    public static class Result extends HttpPostResult {
+    	public PaymentResult mPaymentResult;
+        @Override
+        public void parseBody(JSONObject o) {
+           try {
+        	   // Parses the same PaymentResult shape as JbpPayByPwdRequest. A parse failure is
+        	   // swallowed and leaves mPaymentResult null, so check it before use.
+        	   mPaymentResult=JsonBuilder.fromJson(o.toString(), PaymentResult.class);
+           
+           } catch (Exception e) {
+            
+           }
+        }
+    }
+
+    @Override
+    public BaseHttpResult createResult() {
+        return new Result();
+    }
+
+    @Override
+    public String getKey() {
+        return "JbpPayByTOUCHID";
+    }
+}

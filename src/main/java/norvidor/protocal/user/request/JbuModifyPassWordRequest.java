@@ -1,0 +1,33 @@
+package norvidor.protocal.user.request;
+
+import norvidor.protocal.base.BaseHttpResult;
+import norvidor.protocal.base.HttpPostRequest;
+import norvidor.protocal.base.HttpPostResult;
+
+import org.json.JSONObject;
+
+public class JbuModifyPassWordRequest extends HttpPostRequest
+{
+
+	@Override
+	public String getKey() {
+		return "JbuModifyPassWord";
+	}
+
+	@Override
+	public BaseHttpResult createResult() {
+		return new Result();
+	}
+	
+	public static class Result extends HttpPostResult
+	{
+
+		/**
+		 * Reads nothing from the body, so this result adds no fields to HttpPostResult.
+		 */
+		@Override
+		public void parseBody(JSONObject body) {
+		}
+		
+	}
+}

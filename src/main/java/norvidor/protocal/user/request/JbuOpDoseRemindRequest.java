@@ -1,0 +1,32 @@
+package norvidor.protocal.user.request;
+
+import norvidor.protocal.base.BaseHttpResult;
+import norvidor.protocal.base.HttpPostRequest;
+import norvidor.protocal.base.HttpPostResult;
+
+import org.json.JSONObject;
+
+public class JbuOpDoseRemindRequest extends HttpPostRequest {
+
+	@Override
+	public String getKey() {
+		return "JbuOpDoseRemind";
+	}
+
+	@Override
+	public BaseHttpResult createResult() {
+		return new Result();
+	}
+
+	public static class Result extends HttpPostResult {
+
+		/**
+		 * Reads nothing, so this result adds no fields to HttpPostResult.
+		 */
+		@Override
+		public void parseBody(JSONObject body) {
+		}
+
+	}
+
+}
