@@ -10,7 +10,7 @@ if [ ! -f $T/aarx/.done ]; then
   dirs=(); pkgs=()
   for f in $T/aar/*.aar; do
     n=$(basename "$f" .aar); d=$T/aarx/$n; rm -rf "$d"; unzip -qo "$f" -d "$d"
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null; } || true; done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then dirs+=("$d"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
   done
   bash build/aapt-res-prep.sh $T/aar-res "${dirs[@]}" > $T/aarx/res-args

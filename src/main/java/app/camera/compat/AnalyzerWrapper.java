@@ -23,7 +23,7 @@ public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
 
     @Override
     public final void analyze(ImageProxy image) {
-        ImageAnalysis.a(analyzer, image);
+        analyzer.analyze(image);
     }
 
     @Override

@@ -61,7 +61,7 @@ import org.piwik.sdk.TrackHelper
 open class MainAppLike : MultiDexApplication() {
     companion object {
         private const val TAG: String = "MainAppLike"
-        private lateinit var context: Application
+        @get:JvmName("getApplicationContext") lateinit var context: Application
         private var userAgree: Boolean = false
         private var mLifecycleCallbacks: ActivityLifecycleCallbacksImpl? = null
 
@@ -84,6 +84,9 @@ open class MainAppLike : MultiDexApplication() {
         fun getContext(): Application {
             return context
         }
+
+        val context_2: Application
+            get() = context
 
         fun initBDLBS() {
             // Privacy consent must be set before initialize. The location-init broadcast is sent

@@ -351,7 +351,7 @@ class RtcEngine private constructor() {
         }
         // Only user_id is checked, but birthday and user_name must also have been supplied through
         // the builder, because a null in either throws NullPointerException here.
-        return RetrofitManager.instance.apiService.createRoom(
+        return RetrofitManager.getInstance().apiService.createRoom(
             CreateRoomRequest(
                 inquiry_id, dialog_type, UserInfo(birthday!!, user_name!!, user_id!!)
             )
@@ -368,12 +368,12 @@ class RtcEngine private constructor() {
         if (rule_type < 0 || rule_type >= 2) {
             throw Exception("角色类型不正确")
         }
-        return RetrofitManager.instance.apiService.closeRoom(RoomRequest(room_id, user_id!!, rule_type))
+        return RetrofitManager.getInstance().apiService.closeRoom(RoomRequest(room_id, user_id!!, rule_type))
     }
 
 
     fun checkRoomStatus(roomId: String): Single<RoomResponse> {
-        return RetrofitManager.instance.apiService.checkRoomStatus(roomId)
+        return RetrofitManager.getInstance().apiService.checkRoomStatus(roomId)
     }
 
 
@@ -401,7 +401,7 @@ class RtcEngine private constructor() {
             if (rule_type < 0 || rule_type >= 2) {
                 return Single.error(Exception("角色类型不正确"))
             }
-            return RetrofitManager.instance.apiService.enterRoom(RoomRequest(room_id, user_id!!, rule_type))
+            return RetrofitManager.getInstance().apiService.enterRoom(RoomRequest(room_id, user_id!!, rule_type))
         }
     }
 

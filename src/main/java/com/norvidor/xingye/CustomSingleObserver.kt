@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * A token-expired reply leads to a logout and never reaches onSingleSuccess. Holding the activity
  * weakly lets it be collected while a request is pending.
  */
-abstract class CustomSingleObserver<T>(activity: Activity): SingleObserver<T> {
+abstract class CustomSingleObserver<T : Any>(activity: Activity): SingleObserver<T> {
 
     private val mActivity:WeakReference<Activity> = WeakReference(activity)
 
@@ -48,7 +48,7 @@ abstract class CustomSingleObserver<T>(activity: Activity): SingleObserver<T> {
                     }
                 }
             }
-            is BaseResult -> {
+            is BaseResult<*> -> {
                 val activity = mActivity.get()
                 if(activity!=null){
                     if (t.isTokenExpired()){

@@ -4,13 +4,16 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
 import com.orhanobut.logger.Logger;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.belvodor.core.utils.MD5;
 
@@ -98,6 +101,20 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
 
     public BaseHttpRequest getHttpRequest() {
         return mRequest;
+    }
+
+    /** Volley errors do not carry their request, so each failed request is remembered by its error. */
+    private static final Map<VolleyError, VolleyRequest> FAILED = Collections.synchronizedMap(new WeakHashMap<>());
+
+    @Override
+    public void deliverError(VolleyError error) {
+        FAILED.put(error, this);
+        super.deliverError(error);
+    }
+
+    /** The request whose delivery produced this error, or null. */
+    public static VolleyRequest failedRequest(VolleyError error) {
+        return FAILED.get(error);
     }
 
     @Override

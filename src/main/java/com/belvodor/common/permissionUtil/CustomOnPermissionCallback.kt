@@ -5,7 +5,7 @@ import com.hjq.permissions.OnPermissionCallback
 /**
  * The two hooks are open no-ops, so subclasses override only the ones they need.
  */
-abstract class CustomOnPermissionCallback : OnPermissionCallback {
+interface CustomOnPermissionCallback : OnPermissionCallback {
 
     /** 已经跳转设置页面 */
     open fun onOpenSystemSettingDialog() {}

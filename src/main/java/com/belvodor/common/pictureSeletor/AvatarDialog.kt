@@ -83,7 +83,7 @@ class AvatarDialog(context: Context) : DialogLayer(context) {
     /**
      * Receives this dialog as the layer, which is the caller's handle for dismissing it.
      */
-    interface OnAvatarSelectedListener {
+    fun interface OnAvatarSelectedListener {
         fun onAvatarSelected(layer: Layer, drawableId: Int, url: String)
     }
 

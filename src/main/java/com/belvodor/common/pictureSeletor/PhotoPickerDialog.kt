@@ -102,7 +102,7 @@ class PhotoPickerDialog : DialogLayer {
      * it.
      */
     private val mImageFileCompressEngine: ImageFileCompressEngine by lazy {
-        ImageFileCompressEngine(compressQuality, compressNamePrefix)
+        ImageFileCompressEngine(compressNamePrefix, compressQuality)
     }
 
     //外部预览回调事件监听
@@ -724,7 +724,7 @@ class PhotoPickerDialog : DialogLayer {
                     } else {
                         val avatarDialog = AvatarDialog(p.activity)
                         avatarDialog.show()
-                        avatarDialog.setOnAvatarSelectedListener { drawable, url ->
+                        avatarDialog.setOnAvatarSelectedListener { _, drawable, url ->
                             p.mDefaultHeadClickListener?.onDefaultHead(drawable, url)
                         }
                     }

@@ -76,7 +76,7 @@ class SelfPreservationActivity : BaseActivity<SelfPreservationContract.Presenter
         mRvPeople.adapter = mPeopleAdapter
         val emptyView = EmptyAutoSizeView(this)
         emptyView.setText("没有记录")
-        mPeopleAdapter.emptyView = emptyView
+        mPeopleAdapter.setEmptyView(emptyView)
         // The edit area is hidden entirely when the card does not allow family edits.
         mClSelfPreservation.isVisible = zzlpFamilyEditable
         mPeopleAdapter.setOnItemClickListener { _, _, position ->

@@ -73,7 +73,7 @@ class DiscoverFragrment : BaseAutoSizeFragment() {
         mRvContainer.adapter = mDiscoverAdapter
         mRvContainer.setHasFixedSize(true)
 
-        mDiscoverAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        mDiscoverAdapter.setOnItemClickListener { _, _, position ->
             val menuItem = mDiscoverAdapter.getItem(position) as MenuItem
             // The event name is the label with a fixed prefix, so a label change also changes the
             // tracked event.

@@ -46,7 +46,7 @@ class LoadingDialog(context: Context) : DialogLayer(context) {
         mTvLoading = view.findViewById(R.id.tv_loading)
         mLavLoading = view.findViewById(R.id.lav_icon)
         mTvLoading?.text = textLoading
-        mLavLoading?.maxProgress = 1.0f
+        mLavLoading?.setMaxProgress(1.0f)
         mLavLoading?.playAnimation()
         return view
     }

@@ -41,7 +41,7 @@ class MarqueeAutoSizingTextView @JvmOverloads constructor(context: Context, attr
     isFocusable = true
     setSingleLine()
     gravity = Gravity.CENTER
-    isTextSelectable = true
+    setTextIsSelectable(true)
 
     if (autoSizingTextWatcher == null) autoSizingTextWatcher = AutoSizingTextWatcher(this, maxFontSize, minFontSize, thresholdsLength)
   }

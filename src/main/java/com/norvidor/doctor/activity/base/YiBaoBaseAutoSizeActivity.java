@@ -120,8 +120,8 @@ public abstract class YiBaoBaseAutoSizeActivity extends BaseAutoSizeActivity {
 
         setLoadingVisible(false);
         onDataError();
-        if (error.getRequest() != null && error.getRequest() instanceof VolleyRequest) {
-            onDataError(((VolleyRequest) error.getRequest()).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
+        if (VolleyRequest.failedRequest(error) != null && VolleyRequest.failedRequest(error) instanceof VolleyRequest) {
+            onDataError(((VolleyRequest) VolleyRequest.failedRequest(error)).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
         }
     }
 
@@ -217,8 +217,8 @@ public abstract class YiBaoBaseAutoSizeActivity extends BaseAutoSizeActivity {
 
             baseActivity.setLoadingVisible(false);
             baseActivity.onDataError();
-            if (error.getRequest() != null && error.getRequest() instanceof VolleyRequest) {
-                baseActivity.onDataError(((VolleyRequest)error.getRequest()).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
+            if (VolleyRequest.failedRequest(error) != null && VolleyRequest.failedRequest(error) instanceof VolleyRequest) {
+                baseActivity.onDataError(((VolleyRequest)VolleyRequest.failedRequest(error)).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
             }
         }
 

@@ -28,7 +28,7 @@ class VideoPlayDialog(content: Context) : YiBaoAutoSizeDialog(
     private var mVideoViewHeigth: Int = 0
     private val mVideoView by lazy(LazyThreadSafetyMode.NONE) { findViewById<YiBaoVideoView2>(R.id.video_view) }
     private val mLayoutController by lazy(LazyThreadSafetyMode.NONE) { findViewById<RelativeLayout>(R.id.layout_controller) }
-    private val mClVideo by lazy(LazyThreadSafetyMode.NONE) { findViewById<ConstraintLayout>(R.id.cl_video) }
+    private val mClVideo by lazy(LazyThreadSafetyMode.NONE) { findViewById<ConstraintLayout>(R.id.cl_video)!! }
     private val mTvTitle by lazy(LazyThreadSafetyMode.NONE) { findViewById<AppCompatTextView>(norvidor.protocal.R.id.tv_title) }
     private val mBtnSkip by lazy(LazyThreadSafetyMode.NONE) { findViewById<AppCompatTextView>(R.id.tv_skip) }
 

@@ -20,7 +20,7 @@ class RetrofitManager private constructor() {
      */
     object SingletonJBTHolder {
         val holder = Retrofit.Builder()
-            .client(OkHttpManager.getInstance().okHttpClient)
+            .client(OkHttpManager.instance.okHttpClient)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson)) //设置数据解析器
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //设置网络请求适配器，使其支持RxJava与RxAndroid
@@ -39,7 +39,7 @@ class RetrofitManager private constructor() {
         return mApiService
     }
 
-    suspend fun getRecommendItemListSuspend(rpCode: String):BaseResponse<RecommendItemListResponse> {
+    suspend fun getRecommendItemListSuspend(rpCode: String):BaseResponse<RecommendItemListResponse>? {
         val request = JianboRecommendListRequest()
         // Falls back to "110100" when no city is stored. toInt() throws if the stored value is not
         // numeric.

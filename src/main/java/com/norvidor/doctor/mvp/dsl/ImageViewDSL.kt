@@ -37,9 +37,9 @@ fun ImageView.loadRadiusImage(
     url: String,
     radius : Int,
 ) = ImageLoader.loadImageGlideRadius(
-    imageView = this,
-    url = url,
-    radius = radius
+    this,
+    url,
+    radius
 )
 
 fun ImageView.loadRadiusImage(
@@ -47,9 +47,9 @@ fun ImageView.loadRadiusImage(
     radius : Int,
     @DrawableRes drawableRes: Int
 ) = ImageLoader.loadImageGlideRadius(
-    imageView = this,
-    url = url,
-    radius = radius
+    this,
+    url,
+    radius
 )
 /**
  * The caller supplies the RequestManager, and it is passed through unchanged.

@@ -16,4 +16,9 @@ class PowerOfAttorney {
     var insurerNameKey: String? = null
     var insurerIDNoKey: String? = null
     var insurerCardIDKey: String? = null
+
+    var name: String? = null
+    var idType: Int? = null
+    var idNo: String? = null
+    var claimMoney: String? = null
 }

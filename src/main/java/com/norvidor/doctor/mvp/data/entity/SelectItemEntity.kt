@@ -7,8 +7,5 @@ import com.norvidor.doctor.mvp.data.InfoItemConstant
  * selectedPosition defaults to -1, outside any index of list, until an option is chosen.
  */
 data class SelectItemEntity(var title: InfoItemConstant, var list: List<String>, var mSelected: String="",var selectedPosition:Int=-1) : MultiItemEntity {
-    private val itemType = 2
-    override fun getItemType(): Int {
-        return itemType
-    }
+    override val itemType = 2
 }

@@ -6,8 +6,5 @@ data class SelftitleItemEntity(var title: String) : MultiItemEntity {
     /**
      * The multi-item adapter chooses this row's layout by the fixed type 2.
      */
-    private val itemType = 2
-    override fun getItemType(): Int {
-        return itemType
-    }
+    override val itemType = 2
 }

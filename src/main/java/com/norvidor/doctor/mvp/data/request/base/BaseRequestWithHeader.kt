@@ -10,7 +10,7 @@ import java.util.UUID
 open class BaseRequestWithHeader {
 
     @Suppress("UNCHECKED_CAST")
-    fun generateSignHeader(): Map<String, String> {
+    fun generateSignHeader(): MutableMap<String, String> {
         val bodyJson = GsonHelper.beanToString(this)
         val requestMap: TreeMap<String, String> = TreeMap()
         val timestamp = (System.currentTimeMillis() / 1000).toString()

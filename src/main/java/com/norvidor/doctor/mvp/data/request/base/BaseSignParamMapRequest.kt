@@ -13,7 +13,7 @@ open class BaseSignParamMapRequest {
      * 以对象的每个字段作为参数生成签名请求头
      */
     @Suppress("UNCHECKED_CAST")
-    fun generateSignHeader(): Map<String, String> {
+    fun generateSignHeader(): MutableMap<String, String> {
         val json = GsonHelper.beanToString(this)
         val paramMap = GsonHelper.stringToTreeMap(json) as TreeMap<String, Any?>
         val timestamp = (System.currentTimeMillis() / 1000).toString()
@@ -64,7 +64,7 @@ open class BaseSignParamMapRequest {
     /**
      * 签名时忽略的字段
      */
-    open fun skipField(): MutableList<String> {
+    open fun skipField(): List<String> {
         return mutableListOf()
     }
 

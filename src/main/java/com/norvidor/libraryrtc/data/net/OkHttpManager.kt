@@ -1,0 +1,28 @@
+package com.norvidor.libraryrtc.data.net
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/**
+ * The one HTTP client of the room service. Its paths end in "#url_ignore", so RetrofitUrlManager
+ * leaves their host as it is.
+ */
+class OkHttpManager private constructor() {
+
+    val okhttpClient: OkHttpClient = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
+        .connectTimeout(30L, TimeUnit.SECONDS)
+        .writeTimeout(30L, TimeUnit.SECONDS)
+        .readTimeout(30L, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(true)
+        .build()
+
+    private object SingletonHolder {
+        val instance = OkHttpManager()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): OkHttpManager = SingletonHolder.instance
+    }
+}

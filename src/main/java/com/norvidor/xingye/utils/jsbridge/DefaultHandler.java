@@ -1,0 +1,13 @@
+package com.norvidor.xingye.utils.jsbridge;
+
+/**
+ * Answers page messages sent without a handler name.
+ */
+public class DefaultHandler implements BridgeHandler {
+    @Override
+    public void handler(String data, CallBackFunction function) {
+        if (function != null) {
+            function.onCallBack("DefaultHandler response data");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package norvidor.protocal.foreground.model;
+
+/**
+ * 一周的孕期监测记录
+ */
+public class MonitorRecordsOfWeek {
+
+}

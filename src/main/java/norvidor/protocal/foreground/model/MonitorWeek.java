@@ -1,0 +1,8 @@
+package norvidor.protocal.foreground.model;
+
+/**
+ * 孕周
+ */
+public class MonitorWeek {
+
+}

@@ -1,0 +1,8 @@
+package norvidor.protocal.product.model;
+
+/**
+ * 订单
+ */
+public class OrderExpand {
+
+}

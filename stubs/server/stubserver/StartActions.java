@@ -1,0 +1,88 @@
+// Stand-in server for the app's backend (test code, not part of the app): what the app asks for
+// on its way from start to the main screen: the published app version, the content lists of the
+// home page, and the signed-in user's cards, family, points and payment setting. Each answer comes
+// from the server's store; other parts of the server fill the lists.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class StartActions {
+    private final Store store;
+
+    StartActions(Store store) {
+        this.store = store;
+    }
+
+    void register(Router r) {
+        r.route("GET", "app/version/android\\.json", false, this::version);
+        r.action("JbGetRecommendItemList", false, this::recommendItems);
+        r.action("EbGetMcartInfo", true, this::cardList);
+        r.action("JbfcGetFamilyList", true, this::familyList);
+        r.action("JbuGetFamilyList", true, this::familyList);
+        r.action("JbpGetTouchPayState", true, this::touchPayState);
+        r.action("JbuQueryTotalIntegral", true, this::totalIntegral);
+    }
+
+    /** The version on offer: {versioncode, versionname, desc, appurl, lowestVersion, isForceUpdate}. */
+    private void version(Call c) {
+        c.json(200, store.publishedVersion());
+    }
+
+    /** {areaId, rpCode}: the items published at that position ("A-66" top, "A-67" banner, ...). */
+    private void recommendItems(Call c) {
+        String position = c.str("rpCode");
+        JsonArray list = new JsonArray();
+        for (JsonObject item : snapshot(store.content("recommend:" + position))) list.add(item);
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        c.ok(body);
+    }
+
+    /** {get_num}: the user's insurance cards, newest first; get_num -1 or 0: all. */
+    private void cardList(Call c) {
+        int max = c.num("get_num", -1);
+        JsonArray list = new JsonArray();
+        for (JsonObject card : snapshot(c.account.list("cards")))
+            if (max <= 0 || list.size() < max) list.add(card);
+        JsonObject body = new JsonObject();
+        body.add("mcart_list", list);
+        c.ok(body);
+    }
+
+    /** The user's family members, under both names the app's two readers use. */
+    private void familyList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject member : snapshot(c.account.list("families"))) list.add(member);
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        body.add("family_list", list);
+        body.addProperty("total_count", list.size());
+        c.ok(body);
+    }
+
+    private void touchPayState(Call c) {
+        JsonObject body = new JsonObject();
+        body.addProperty("is_open_TOUCH", c.account.touchPayOpen);
+        c.ok(body);
+    }
+
+    private void totalIntegral(Call c) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_integral", c.account.integral);
+        body.addProperty("total_integral", c.account.totalIntegral);
+        body.addProperty("deductible_amount", c.account.deductibleAmount);
+        c.ok(body);
+    }
+
+    private static List<JsonObject> snapshot(List<JsonObject> list) {
+        synchronized (list) {
+            List<JsonObject> copy = new ArrayList<>();
+            for (JsonObject o : list) copy.add(o.deepCopy());
+            return copy;
+        }
+    }
+}
