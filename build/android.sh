@@ -4,19 +4,22 @@
 set -euo pipefail
 T=${1:-target}; EXCL=${2:-build/excluded-sources.txt}
 OWN=com.belvodor.common:com.belvodor.lib.ui:com.belvodor.lib.facecheck:com.norvidor.libraryrtc:norvidor.protocal:com.igexin.push
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/aarx
-# 1. AARs: classes (and libs/*.jar) into target/classes; res dirs rewritten for aapt v1 (done once per build dir)
-if [ ! -f $T/aarx/.done ]; then
+mkdir -p $T/test-classes/com/android/tools $T/aarx
+# 1. AARs: classes (and libs/*.jar) kept in aar-classes; res dirs rewritten for aapt v1 (done once per build dir)
+if [ ! -f $T/aarx/.done ] || [ ! -d $T/aar-classes ]; then
+  rm -rf $T/aar-classes; mkdir -p $T/aar-classes
   dirs=(); pkgs=()
   for f in $T/aar/*.aar; do
     n=$(basename "$f" .aar); d=$T/aarx/$n; rm -rf "$d"; unzip -qo "$f" -d "$d"
-    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null; } || true; done
+    for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/aar-classes -x 'META-INF/*' 2>/dev/null; unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/aar-classes 2>/dev/null; } || true; done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then dirs+=("$d"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
   done
   bash build/aapt-res-prep.sh $T/aar-res "${dirs[@]}" > $T/aarx/res-args
   (IFS=:; echo "${pkgs[*]}") > $T/aarx/packages
   touch $T/aarx/.done
 fi
+# every build starts from the AAR classes alone, so no class of an excluded file is left over from an earlier build
+rm -rf $T/classes; cp -a $T/aar-classes $T/classes
 # 2. Resources -> resources.ap_ + R.java for the app, its library modules and every AAR package (constant ids)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $(cat $T/aarx/res-args) \

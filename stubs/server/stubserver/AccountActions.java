@@ -51,14 +51,21 @@ final class AccountActions {
         r.route("POST", "login_quick", false, this::quickLogin);
     }
 
-    /** Adds an account with this password, as if it had been made earlier. */
+    /**
+     * Adds an account with this password, as if it had been made before this run (it has logged
+     * in before). An account of that user name already there gets this password, mobile and name.
+     */
     Store.Account addAccount(String userName, String password, String mobile, String realName) {
-        Store.Account a = store.createAccount(userName, mobile, Codec.md5(password + PASSWORD_SALT));
+        Store.Account a = store.find(userName);
+        if (a == null || !Store.upper(userName).equals(a.userName)) {
+            a = store.createAccount(userName, mobile, null);
+            a.loginCount = 1;
+            a.appLoginCount = 1;
+        }
+        a.pwdHash = Codec.md5(password + PASSWORD_SALT);
+        a.mobile = mobile;
         a.realName = realName;
         a.nickName = realName;
-        // an account that existed before this run: it has logged in before
-        a.loginCount = 1;
-        a.appLoginCount = 1;
         StubServer.log("account " + a.userName + " (user_id " + a.id + ", mobile " + mobile + ") added");
         return a;
     }
@@ -178,6 +185,7 @@ final class AccountActions {
         o.addProperty("app_login_count", a.appLoginCount);
         o.addProperty("card_count", a.list("cards").size());
         o.addProperty("passwordIsEmpty", a.pwdHash == null ? 1 : 0);
+        o.entrySet().removeIf(e -> e.getValue().isJsonNull());
         c.json(200, o);
     }
 
@@ -367,6 +375,7 @@ final class AccountActions {
         // card_state 0: signed in with nothing left to do (no card waiting to be activated)
         u.addProperty("card_state", 0);
         u.add("card_list", new JsonArray());
+        u.entrySet().removeIf(e -> e.getValue().isJsonNull());
         return u;
     }
 }

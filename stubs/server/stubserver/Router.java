@@ -79,7 +79,7 @@ public final class Router implements HttpHandler {
     }
 
     private void dispatch(Call c) throws Exception {
-        StubServer.log(c.method + " https://" + c.host + c.path + (c.query.isEmpty() ? "" : "?" + c.query));
+        StubServer.log(c.method + " " + c.host + c.path + (c.query.isEmpty() ? "" : " " + c.query));
         String last = c.path.replaceAll("/+$", "");
         last = last.substring(last.lastIndexOf('/') + 1);
 

@@ -19,6 +19,7 @@ final class StartActions {
 
     void register(Router r) {
         r.route("GET", "app/version/android\\.json", false, this::version);
+        r.route("GET", "facade/jbt-api/app/urls", false, this::hostMap);
         r.action("JbGetRecommendItemList", false, this::recommendItems);
         r.action("EbGetMcartInfo", true, this::cardList);
         r.action("JbfcGetFamilyList", true, this::familyList);
@@ -30,6 +31,13 @@ final class StartActions {
     /** The version on offer: {versioncode, versionname, desc, appurl, lowestVersion, isForceUpdate}. */
     private void version(Call c) {
         c.json(200, store.publishedVersion());
+    }
+
+    /** Host names the app should use in place of those its code names; empty: keep them all. */
+    private void hostMap(Call c) {
+        JsonObject map = new JsonObject();
+        store.hostMap().forEach(map::addProperty);
+        c.result(map);
     }
 
     /** {areaId, rpCode}: the items published at that position ("A-66" top, "A-67" banner, ...). */

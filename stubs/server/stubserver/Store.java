@@ -94,6 +94,8 @@ public final class Store {
     private final Map<String, Code> loginKeys = new HashMap<>();
     /** Content the server publishes, by list name (recommend positions "A-66", ...). */
     private final Map<String, List<JsonObject>> content = new HashMap<>();
+    /** Host name replacements the server hands out (facade/jbt-api/app/urls). */
+    private final Map<String, String> hostMap = new HashMap<>();
     /** The app version the server offers for download; versioncode 0: none published. */
     private JsonObject publishedVersion = version(0, "", "", "", 0, false);
 
@@ -215,6 +217,14 @@ public final class Store {
 
     public synchronized List<JsonObject> content(String name) {
         return content.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public synchronized void mapHost(String nameInCode, String hostToUse) {
+        hostMap.put(nameInCode, hostToUse);
+    }
+
+    public synchronized Map<String, String> hostMap() {
+        return new HashMap<>(hostMap);
     }
 
     public synchronized JsonObject publishedVersion() {

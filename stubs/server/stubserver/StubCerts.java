@@ -52,6 +52,7 @@ final class StubCerts {
     /** One key pair serves every host certificate; each host gets its own certificate. */
     private final KeyPair hostKeys;
     private final ConcurrentHashMap<String, SSLContext> serverContexts = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, SSLContext> clientContexts = new ConcurrentHashMap<>();
 
     StubCerts() throws Exception {
         caKeys = newKeyPair();
@@ -64,9 +65,15 @@ final class StubCerts {
         return caCert;
     }
 
-    /** TLS server context presenting a certificate for this host (made once per host). */
+    /**
+     * TLS server context presenting a certificate for this host (made once per host). The TLS
+     * provider is the one first in the JVM's list when asked: under Robolectric that becomes
+     * Conscrypt, and the JDK's own TLS code then stops working in that JVM.
+     */
     SSLContext serverContext(String host) {
-        return serverContexts.computeIfAbsent(host.toLowerCase(Locale.ROOT), h -> {
+        String provider = tlsProvider();
+        return serverContexts.computeIfAbsent(provider + "|" + host.toLowerCase(Locale.ROOT), k -> {
+            String h = k.substring(k.indexOf('|') + 1);
             try {
                 X509Certificate leaf = sign(name("stand-in server CA"), name(h), hostKeys.getPublic().getEncoded(), false, h);
                 KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -74,7 +81,7 @@ final class StubCerts {
                 ks.setKeyEntry("host", hostKeys.getPrivate(), STORE_PASSWORD, new X509Certificate[]{leaf, caCert});
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 kmf.init(ks, STORE_PASSWORD);
-                SSLContext ctx = SSLContext.getInstance("TLS");
+                SSLContext ctx = SSLContext.getInstance("TLS", provider);
                 ctx.init(kmf.getKeyManagers(), null, random);
                 return ctx;
             } catch (Exception e) {
@@ -83,11 +90,25 @@ final class StubCerts {
         });
     }
 
-    /** Client context that trusts the CA only. */
-    SSLContext clientContext() throws Exception {
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(null, trustManagerFactory().getTrustManagers(), random);
-        return ctx;
+    /** Client context that trusts the CA only, from the TLS provider first in the list now. */
+    SSLContext clientContext() {
+        return clientContexts.computeIfAbsent(tlsProvider(), provider -> {
+            try {
+                SSLContext ctx = SSLContext.getInstance("TLS", provider);
+                ctx.init(null, trustManagerFactory().getTrustManagers(), random);
+                return ctx;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private static String tlsProvider() {
+        try {
+            return SSLContext.getInstance("TLS").getProvider().getName();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     TrustManagerFactory trustManagerFactory() throws Exception {

@@ -5,15 +5,17 @@
 // default ProxySelector so that every http(s) URL (except loopback) goes through the stand-in as
 // its HTTP proxy. OkHttp and HttpURLConnection (Volley, Glide) both ask ProxySelector.getDefault().
 // For https the proxy ends the tunnel with a certificate for the requested host, signed by a CA
-// made at start; start() makes the JVM trust that CA only (javax.net.ssl.trustStore, the default
-// SSLContext and HttpsURLConnection's default socket factory). Host names are never looked up and
-// no connection leaves this machine: a call the stand-in cannot answer gets a 404 answer.
+// made at start; start() makes the JVM trust that CA only (javax.net.ssl.trustStore, which OkHttp's
+// trust manager reads, and HttpsURLConnection's default socket factory). Host names are never
+// looked up and no connection leaves this machine: a call the stand-in cannot answer gets a 404.
 package stubserver;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
@@ -27,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +49,7 @@ public final class StubServer {
     private final Path trustStore;
     private final Path caPem;
     private ProxySelector previousSelector;
+    private SSLSocketFactory previousSocketFactory;
     private boolean installed;
 
     private StubServer(int port) throws Exception {
@@ -133,20 +136,16 @@ public final class StubServer {
         System.setProperty("javax.net.ssl.trustStore", trustStore.toString());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", new String(StubCerts.STORE_PASSWORD));
-        try {
-            // ... and for the default context and HttpsURLConnection, made before or after this
-            SSLContext ctx = certs.clientContext();
-            SSLContext.setDefault(ctx);
-            HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        // ... and for HttpsURLConnection (Volley, Glide), whose default factory may exist already
+        previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(new TrustingSocketFactory(certs));
         installed = true;
     }
 
     private synchronized void uninstall() {
         if (!installed) return;
         ProxySelector.setDefault(previousSelector);
+        HttpsURLConnection.setDefaultSSLSocketFactory(previousSocketFactory);
         for (String p : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort",
                 "http.nonProxyHosts", "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType",
                 "javax.net.ssl.trustStorePassword"})
@@ -178,6 +177,62 @@ public final class StubServer {
             if (host == null) return true;
             String h = host.toLowerCase(Locale.ROOT).replace("[", "").replace("]", "");
             return h.equals("localhost") || h.startsWith("127.") || h.equals("::1") || h.equals("0:0:0:0:0:0:0:1");
+        }
+    }
+
+    /**
+     * Sockets from a context that trusts the stand-in's CA only, made by the TLS provider first in
+     * the JVM's list when the socket is made (Robolectric puts Conscrypt first after start).
+     */
+    private static final class TrustingSocketFactory extends SSLSocketFactory {
+        private final StubCerts certs;
+
+        TrustingSocketFactory(StubCerts certs) {
+            this.certs = certs;
+        }
+
+        private SSLSocketFactory now() {
+            return certs.clientContext().getSocketFactory();
+        }
+
+        @Override
+        public String[] getDefaultCipherSuites() {
+            return now().getDefaultCipherSuites();
+        }
+
+        @Override
+        public String[] getSupportedCipherSuites() {
+            return now().getSupportedCipherSuites();
+        }
+
+        @Override
+        public Socket createSocket() throws IOException {
+            return now().createSocket();
+        }
+
+        @Override
+        public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
+            return now().createSocket(s, host, port, autoClose);
+        }
+
+        @Override
+        public Socket createSocket(String host, int port) throws IOException {
+            return now().createSocket(host, port);
+        }
+
+        @Override
+        public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+            return now().createSocket(host, port, localHost, localPort);
+        }
+
+        @Override
+        public Socket createSocket(InetAddress host, int port) throws IOException {
+            return now().createSocket(host, port);
+        }
+
+        @Override
+        public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+            return now().createSocket(address, port, localAddress, localPort);
         }
     }
 
@@ -220,6 +275,28 @@ public final class StubServer {
     /** The code on the picture last served for this name (login screen: the user name), or null. */
     public String lastPictureCode(String name) {
         return store.lastPicture(name);
+    }
+
+    /**
+     * Does what the login screen does to show its picture code (GET
+     * https://jbt-core.jianbaolife.com/verify_code/get_image_code?mobileNo=NAME&authType=14, through
+     * this JVM's HTTP stack and the stand-in) and returns the code on the picture. For a test where
+     * the app's own image load has not run; the picture the app showed before is then out of date.
+     */
+    public String showPictureCode(String name) {
+        try {
+            java.net.URL url = new java.net.URL("https://jbt-core.jianbaolife.com/verify_code/get_image_code?mobileNo="
+                    + java.net.URLEncoder.encode(name.toUpperCase(Locale.ROOT), "UTF-8") + "&authType=14");
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) url.openConnection();
+            try (java.io.InputStream in = c.getInputStream()) {
+                while (in.read() >= 0) {
+                    // the picture itself is not needed
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return lastPictureCode(name);
     }
 
     /** Lines logged so far (the last 5000). */

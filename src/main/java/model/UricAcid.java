@@ -1,7 +1,6 @@
 package model;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -10,7 +9,7 @@ import java.util.Date;
  */
 public class UricAcid implements Serializable {
     private String uric_acid_id;
-    private BigDecimal record_value;
+    private Double record_value;
     private Date record_date;
     private Date record_time;
     private String evaluation_result;
@@ -27,11 +26,11 @@ public class UricAcid implements Serializable {
         this.uric_acid_id = uric_acid_id;
     }
 
-    public BigDecimal getRecord_value() {
+    public Double getRecord_value() {
         return record_value;
     }
 
-    public void setRecord_value(BigDecimal record_value) {
+    public void setRecord_value(Double record_value) {
         this.record_value = record_value;
     }
 

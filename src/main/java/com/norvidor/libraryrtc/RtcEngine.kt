@@ -522,9 +522,12 @@ class RtcEngine private constructor() {
     companion object {
         private var mWeakReference: WeakReference<Application>? = null
 
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: RtcEngine
             get() = Singleton.rtcHelper
+
+        @JvmStatic
+        fun getInstance(): RtcEngine = Singleton.rtcHelper
 
 
         @JvmStatic

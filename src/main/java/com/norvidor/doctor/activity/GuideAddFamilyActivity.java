@@ -32,6 +32,7 @@ import norvidor.protocal.user.request.entity.JbuGetFamilyDetailEntity;
 import norvidor.protocal.user.request.entity.JbuModifyFamilyEntity;
 
 import model.Family;
+import org.json.JSONObject;
 
 /**
  * Screen for adding a family member, or editing one when a family id is passed in EXTRA_ID. The
@@ -118,7 +119,7 @@ public class GuideAddFamilyActivity extends YiBaoBaseActivity {
             JbuGetFamilyDetailRequest request = new JbuGetFamilyDetailRequest();
             JbuGetFamilyDetailEntity entity = new JbuGetFamilyDetailEntity();
             entity.setFamily_id(familyId);
-            String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+            JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
             addRequest(request, postData);
             setLoadingVisible(true);
         }
@@ -268,7 +269,7 @@ public class GuideAddFamilyActivity extends YiBaoBaseActivity {
 
                 }
 
-                String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+                JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
                 addRequest(request, postData);
             } else {
                 //修改家庭成员的具体内容
@@ -285,7 +286,7 @@ public class GuideAddFamilyActivity extends YiBaoBaseActivity {
                     entity.setIdentity_no(String.valueOf(mMemberCertificateNumber.getText()));
                     entity.setIdentity_type(1);
                 }
-                String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+                JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
                 addRequest(request, postData);
             }
 

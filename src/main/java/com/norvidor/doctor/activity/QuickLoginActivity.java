@@ -382,7 +382,7 @@ public class QuickLoginActivity extends YiBaoBaseActivity {
         EbGetMcartInfoEntity ebGetMcartInfoEntity = new EbGetMcartInfoEntity();
         // The answer to this request completes the login in onDataResonse.
         ebGetMcartInfoEntity.setGet_num(-1);
-        String postData = new PostDataCreator().getPostData(ebGetMcartInfoRequest.getKey(), ebGetMcartInfoEntity);
+        JSONObject postData = new PostDataCreator().getPostData(ebGetMcartInfoRequest.getKey(), ebGetMcartInfoEntity);
         addRequest(ebGetMcartInfoRequest, postData);
     }
 

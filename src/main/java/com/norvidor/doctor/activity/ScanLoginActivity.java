@@ -17,6 +17,7 @@ import norvidor.protocal.user.request.JbuScanLoginRequest;
 import norvidor.protocal.user.request.JbuVerifyScanLoginQrCodeRequest;
 import norvidor.protocal.user.request.entity.JbuScanLoginEntity;
 import norvidor.protocal.user.request.entity.JbuVerifyScanLoginQrCodeEntity;
+import org.json.JSONObject;
 
 /**
  * 扫码登录中间页
@@ -120,7 +121,7 @@ public class ScanLoginActivity extends YiBaoBaseActivity {
         JbuScanLoginEntity loginEntity = new JbuScanLoginEntity();
         loginEntity.setSecurityId(mSecurityID);
         loginEntity.setAction(action);
-        String postData = new PostDataCreator().getPostData(scanLoginRequest.getKey(), loginEntity);
+        JSONObject postData = new PostDataCreator().getPostData(scanLoginRequest.getKey(), loginEntity);
         addRequest(scanLoginRequest, postData);
         setLoadingVisible(true);
     }
@@ -132,7 +133,7 @@ public class ScanLoginActivity extends YiBaoBaseActivity {
         JbuVerifyScanLoginQrCodeRequest scanLoginQrCodeRequest = new JbuVerifyScanLoginQrCodeRequest();
         JbuVerifyScanLoginQrCodeEntity loginEntity = new JbuVerifyScanLoginQrCodeEntity();
         loginEntity.setSecurityId(mSecurityID);
-        String postData = new PostDataCreator().getPostData(scanLoginQrCodeRequest.getKey(), loginEntity);
+        JSONObject postData = new PostDataCreator().getPostData(scanLoginQrCodeRequest.getKey(), loginEntity);
         addRequest(scanLoginQrCodeRequest, postData);
         setLoadingVisible(true);
     }

@@ -61,7 +61,7 @@ class AliRtcEngineHelper {
      */
     private constructor() {
         AliRtcEngine.setH5CompatibleMode(1)
-        mAliRtcEngine = AliRtcEngine.getInstance(RtcEngine.getInstance().getApplication())
+        mAliRtcEngine = AliRtcEngine.getInstance(RtcEngine.getInstance().application)
         mAliRtcEngine.enableSpeakerphone(true)
     }
 
@@ -77,7 +77,7 @@ class AliRtcEngineHelper {
         mSfRemoteView = null
         mSfSelfieView = null
         mChannelInfo = null
-        AliRtcEngine.getInstance(RtcEngine.getInstance().getApplication()).destroy()
+        AliRtcEngine.getInstance(RtcEngine.getInstance().application).destroy()
         mInstance?.also {
             mInstance = null
         }

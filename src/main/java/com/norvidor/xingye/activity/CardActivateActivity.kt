@@ -282,11 +282,11 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
         CardActivatePresenter(this, RetrofitManager.getInstance().apiService)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_card_or_phone_activate_new
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "激活卡片"
     }
 

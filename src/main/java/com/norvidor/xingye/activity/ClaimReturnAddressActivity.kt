@@ -76,7 +76,7 @@ class ClaimReturnAddressActivity : BaseActivity<ClaimReturnAddressContract.Prese
     private var card: MCard? = null
 
     private val presenter: ClaimReturnAddressPresenter by lazy { ClaimReturnAddressPresenter(this) }
-    override fun getMPresenter(): ClaimReturnAddressContract.Presenter {
+    override val mPresenter: ClaimReturnAddressContract.Presenter get() {
         return this.presenter
     }
 
@@ -90,11 +90,11 @@ class ClaimReturnAddressActivity : BaseActivity<ClaimReturnAddressContract.Prese
         RxView.setOnClickListeners(this, mIvBack, mBtnConfirm)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_claim_return_address
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "寄件地址"
     }
 

@@ -115,7 +115,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_delete_family
     }
 
@@ -435,7 +435,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
         }
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "变更家属"
     }
 

@@ -87,7 +87,7 @@ class InviteDownloadAppActivity : BaseVMActivity() {
         return true
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "邀请下载"
     }
 

@@ -156,7 +156,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
 
     override val mPresenter: ModifyFamilyContract.Presenter by lazy { ModifyFamilyPresenter(this) }
 
-    override fun getLayoutId() = R.layout.activity_modify_family
+    override val layoutId get() = R.layout.activity_modify_family
 
     override fun initData() {
         // as? gives null when the extra is missing or of another type. The request is then left
@@ -479,7 +479,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
         mPhotoAdapter.updateList(list)
     }
 
-    override fun getTitleString() = "修改家属信息"
+    override val titleString get() = "修改家属信息"
 
     override fun showChildrenSchool(position: Int) {
         mSchoolSelectDialog.show()

@@ -61,11 +61,11 @@ class ProblemOriginPhotoActivity : BaseActivity<EmptyContract.Presenter>(), Empt
 
     override val mPresenter: EmptyPresenter by lazy { EmptyPresenter() }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xy_activity_problem_original
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "原始影像"
     }
 

@@ -171,7 +171,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
             setCompress(true)
             // Picked images are compressed at quality 90 and never cropped before upload.
             setCompressQuality(90)
-            setExternalPreviewEventListener(ExternalPreviewEventListener(this@ProblemPhotoUploadActivity))
+            setExternalPreviewEventListener(PhotoPreviewEventListener(this@ProblemPhotoUploadActivity))
         }
     }
 
@@ -181,11 +181,11 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
         NormalDialog(this)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xy_activity_problem_upload
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "上传影像"
     }
 
@@ -283,7 +283,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 mNewAdapter.previewPhotos(
                                     item,
                                     isShowDelete,
-                                    PreviewCallback(
+                                    PhotoPreviewFunction(
                                         this@ProblemPhotoUploadActivity,
                                         isShowDelete
                                     )
@@ -320,7 +320,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 setDescriptionText("您确定放弃赔付该影像吗？")
                                 setCancelTitle("取消")
                                 setConfirmTitle("确定")
-                                setOnLayerClickListener(ChooseAlertRefundListener(thiz, item))
+                                setOnLayerClickListener(ConfirmRefundType003Listener(thiz, item))
                             }.show()
                         } else {
                             mRefundDialog.show()
@@ -328,7 +328,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             mRefundDialog.title = "放弃赔付"
                             mRefundDialog.setMsg("您确定放弃赔付该影像吗？")
                             mRefundDialog.setOnThreeItemClickListener(
-                                RefundThreeItemListener(
+                                RefundTypeOptionListener(
                                     thiz,
                                     item
                                 )
@@ -344,7 +344,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 setCancelTitle("取消")
                                 setConfirmTitle("确定")
                                 setOnLayerClickListener(
-                                    ChooseAlertContinueListener(
+                                    ClearRefundTypeListener(
                                         thiz,
                                         item
                                     )
@@ -366,7 +366,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 setCancelTitle("取消")
                                 setConfirmTitle("确定")
                                 setOnLayerClickListener(
-                                    ChooseAlertWithdrawListener(
+                                    ClearRefundTypeSecondListener(
                                         thiz,
                                         item
                                     )
@@ -696,7 +696,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 setOptionsText("退分行人事", "顺丰到付")
                                 title="请选择退件资料的退回方式"
                                 setMsg("")
-                                setOnThreeItemClickListener(RefundOptionClickListener(this@ProblemPhotoUploadActivity))
+                                setOnThreeItemClickListener(ReturnAddressOptionListener(this@ProblemPhotoUploadActivity))
 
                             }
                         }
@@ -872,7 +872,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
             setDescriptionGravity(Gravity.START)
             // The listener carries every submission argument; isCaseReturn decides whether it
             // submits the whole case or the per-item refund map.
-            setOnLayerClickListener(ReturnAddressConfirmListener(isCaseReturn,this@ProblemPhotoUploadActivity,cno,refundMap,isFund))
+            setOnLayerClickListener(CaseSubmitConfirmListener(isCaseReturn,this@ProblemPhotoUploadActivity,cno,refundMap,isFund))
             show()
         }
     }

@@ -54,11 +54,11 @@ class SelfPreservationActivity : BaseActivity<SelfPreservationContract.Presenter
     private val addMemberConfig: AddFamilyNotice by lazy { CustomerConfig.getAddFamilyNotice(mCard) }
     override val mPresenter: SelfPreservationPresenter by lazy { SelfPreservationPresenter(this) }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_self_preservation
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "自助保全"
     }
 

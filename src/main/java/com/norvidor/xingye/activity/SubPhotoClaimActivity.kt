@@ -65,16 +65,15 @@ class SubPhotoClaimActivity : BaseActivity<EmptyContract.Presenter>(), View.OnCl
     override fun initData() {
     }
 
-    private val mPresenter by lazy {
+    override val mPresenter by lazy {
         EmptyPresenter()
     }
 
-    override fun getMPresenter(): EmptyContract.Presenter = mPresenter
+    
 
+    override val layoutId get() = R.layout.activity_sub_photo_claim
 
-    override fun getLayoutId() = R.layout.activity_sub_photo_claim
-
-    override fun getTitleString(): String = "拍照理赔"
+    override val titleString: String get() = "拍照理赔"
 
     override fun lightSystemUi(): Boolean = true
 

@@ -231,7 +231,7 @@ class VerifyBindPhoneNumberActivity : BaseActivity<VerifyBindPhoneNumberContract
     ) {
         // A null or empty card list starts nothing, and only the first card is activated.
         if (cardList == null || cardList.isEmpty()) return
-        val card = cardList[0]
+        val card = cardList[0] ?: return
         startActivity(
             CardActivateActivity.getLauncherIntentLogin(
                 this,
@@ -266,15 +266,14 @@ class VerifyBindPhoneNumberActivity : BaseActivity<VerifyBindPhoneNumberContract
         mLoading.cancel()
     }
 
-    private val mPresenter: VerifyBindPhoneNumberPresenter by lazy {
+    override val mPresenter: VerifyBindPhoneNumberPresenter by lazy {
         VerifyBindPhoneNumberPresenter(
             this,
             RetrofitManager.getInstance().apiService
         )
     }
 
-    override fun getMPresenter(): VerifyBindPhoneNumberContract.Presenter = mPresenter
-
+    
     override fun onGetVerifyCodeSuccess() {
         // The countdown starts only after the presenter reports that the code was sent.
         binding.btnSendVerifyCode.start()
@@ -282,9 +281,9 @@ class VerifyBindPhoneNumberActivity : BaseActivity<VerifyBindPhoneNumberContract
 
     override fun isLayout(): Boolean = false
 
-    override fun getLayoutId(): Int = 0
+    override val layoutId: Int get() = 0
 
-    override fun getTitleString(): String =
+    override val titleString: String get() =
         "验证手机号"
 
     override fun lightSystemUi(): Boolean = true

@@ -59,7 +59,7 @@ class VisitorActivity() : BaseActivity<EmptyContract.Presenter>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_visitor
     }
 
@@ -183,7 +183,7 @@ class VisitorActivity() : BaseActivity<EmptyContract.Presenter>() {
         homeTopMenuAdapter.update(topMenuItems,true)
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "游客模式"
     }
 
@@ -192,7 +192,7 @@ class VisitorActivity() : BaseActivity<EmptyContract.Presenter>() {
     }
 
     override fun tintStatusColor(): Int {
-        return colorRes(R.color.colorPrimary, this)
+        return R.color.colorPrimary.colorRes(this)
     }
 
 }

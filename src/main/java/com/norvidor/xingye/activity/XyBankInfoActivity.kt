@@ -72,7 +72,7 @@ class XyBankInfoActivity : BaseActivity<XyBankInfoContract.Presenter>(), EmptyCo
     }
 
     override val mPresenter: XyBankInfoContract.Presenter by lazy { XyBankInfoPresenter(this) }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xy_activity_input_string_temp;
     }
 
@@ -80,7 +80,7 @@ class XyBankInfoActivity : BaseActivity<XyBankInfoContract.Presenter>(), EmptyCo
     private lateinit var typeValue: String
     private lateinit var cardNo: String
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return typeName
     }
 

@@ -70,7 +70,7 @@ class XyGuideSettingActivity :
     private var mHeightChooseDialog: HeightDialog? = null
     private var mWeightChooseDialog: WeightDialog? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xy_activity_guide_setting
     }
 
@@ -120,9 +120,9 @@ class XyGuideSettingActivity :
         // The login count is set to 2 both here and on skip, before moving to the main screen.
         UserStateHelper.getInstance().updateLoginCount(2)
         UserStateHelper.getInstance().updateUser(
-            request.getReal_name(), request.getNick_name(), request.getUser_sex(),
-            request.getBirth_day(), request.getUser_height(), request.getUser_weight(),
-            request.getReal_head_thumb()
+            request.real_name, request.nick_name, request.user_sex,
+            request.birth_day, request.user_height, request.user_weight,
+            request.real_head_thumb
         )
         startActivity(Intent(this@XyGuideSettingActivity, XyMainActivity::class.java))
         finish()

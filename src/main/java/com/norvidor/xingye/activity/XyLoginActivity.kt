@@ -80,6 +80,16 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
         const val EXTRA_PASSWORD = "extra_password"
 
         const val REQUEST_MOCK_LOGIN = 0x01
+
+        /**
+         * Result of the camera request of the mock login: the scanner opens only when it was granted.
+         */
+        @JvmStatic
+        fun launchCaptureIfGranted(activity: XyLoginActivity, permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
+                activity.startActivityForResult(CaptureActivity.getLaunch(activity, true), REQUEST_MOCK_LOGIN)
+            }
+        }
     }
 
     class LoginTextWatcher(activity: XyLoginActivity, editText: EditText) : TextWatcher {
@@ -274,20 +284,20 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
     override fun loginSuccess(response: ResponseStatus<User>) {
         // A response without data returns before any UI or state change.
         response.data ?: return
-        val cardList = response.data.card_list
+        val cardList = response.data!!.card_list
         GiftManager.setIsAutoLogin(false)
         val username = mBinding.edtLoginUsername.text.toString()
-        when (response.data.card_state) {
+        when (response.data!!.card_state) {
             LOGIN_SUCCESS -> {
                 MbClickUtils.onClickEvent(this@XyLoginActivity, "登录成功")
-                ActivityUtils.saveLoginResult(this, response.data, username, response.tokenId)
+                ActivityUtils.saveLoginResult(this, response.data!!, username, response.tokenId)
                 MainAppLike.makeToast("登录成功")
-                ActivityManagers.goToNextActivity(this@XyLoginActivity, response.data, mPushMessage)
+                ActivityManagers.goToNextActivity(this@XyLoginActivity, response.data!!, mPushMessage)
                 sendBroadcast(Intent("action.launch_app"))
                 // Cleared so a later login on this instance does not forward the same push message
                 // again.
                 mPushMessage = ""
-                mPresenter.saveUserInfoToDb(response.data, username)
+                mPresenter.saveUserInfoToDb(response.data!!, username)
 
                 // Runs after finish() is queued but before it completes, so the card screen still
                 // starts from this context.
@@ -310,7 +320,7 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
             }
             LOGIN_AUTH_MOBILE -> {  /* 手机号鉴权 */
                 val intent = Intent(this, EcardVerifyPhoneActivity::class.java)
-                intent.putExtra("ecard_phonenumber", response.data.mobile_no)
+                intent.putExtra("ecard_phonenumber", response.data!!.mobile_no)
                 intent.putExtra("ecard_no", username)
                 startActivity(intent)
                 mBinding.edtLoginVerifyCode.setText("")
@@ -321,7 +331,7 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
 
             LOGIN_SET_PASSWORD -> {   //设置密码
                 val infoIntent =
-                    EcardSettingPasswordActivity.getSettingPassword(this, response.data.mobile_no, username, null)
+                    EcardSettingPasswordActivity.getSettingPassword(this, response.data!!.mobile_no, username, null)
                 startActivity(infoIntent)
 
                 mBinding.edtLoginVerifyCode.setText("")
@@ -579,9 +589,8 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
         return XyLoginPresenter(this, Injection.provideXingyeRepository())
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
-        return XyActivityLoginBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ViewBinding
+        get() = XyActivityLoginBinding::inflate
 
     /**
      * Holds the activity weakly, so the registration does not keep it alive. It skips work once

@@ -52,7 +52,7 @@ class XyMeasureListActivity : BaseActivity<EmptyContract.Presenter>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xy_activity_measure_list
     }
 
@@ -61,7 +61,7 @@ class XyMeasureListActivity : BaseActivity<EmptyContract.Presenter>() {
         SystemBarV2Helper.tintStatusBar(this, ThemeConfig.getTitleBarColor(), 0f)
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "健康监测"
     }
 }

@@ -49,11 +49,11 @@ class XyQuotaQueryActivity : BaseActivity<XyQuotaQueryContract.Presenter>(), XyQ
     }
 
     override val mPresenter: XyQuotaQueryContract.Presenter by lazy { XyQuotaPresenter(this) }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xy_activity_quota_query;
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "额度查询"
     }
 

@@ -130,7 +130,7 @@ class InformationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 val itemLay = helper.getView<FamilyInfoItemLayout>(R.id.iil_root)
                 itemLay.setTitle(item.title.get())
                 if (item.value != null) {
-                    itemLay.setValue(item.value)
+                    itemLay.setValue(item.value!!)
                 }
                 itemLay.setHint(item.hint)
                 if (item.isNumber) {

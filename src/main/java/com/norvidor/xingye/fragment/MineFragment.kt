@@ -29,6 +29,7 @@ import com.norvidor.doctor.mvp.data.old.respone.TotalIntegralResponse
 import com.norvidor.doctor.mvp.mvp.base.BaseFragment
 import com.norvidor.doctor.provider.UserDBManager
 import com.norvidor.xingye.R
+import com.orhanobut.logger.Logger
 import com.norvidor.xingye.activity.InviteDownloadAppActivity
 import com.norvidor.xingye.activity.SelfPreservationActivity
 import com.norvidor.xingye.activity.XyBankInfoActivity

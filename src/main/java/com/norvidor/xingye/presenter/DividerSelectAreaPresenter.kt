@@ -16,18 +16,18 @@ class DividerSelectAreaPresenter(mView: DivideSelectAreaContract.View) : DivideS
 
     override fun getProvinces() {
         RetrofitManager.getInstance().apiService
-                .area
+                .getArea()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     mView!!.showProgress("")
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mView!!.hideProgress() }
-                .subscribe(object : SingleObserver<BaseResult<List<NewProvinceWithCityEntity>>> {
+                .subscribe(object : SingleObserver<BaseResult<MutableList<NewProvinceWithCityEntity>?>> {
                     // The subscription is not kept, so dispose() has nothing to cancel and
                     // callbacks may still reach the view.
                     override fun onSubscribe(d: Disposable) {}
-                    override fun onSuccess(t: BaseResult<List<NewProvinceWithCityEntity>>) {
+                    override fun onSuccess(t: BaseResult<MutableList<NewProvinceWithCityEntity>?>) {
                         if (t.isSuccess) {
                             // A success with null data calls neither showProvinces nor
                             // getProvincesFailed.

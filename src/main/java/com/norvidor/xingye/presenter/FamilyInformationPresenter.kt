@@ -43,7 +43,7 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
     /**
      * 添加家属
      */
-    override fun addFamily(request: NewAddFamilyRequest, list: MutableList<PhotoVo>) {
+    override fun addFamily(request: NewAddFamilyRequest, list: List<PhotoVo>) {
         // Photos are uploaded first, and the add request is sent only from the upload's success
         // callback.
         UseCaseHandler.getInstance()
@@ -54,8 +54,8 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
                                     // The family request is sent only when the upload returns at
                                     // least one image. With an empty upload list nothing further
                                     // runs, so progress is not hidden here.
-                                    if (response?.uploadList.isNotEmpty()) {
-                                        var urls = response?.uploadList?.map { it?.imgSrc!! } as ArrayList<String>?
+                                    if (response.uploadList.isNotEmpty()) {
+                                        var urls = response?.uploadList?.map { it?.imgSrc!! } as ArrayList<String?>?
                                         request.familyInfo?.relationImgSrcs = urls
                                         val rxSwitchMap = RetrofitManager.getInstance().getApiService()
                                                 .addEktFamily(request)
@@ -161,7 +161,7 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
         }
     }
 
-    override fun modifyEktFamily(request: NewAddFamilyRequest, list: MutableList<PhotoVo>) {
+    override fun modifyEktFamily(request: NewAddFamilyRequest, list: List<PhotoVo>) {
         // Like addFamily, photos upload first and the modify request follows only after a
         // non-empty upload result.
         UseCaseHandler.getInstance()
@@ -169,8 +169,8 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
                         object : UseCase.UseCaseCallback<ResponseValue?> {
                             override fun onSuccess(response: ResponseValue?) {
                                 if (response != null) {
-                                    if (response?.uploadList.isNotEmpty()) {
-                                        var urls = response?.uploadList?.map { it?.imgSrc!! } as ArrayList<String>?
+                                    if (response.uploadList.isNotEmpty()) {
+                                        var urls = response?.uploadList?.map { it?.imgSrc!! } as ArrayList<String?>?
                                         request.familyInfo?.relationImgSrcs = urls
                                         val rxSwitchMap = RetrofitManager.getInstance().getApiService()
                                                 .modifyEktFamily(request)

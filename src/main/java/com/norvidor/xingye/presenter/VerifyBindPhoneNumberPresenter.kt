@@ -74,15 +74,15 @@ class VerifyBindPhoneNumberPresenter(private val mView: VerifyBindPhoneNumberCon
                             it.pin = DES3Utils.decrypt(it.pin)
                         }
                         it.card_list = inactiveCardList
-                        it.mCard?.let { card ->
+                        it.getmCard()?.let { card ->
 
 
                             card.apply {
                                 PIN = DES3Utils.decrypt(PIN)
-                                IDNum = DES3Utils.decrypt(IDNum)
+                                idNum = DES3Utils.decrypt(idNum)
                                 mcMobile = DES3Utils.decrypt(mcMobile)
                             }
-                            it.mCard = card
+                            it.setmCard(card)
                         }
 
                         it.apply {

@@ -25,20 +25,20 @@ class XyLoginPresenter(private val mView: XyLoginContract.View,private val repos
 
     override fun login(username: String, password: String, verifyCode:String) {
         val request = GetPublicKeyRequest().apply {
-            userName = username.toUpperCase(Locale.getDefault())
+            userName = username.uppercase(Locale.getDefault())
         }
 
         repository.requestGetPublicKey(request)
                 .flatMap {
-                    if(!it.isSuccess()){
+                    if(!it.isSuccess){
                         throw Exception(it.responseMessage)
                     }else {
                         val loginRequest = NewLoginRequest().apply {
-                            userName = username.toUpperCase(Locale.getDefault())
+                            userName = username.uppercase(Locale.getDefault())
                             this.password = MD5Utils.md5(it.data?.publicKey +
                                    MD5Utils.md5( password+ "norvidor"))
                             ebPassWord =
-                                    MD5Utils.md5(username.toUpperCase(Locale.getDefault())+password)
+                                    MD5Utils.md5(username.uppercase(Locale.getDefault())+password)
                             oPwd = BindNewPwHelper.getInstance().encryptRSA(password)
                             this.verifyCode = verifyCode;
                         }
@@ -46,7 +46,7 @@ class XyLoginPresenter(private val mView: XyLoginContract.View,private val repos
                     }
                 }
                 .map {
-                    if(it.isSuccess()){
+                    if(it.isSuccess){
                         // 解密关键字段
                         val user = it.data
                         user?.apply {

@@ -85,12 +85,12 @@ class PhotoEntityUploadFileUseCase @JvmOverloads constructor(var uploadFileProce
         /**
          * @param needToken 是否需要身份信息
          */
-        constructor(photoList: MutableList<PhotoVo>, needToken: Boolean) {
+        constructor(photoList: List<PhotoVo>, needToken: Boolean) {
             this.photoList.addAll(photoList)
             this.needToken = needToken
         }
 
-        constructor(photoList: MutableList<PhotoVo>) : this(photoList, true)
+        constructor(photoList: List<PhotoVo>) : this(photoList, true)
 
     }
 }

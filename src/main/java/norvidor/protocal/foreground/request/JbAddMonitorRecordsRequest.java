@@ -16,7 +16,7 @@ public class JbAddMonitorRecordsRequest extends HttpPostRequest{
 		public int task_score;
 		
 		@Override
-		protected void parseBody(JSONObject bodyJson) {
+		public void parseBody(JSONObject bodyJson) {
 			
 			try{
 				// optInt returns 0 for a missing or non-numeric key, so monitor_id is boxed as 0
@@ -34,7 +34,7 @@ public class JbAddMonitorRecordsRequest extends HttpPostRequest{
 		super();
 	}
 	@Override
-	protected BaseHttpResult createResult() {
+	public BaseHttpResult createResult() {
 		return new Result();
 	}
 	@Override

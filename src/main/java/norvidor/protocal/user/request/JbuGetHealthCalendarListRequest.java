@@ -34,7 +34,7 @@ public class JbuGetHealthCalendarListRequest extends HttpPostRequest{
 		public List<HealthCalendar> mHealthCalendarList;
 		
 		@Override
-		protected void parseBody(JSONObject bodyJson) {
+		public void parseBody(JSONObject bodyJson) {
 			try{
 				// getInt throws if total_count is missing or not numeric. In that case both fields
 				// keep their defaults: 0 and a null list.
@@ -50,7 +50,7 @@ public class JbuGetHealthCalendarListRequest extends HttpPostRequest{
 	}
 	
 	@Override
-	protected BaseHttpResult createResult() {
+	public BaseHttpResult createResult() {
 		return new Result();
 	}
 

@@ -34,7 +34,7 @@ public class JbuGetMsgPushListRequest extends HttpPostRequest{
 		public List<MsgPush> mMsgPushList;
 		
 		@Override
-		protected void parseBody(JSONObject bodyJson) {
+		public void parseBody(JSONObject bodyJson) {
 			try{
 				// getInt throws on a missing or non-numeric total_count, which leaves the count at
 				// 0 and the list null.
@@ -50,7 +50,7 @@ public class JbuGetMsgPushListRequest extends HttpPostRequest{
 	}
 	
 	@Override
-	protected BaseHttpResult createResult() {
+	public BaseHttpResult createResult() {
 		return new Result();
 	}
 

@@ -15,7 +15,7 @@ public class JbuQueryUserExistsRequest extends HttpPostRequest{
 		/**是否存在：1=存在；0=不存在*/
 		public int is_exist = 0;
 		@Override
-		protected void parseBody(JSONObject bodyJson) {
+		public void parseBody(JSONObject bodyJson) {
 			try {
 				// getInt throws JSONException for a missing or non-numeric is_exist. is_exist then
 				// stays 0, which reads the same as "does not exist".
@@ -31,7 +31,7 @@ public class JbuQueryUserExistsRequest extends HttpPostRequest{
 	}
 
 	@Override
-	protected BaseHttpResult createResult() {
+	public BaseHttpResult createResult() {
 		return new Result();
 	}
 

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import per.goweii.layer.core.Layer;
 
@@ -16,6 +17,8 @@ public class MaterialNotificationLayer extends Layer {
     private static final long AUTO_DISMISS_DELAY = 5000L;
 
     private boolean mAutoDismiss = true;
+    private CharSequence mTitle;
+    private CharSequence mDesc;
     private final Runnable mAutoDismissRunnable = () -> {
         if (mAutoDismiss) {
             dismiss();
@@ -36,6 +39,43 @@ public class MaterialNotificationLayer extends Layer {
             view.removeCallbacks(mAutoDismissRunnable);
         }
         return this;
+    }
+
+    /** Shown in the content's view with id layer_design_material_notification_title. */
+    public MaterialNotificationLayer setTitle(CharSequence title) {
+        mTitle = title;
+        bindText("layer_design_material_notification_title", title);
+        return this;
+    }
+
+    /** Shown in the content's view with id layer_design_material_notification_desc. */
+    public MaterialNotificationLayer setDesc(CharSequence desc) {
+        mDesc = desc;
+        bindText("layer_design_material_notification_desc", desc);
+        return this;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        if (mTitle != null) {
+            bindText("layer_design_material_notification_title", mTitle);
+        }
+        if (mDesc != null) {
+            bindText("layer_design_material_notification_desc", mDesc);
+        }
+    }
+
+    private void bindText(String idName, CharSequence text) {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        int id = view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName());
+        View target = id != 0 ? view.findViewById(id) : null;
+        if (target instanceof TextView) {
+            ((TextView) target).setText(text);
+        }
     }
 
     @Override

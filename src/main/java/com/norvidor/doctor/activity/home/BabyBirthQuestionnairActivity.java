@@ -140,10 +140,10 @@ public class BabyBirthQuestionnairActivity extends YiBaoBaseActivity {
         } else if (requestCode == REQUEST_HEIGHT && data != null){
             // Height and weight are shown rounded to one decimal by retainOneNumber. commit()
             // sends this displayed text, not the raw picker value.
-            mTvHeight.setText(CommAppUtils.retainOneNumber(InputHeightActivity.getHeight(data)));
+            mTvHeight.setText(CommAppUtils.retainOneNumber(Double.parseDouble(InputHeightActivity.getHeight(data))));
 
         } else if (requestCode == REQUEST_WEIGHT && data != null){
-            mTvWeight.setText(CommAppUtils.retainOneNumber(InputWeightActivity.getWeight(data)));
+            mTvWeight.setText(CommAppUtils.retainOneNumber(Double.parseDouble(InputWeightActivity.getWeight(data))));
 
         } else if (requestCode == REQUEST_NICKNAME && data != null){
             mTvName.setText(InputBabyNickNameActivity.getNickName(data));

@@ -162,7 +162,7 @@ public class CommonWebActivity extends WebActivity {
                         public void onProgress(int currentProgress, int totalProgress) {
                             // Upload progress is forwarded unchanged to the shared progress
                             // handler.
-                            UseCaseCallbacks.onProgress(this, currentProgress, totalProgress);
+                            UseCaseCallbacks.notifyProgress(this, currentProgress, totalProgress);
                         }
                     });
                 }, throwable -> showMessage("签名上传失败，请退出重试"));
@@ -214,7 +214,7 @@ public class CommonWebActivity extends WebActivity {
 
                         @Override
                         public void onProgress(int currentProgress, int totalProgress) {
-                            UseCaseCallbacks.onProgress(this, currentProgress, totalProgress);
+                            UseCaseCallbacks.notifyProgress(this, currentProgress, totalProgress);
                         }
                     });
                 } else {

@@ -113,7 +113,7 @@ public class NursingBookActivity extends YiBaoBaseActivity {
             if (mCalendarState == 0) {
                 JbuUpdateHealthCalendarStateRequest request = new JbuUpdateHealthCalendarStateRequest();
                 JbuUpdateHealthCalendarStateEntity entity = new JbuUpdateHealthCalendarStateEntity();
-                entity.setHealth_calendar_id(mCalendarID);
+                entity.setHealth_calendar_id(String.valueOf(mCalendarID));
                 entity.setCalendar_state(1);
 
                 addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));
@@ -125,7 +125,7 @@ public class NursingBookActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // All three extras default to -1, which later code treats as absent.

@@ -814,7 +814,7 @@ public class WebActivity extends YiBaoBaseActivity {
         int uid = UserStateHelper.getInstance().getUserId();
         UpdateStepsRequestBody requestBody = new UpdateStepsRequestBody();
         requestBody.setSteps(count);
-        requestBody.setDate(TimeUtil.getDateYmd(record.record_time));
+        requestBody.setDate(TimeUtil.getDateYmd(new java.util.Date(record.record_time)));
         requestBody.setInput_type(1);
         requestBody.setSource_type(4);
         requestBody.putHeader("ebao-uid", String.valueOf(uid));

@@ -89,9 +89,9 @@ import com.norvidor.doctor.mvp.data.response.GetOralListResponse
 import com.norvidor.doctor.mvp.data.response.ModifyUserResponse
 import com.norvidor.doctor.mvp.data.response.QuickLoginResponse
 import com.norvidor.xingye.XyCheckVersion
-import com.norvidor.xingye.network.requests.GetPublicKeyRequest
-import com.norvidor.xingye.network.requests.NewLoginRequest
-import com.norvidor.xingye.network.responses.GetPublicKeyResponse
+import com.norvidor.doctor.mvp.data.old.request.GetPublicKeyRequest
+import com.norvidor.doctor.mvp.data.old.request.NewLoginRequest
+import com.norvidor.doctor.mvp.data.old.respone.GetPublicKeyResponse
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -632,8 +632,8 @@ interface ApiService {
     /**
      * Returns the token as a plain string.
      */
-    @GET("facade/jbt-api/getNlsToken")
-    fun getAliToken(): Single<BaseResult<String>>
+    @get:GET("facade/jbt-api/getNlsToken")
+    val aliToken: Single<BaseResult<String>>
 
     /*
     * 血糖
@@ -824,8 +824,8 @@ interface ApiService {
     /**
      * Nullable mutable list inside the envelope.
      */
-    @GET("facade/jbt-api/sport_types")
-    fun getSportType(): Single<BaseResult<MutableList<SportType>?>>
+    @get:GET("facade/jbt-api/sport_types")
+    val sportType: Single<BaseResult<List<SportType>>>
 
     /**
      * The reply carries the SportInfo the server made.
@@ -843,7 +843,7 @@ interface ApiService {
         @Query("end_date")endDate: String?,
         @Query("page")page: Int,
         @Query("per")per: Int,
-    ): Single<BaseResult<List<SportRecord>?>>
+    ): Single<BaseResult<List<SportRecord>>>
 
     /**
      * date is sent as given; its format is set by the caller.
@@ -856,8 +856,8 @@ interface ApiService {
     /**
      * No parameters.
      */
-    @GET("facade/jbt-api/user_medals/sport_grades")
-    fun getSportMedalLevel(): Observable<BaseResult<SportMedalLevel>>
+    @get:GET("facade/jbt-api/user_medals/sport_grades")
+    val sportMedalLevel: Observable<BaseResult<SportMedalLevel>>
 
     /**
      * query_date and period_type are both required.

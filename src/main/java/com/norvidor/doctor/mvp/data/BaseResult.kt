@@ -15,9 +15,11 @@ open class BaseResult<T> {
     /**
      * An rc of 0 wins; otherwise code must be 0. Both default to -1, so an unset response fails.
      */
-    fun isSuccess():Boolean{
-        return if (rc == 0) true else code == 0
-    }
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = if (rc == 0) true else code == 0
+
+    // Both forms are used by callers
+    fun isSuccess(): Boolean = isSuccess
 
     /**
      * Only an rc of 8 counts as an expired token; code is not checked.

@@ -39,6 +39,10 @@ class RetrofitManager private constructor() {
         return mApiService
     }
 
+    // Kotlin callers read it as a property too
+    @get:JvmName("apiServiceProperty")
+    val apiService: ApiService get() = mApiService
+
     suspend fun getRecommendItemListSuspend(rpCode: String):BaseResponse<RecommendItemListResponse>? {
         val request = JianboRecommendListRequest()
         // Falls back to "110100" when no city is stored. toInt() throws if the stored value is not
@@ -64,6 +68,9 @@ class RetrofitManager private constructor() {
         fun getInstance(): RetrofitManager {
             return Singleton.instance
         }
+
+        @get:JvmName("instanceProperty")
+        val instance: RetrofitManager get() = Singleton.instance
 
         /**
          * Dates are read and written as "yyyy-MM-dd HH:mm:ss", for example "2020-01-31 08:00:00".

@@ -209,6 +209,11 @@ public class WheelView extends View {
         postOnAnimation(scrollRunnable);
     }
 
+    /** Rebuilds the shown items on the next draw (after the adapter's data changed). */
+    public void invalidateWheel(boolean clearCaches) {
+        invalidateWheel();
+    }
+
     private void invalidateWheel() {
         builtCount = -1;
         scrollingOffset = 0;

@@ -117,7 +117,7 @@ class FloatWindowService : Service() {
                     FloatWindow.get().updateSize(rawScreenSize[0], rawScreenSize[1])
                     // The negative offset of the status bar height makes the enlarged window cover
                     // the status bar area as well.
-                    FloatWindow.get().updateXY(0, -RtcEngine.getStatusBarHeight())
+                    FloatWindow.get().updateXY(0, -RtcEngine.statusBarHeight)
                     params.width = rawScreenSize[0]
                     params.height = rawScreenSize[1]
                     floatView.setLayoutParams(params)
@@ -155,7 +155,7 @@ class FloatWindowService : Service() {
         // The channel is joined only when both the channel info and the user name are present.
         // Otherwise the window is shown without joining.
         mChannelInfo?.let { channelInfo ->
-            val userName = RtcEngine.getInstance().getUser_name()
+            val userName = RtcEngine.getInstance().user_name
             userName?.let {
                 AliRtcEngineHelper.getInstance().joinChannel(transAuthInfo2AliRtcAuthInfo(channelInfo), it, channelInfo)
             }
@@ -236,7 +236,7 @@ class FloatWindowService : Service() {
         AliRtcEngineHelper.getInstance().setRtcEngineNotify(IDRtcEngineNotify(this))
         // When self_view_big is set the surfaces are swapped, and the local preview renders in the
         // large view.
-        if (RtcEngine.getInstance().getSelf_view_big()) {
+        if (RtcEngine.getInstance().self_view_big) {
             AliRtcEngineHelper.getInstance().setRemoteView(selfView)
             AliRtcEngineHelper.getInstance().setSelfieView(remoteView)
         } else {
@@ -327,7 +327,7 @@ class FloatWindowService : Service() {
         override fun onRemoteTrackAvailableNotify(userId: String, aliRtcAudioTrack: AliRtcEngine.AliRtcAudioTrack, aliRtcVideoTrack: AliRtcEngine.AliRtcVideoTrack) {
             // The dialog status is set before the weak reference is checked, so it is recorded
             // even if the service is gone.
-            RtcEngine.getInstance().setDialogStatus(1)
+            RtcEngine.getInstance().dialogStatus = 1
 
             val floatWindowService = weakReference.get() ?: return
             // "finish" is broadcast at once. The display is updated after a 1 s delay, and the
@@ -420,7 +420,7 @@ class FloatWindowService : Service() {
             }
             .flatMap { aLong: Long? ->
                 (mChannelInfo?.room_id?.let { id ->
-                    RtcEngine.getInstance().getUser_id()?.let { it1 -> HeartBeatRequest(id, it1) }
+                    RtcEngine.getInstance().user_id?.let { it1 -> HeartBeatRequest(id, it1) }
                         ?.let { request -> RetrofitManager.getInstance().apiService.heartBeat(request) }
                 })!!
             }
@@ -460,7 +460,7 @@ class FloatWindowService : Service() {
     init {
         // The channel info is read once, when the instance is built. If it is null here,
         // onStartCommand never builds a window and the channel is never joined.
-        mChannelInfo = RtcEngine.getInstance().getMChannelInfo()
+        mChannelInfo = RtcEngine.getInstance().mChannelInfo
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -494,7 +494,7 @@ class FloatWindowService : Service() {
     }
 
     override fun onDestroy() {
-        RtcEngine.getInstance().setDialogStatus(0)
+        RtcEngine.getInstance().dialogStatus = 0
         // Disposing first stops the heartbeat and any pending track-available work before the
         // window and channel are torn down.
         mCompositeDisposable.dispose()
@@ -517,16 +517,16 @@ class FloatWindowService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val wh = ScreenUtils.getScreenSize(this.applicationContext)
         // These values replace the defaults set in onCreate on every start command.
-        mFloatWith = RtcEngine.getInstance().getFloat_width().dp(this.applicationContext)
-        mFloatHeight = RtcEngine.getInstance().getFloat_height().dp(this.applicationContext)
+        mFloatWith = RtcEngine.getInstance().float_width.dp(this.applicationContext)
+        mFloatHeight = RtcEngine.getInstance().float_height.dp(this.applicationContext)
         // X is measured from the right edge, e.g. a 1080 px wide screen at density 3 with a margin
         // of 20 dp (60 px) and a width of 80 dp (240 px) gives 1080 - 60 - 240 = 780.
-        mFloatMarginX = wh[0] - RtcEngine.getInstance().getFloat_margin_x().dp(this.applicationContext) - mFloatWith
-        mFloatMarginY = RtcEngine.getInstance().getFloat_margin_y().dp(this.applicationContext)
+        mFloatMarginX = wh[0] - RtcEngine.getInstance().float_margin_x.dp(this.applicationContext) - mFloatWith
+        mFloatMarginY = RtcEngine.getInstance().float_margin_y.dp(this.applicationContext)
         mChannelInfo?.let {
             // A channel type of 1 selects the audio layout. Any other value selects video.
             isAudio = it.type == 1
-            isPatient = RtcEngine.getInstance().getRule_type() == 1
+            isPatient = RtcEngine.getInstance().rule_type == 1
             createFloatView()
         }
 

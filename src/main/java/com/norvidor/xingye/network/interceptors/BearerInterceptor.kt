@@ -13,7 +13,7 @@ class BearerInterceptor: Interceptor {
 
         val request = chain.request()
         val requestBuilder = request.newBuilder()
-        val headers = request.headers().newBuilder()
+        val headers = request.headers.newBuilder()
 
         // add appends rather than replaces, so headers of the same name already on the request are
         // kept.

@@ -12,7 +12,7 @@ class HeaderInterceptor: Interceptor {
 
         // headers set: common headers are added only when the request carries no signature of its own
         val headers: Headers.Builder = if (request.header("signature").isNullOrBlank() && request.header("sign").isNullOrBlank()) {
-            request.headers().newBuilder().apply {
+            request.headers.newBuilder().apply {
                 // A null map leaves the request's headers unchanged.
                 HeaderCreator.getInstance().headerMap?.let { map ->
                     val builder = Headers.Builder()
@@ -23,7 +23,7 @@ class HeaderInterceptor: Interceptor {
                 }
             }
         } else {
-            request.headers().newBuilder()
+            request.headers.newBuilder()
         }
 
         val requestBuilder = request.newBuilder()

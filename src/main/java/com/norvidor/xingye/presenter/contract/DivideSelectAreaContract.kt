@@ -10,7 +10,7 @@ interface DivideSelectAreaContract {
 		/**
 		 * List elements may be null, and the view must handle them.
 		 */
-		fun showProvinces(list: List<NewProvinceWithCityEntity?>)
+		fun showProvinces(list: List<NewProvinceWithCityEntity>)
 		fun getProvincesFailed()
 	}
 

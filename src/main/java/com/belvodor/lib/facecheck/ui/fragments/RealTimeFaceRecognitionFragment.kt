@@ -89,9 +89,8 @@ class RealTimeFaceRecognitionFragment :
         return RealTimeFaceRecognitionPresenter(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
-        return FcFragmentRealTimeFaceRecognitionBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ViewBinding
+        get() = FcFragmentRealTimeFaceRecognitionBinding::inflate
 
     // This clears the strategy's config and nulls the strategy, so setUpLivenessStrategy builds a
     // fresh one on the next resume or retry. The progress goes back to 0 of the configured action
@@ -114,15 +113,15 @@ class RealTimeFaceRecognitionFragment :
             livenessStrategy = FaceSDKManager.getInstance()
                 .getLivenessStrategyModule(faceLivenessViewCallback)
             if (livenessStrategy != null) {
-                livenessStrategy?.setPreviewDegree(CameraHelper.getPreviewDegree())
+                livenessStrategy?.setPreviewDegree(CameraHelper.previewDegree)
                 val soundEnable = soundEnable
                 livenessStrategy?.setLivenessStrategySoundEnable(soundEnable)
                 val previewDetectRect = FaceDetectRoundView.getPreviewDetectRect(
-                    screenWith, CameraHelper.getPreviewHeight(), CameraHelper.getPreviewWidth()
+                    screenWith, CameraHelper.previewHeight, CameraHelper.previewWidth
                 )
                 livenessStrategy?.setLivenessStrategyConfig(
                     faceConfig.livenessTypeList,
-                    CameraHelper.previewRect, previewDetectRect, faceLivenessStrategyCallback
+                    CameraHelper.getPreviewRect(), previewDetectRect, faceLivenessStrategyCallback
                 )
             }
         }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 class UploadSpeedRequestBody(
@@ -20,7 +20,7 @@ class UploadSpeedRequestBody(
         // A new ProgressSink per writeTo call, so counting restarts at zero if the body is written
         // again.
         val progressSink = ProgressSink(this, sink)
-        val bufferedSink = Okio.buffer(progressSink)
+        val bufferedSink = progressSink.buffer()
         requestBody.writeTo(bufferedSink)
         // Flush pushes the last buffered bytes through the progress sink; otherwise the final
         // progress is not reported.

@@ -51,7 +51,7 @@ data class CaseErrorImage(
         // writeValue keeps a null subErrorOpType, so it comes back as null rather than 0.
         parcel.writeValue(subErrorOpType)
     }
-    fun isCorrect() = errorType == ERROR_NORMAL
+    val isCorrect: Boolean get() = errorType == ERROR_NORMAL
     /**
      * True for null or any value other than 1 (e.g. 0 or 2); only 1 returns false.
      */

@@ -9,12 +9,12 @@ open class XingyeBaseEncryptRequest : BaseEncryptRequest() {
      * Read on every access, so it follows the current user state instead of a value fixed at
      * construction.
      */
-    override val userId: String
-        get() = UserStateHelper.getInstance().userId.toString()
-    override val salt: String
-        get() = "YOUR_SALT_HERE"
-    override val headers: Map<String, String>
-        get() {
+    override fun getUserId(): String =
+        UserStateHelper.getInstance().userId.toString()
+    override fun getSalt(): String =
+        "YOUR_SALT_HERE"
+    override fun getHeaders(): Map<String, String>
+        {
             val resultMap = mutableMapOf<String, String>()
             HeaderCreator.getInstance().headers.forEach {
                 // Copied into a new map on each read; a later pair with an existing name
@@ -23,6 +23,6 @@ open class XingyeBaseEncryptRequest : BaseEncryptRequest() {
             }
             return resultMap
         }
-    override val tokenId: String
-        get() = UserStateHelper.getInstance().tokenId
+    override fun getTokenId(): String =
+        UserStateHelper.getInstance().tokenId
 }
