@@ -33,4 +33,9 @@ public class JsRecommendItemExt extends JsRecommendItem {
         this.height = height;
     }
 
+    /** Whether the image is an animated GIF, told by its address. */
+    public boolean imgIsGif() {
+        String src = getImgSrc();
+        return src != null && src.toLowerCase().split("\\?")[0].endsWith(".gif");
+    }
 }

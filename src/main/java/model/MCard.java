@@ -49,6 +49,7 @@ public class MCard implements Serializable {
     private List<CategoryBalance> categoryBalance;
     private List<Polices> policies;
     private List<Customer> customer_list;
+    private List<SpecialService> specialService;
     private Map<String, String> customer_amount;
     private String hide_apps;
     private String other_attrs;
@@ -371,6 +372,11 @@ public class MCard implements Serializable {
 
     public void setPolicies(List<Polices> policies) {
         this.policies = policies;
+    }
+
+    /** Special services of the card's plan, shown as the special-service menu. */
+    public List<SpecialService> getSpecialService() {
+        return specialService;
     }
 
     public List<Customer> getCustomer_list() {

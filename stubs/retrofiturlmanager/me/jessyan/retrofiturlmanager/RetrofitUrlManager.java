@@ -1,6 +1,6 @@
 // Stand-in for RetrofitUrlManager (me.jessyan.retrofiturlmanager): an OkHttp interceptor that sends a
 // request carrying a "Domain-Name: <name>" header to the base URL registered under that name, and any
-// other request to the global domain when one is set.
+// other request to the global domain when one is set; a URL marked "#url_ignore" keeps its own domain.
 package me.jessyan.retrofiturlmanager;
 
 import android.util.Log;
@@ -19,6 +19,7 @@ import okhttp3.Response;
 public final class RetrofitUrlManager {
 
     public static final String DOMAIN_NAME = "Domain-Name";
+    private static final String IDENTIFICATION_IGNORE = "url_ignore";
     private static final String TAG = "RetrofitUrlManager";
 
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
@@ -51,6 +52,10 @@ public final class RetrofitUrlManager {
     }
 
     private Request processRequest(Request request) {
+        if (IDENTIFICATION_IGNORE.equals(request.url().fragment())) {
+            // the URL is marked to keep its own domain: only the marker goes
+            return request.newBuilder().removeHeader(DOMAIN_NAME).url(request.url().newBuilder().fragment(null).build()).build();
+        }
         String domainName = request.header(DOMAIN_NAME);
         HttpUrl domain;
         Request.Builder builder = request.newBuilder();

@@ -63,8 +63,12 @@ public class StartApp {
         }
     }
 
-    private static void settle() {
-        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Lets 3 s pass on the main looper and on the app's worker threads (timers, network). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
     }
 
     /** Prints the visible texts of a window and writes its screenshot. */

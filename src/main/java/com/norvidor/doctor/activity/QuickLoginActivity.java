@@ -51,6 +51,7 @@ import norvidor.protocal.ecard.request.entity.EbGetMcartInfoEntity;
 
 import model.MCard;
 import model.User;
+import org.json.JSONObject;
 
 /**
  * Logs in with a mobile number and an SMS code. The SMS code is requested only after an image code

@@ -27,6 +27,11 @@ class AliRtcEngineHelper {
             return mInstance!!
         }
 
+        /** The same single helper as getInstance(), read as a property from Kotlin. */
+        @get:JvmName("instanceValue")
+        val instance: AliRtcEngineHelper
+            get() = getInstance()
+
     }
 
 

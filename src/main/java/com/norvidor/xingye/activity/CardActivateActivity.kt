@@ -374,11 +374,11 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
                 }
 
             })
-            .setHeaderProvider(HeaderProvider()).setTestServer(false).build()
+            .setHeaderProvider(CardActivateHeaderProvider()).setTestServer(false).build()
         mTextPromise1?.setOnClickListener(this)
         canModifyMobile = mActivateCardInfo!!.isCanModifyMobile
         needIdentityNo = mActivateCardInfo!!.isNeedIdentityNo
-        if (!mActivateCardInfo!!.isNormal || TextUtils.isEmpty(mActivateCardInfo!!.name)) {
+        if (!mActivateCardInfo!!.isNormal() || TextUtils.isEmpty(mActivateCardInfo!!.name)) {
             mLlName?.visibility = android.view.View.GONE
         }
 
@@ -881,6 +881,26 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
     }
 
     /**
+     * Uploads the ID photos for a step reached before the activate button is tapped (signature,
+     * registration form, face check); uploadPhotosSuccess then goes on by mStep.
+     */
+    private fun uploadPhotoButNotTapActiveCard() {
+        val photoList = mutableListOf<PhotoVo>()
+        if (isNeedUserIdCard()) {
+            if (isIdCard()) {
+                photoList.add(mFrontPhoto)
+                photoList.add(mBackPhoto)
+            } else {
+                photoList.add(mHold1Photo)
+                if (!TextUtils.isEmpty(mHold2Photo.originalPath)) {
+                    photoList.add(mHold2Photo)
+                }
+            }
+        }
+        mPresenter.uploadPhotos(photoList)
+    }
+
+    /**
      * 根据客户类型判断是否支持支付
      */
     private fun setSupportCard(customerType: Int) {
@@ -1016,7 +1036,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
 
                 if (mActivateCardInfo!!.isNeedFaceCheck && !hasVerified) {
                     if (isIdCard()) {
-                        if (mActivateCardInfo!!.isNormal) {
+                        if (mActivateCardInfo!!.isNormal()) {
                             if (mActivateCardInfo!!.isAnonymous) {
                                 mStep = STEP_FACE_CHECK
                                 afterUploadPhotos = {

@@ -29,7 +29,7 @@ internal class CaseSubmitConfirmListener(
             if (fund != null) {
                 activity.mPresenter.addImagesAndSubmit(
                     detail,
-                    activity.mNewAdapter.photoEntityList,
+                    activity.mNewAdapter.getPhotoEntityList(),
                     refundMap,
                     fund,
                     1

@@ -63,7 +63,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
                 override fun onPreviewDelete(position: Int) {
                     // The position here is the index in the preview list, which holds only the
                     // selected type's real photos in adapter order, the same list built on a tap.
-                    mPhotoAdapter.removePhotoByTitle(mPhotoAdapter.selectImageType, position)
+                    mPhotoAdapter.removePhotoByTitle(mPhotoAdapter.getSelectImageType(), position)
                 }
 
                 override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
@@ -76,7 +76,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
         DeleteFamilyRequest().apply {
             // mcId is read from the default card on first access of the request, and both the load
             // and cancel calls reuse it.
-            setMcId(EcardListHelper.getInstance().defaultCard.mcId)
+            mcId = EcardListHelper.getInstance().defaultCard.mcId
         }
     }
     private var mCardHoldersFamily: CardHoldersFamily? = null
@@ -92,22 +92,22 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
         if (isEdit) {
             // In edit mode the name, ids, reason and photos come from showDelTpaFamilySuccess, not
             // from the intent.
-            mPresenter.getDelTpaFamily(mDeleteFamilyRequest.getMcId(), mCardHoldersFamily?.smemberId)
+            mPresenter.getDelTpaFamily(mDeleteFamilyRequest.mcId, mCardHoldersFamily?.smemberId)
         } else {
             mCardHoldersFamily?.run {
                 mTvFamilyName.text = memberName
-                mDeleteFamilyRequest.setMemberId(memberId)
-                mDeleteFamilyRequest.setSmemberId(smemberId)
+                mDeleteFamilyRequest.memberId = memberId
+                mDeleteFamilyRequest.smemberId = smemberId
             }
 
             val items: MutableList<MultiItemEntity> = ArrayList()
             val photoClaimMedicalItem = PhotoClaimMedicalItem("上传证件影像")
-            photoClaimMedicalItem.setTips("请上传关系变化证明（如离婚证明、户口注销证明等）")
-            photoClaimMedicalItem.setRequired(true)
+            photoClaimMedicalItem.tips = "请上传关系变化证明（如离婚证明、户口注销证明等）"
+            photoClaimMedicalItem.required = true
             items.add(photoClaimMedicalItem)
             val photoVo = PhotoVo()
-            photoVo.setImageClassification("证件影像")
-            photoVo.setEmpty(true)
+            photoVo.imageClassification = "证件影像"
+            photoVo.isEmpty = true
             items.add(photoVo)
             // A new application starts with the required-proof header and one full-row empty
             // placeholder.
@@ -162,7 +162,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
                                 photoList.add(LocalMedia().apply { path = data.originalPath })
                             }
                         }
-                        mPhotoPickerDialog.previewPhotos(photoList, selectPosition = selectPosition, displayDelete = mPhotoAdapter.canDelete)
+                        mPhotoPickerDialog.previewPhotos(photoList, clickPosition = selectPosition, allowDelete = mPhotoAdapter.getCanDelete())
                     }
                 }
                 R.id.iv_photo_delete -> {
@@ -238,7 +238,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
 
                 // The reason is checked first, then at least one photo, so a blank reason is
                 // reported even when photos are also missing.
-                if (mPhotoAdapter.isEmpty) {
+                if (mPhotoAdapter.isEmpty()) {
                     showMessage("请添加证件影像")
                     return
                 }
@@ -246,7 +246,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
                 GlobalManager.hideSoftInput(mEdtReasonDesc)
                 // The reason is stored before any confirm dialog, so the text at tap time is what
                 // gets submitted.
-                mDeleteFamilyRequest.setApplyReason(mEdtReasonDesc.text.toString())
+                mDeleteFamilyRequest.applyReason = mEdtReasonDesc.text.toString()
                 if (isEdit) {
                     // Edit mode shows the last rejection remark and submits only when "提交申请" is
                     // pressed.
@@ -255,10 +255,10 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
                             .append("\"，\n您确定已经输入了正确的变更信息吗？").create().toString(),
                         "继续修改", "提交申请"
                     ) {
-                        mPresenter.deleteFamily(mDeleteFamilyRequest, mPhotoAdapter.photos)
+                        mPresenter.deleteFamily(mDeleteFamilyRequest, mPhotoAdapter.getPhotos())
                     }
                 } else {
-                    mPresenter.deleteFamily(mDeleteFamilyRequest, mPhotoAdapter.photos)
+                    mPresenter.deleteFamily(mDeleteFamilyRequest, mPhotoAdapter.getPhotos())
                 }
             }
             else -> {}
@@ -278,7 +278,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
         when (item.itemId) {
             R.id.menu_reset -> {
                 showAlertDialog("您确定要放弃减少该家属吗?", "取消", "确定") {
-                    mPresenter.cancelDelTpaApply(mDeleteFamilyRequest.getMcId(), mCardHoldersFamily?.smemberId)
+                    mPresenter.cancelDelTpaApply(mDeleteFamilyRequest.mcId, mCardHoldersFamily?.smemberId)
                 }
             }
         }
@@ -289,30 +289,30 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
     override fun showDelTpaFamilySuccess(response: DelTpaFamilyResponse) {
         mTvFamilyName.text = response.memberName
         mEdtReasonDesc.setText(response.applyReason)
-        mDeleteFamilyRequest.setMemberId(response.memberId)
-        mDeleteFamilyRequest.setSmemberId(response.smemberId)
-        mDeleteFamilyRequest.setApplyReason(response.applyReason)
+        mDeleteFamilyRequest.memberId = response.memberId
+        mDeleteFamilyRequest.smemberId = response.smemberId
+        mDeleteFamilyRequest.applyReason = response.applyReason
 
         val items: MutableList<MultiItemEntity> = ArrayList()
         val photoClaimMedicalItem = PhotoClaimMedicalItem("上传证件影像")
-        photoClaimMedicalItem.setTips("请上传关系变化证明（如离婚证明、户口注销证明等）")
-        photoClaimMedicalItem.setRequired(true)
+        photoClaimMedicalItem.tips = "请上传关系变化证明（如离婚证明、户口注销证明等）"
+        photoClaimMedicalItem.required = true
         items.add(photoClaimMedicalItem)
         response.images?.run {
             forEach {
                 items.add(PhotoVo().apply {
-                    setImageClassification("证件影像")
-                    setOriginalPath(it)
+                    imageClassification = "证件影像"
+                    originalPath = it
                 })
             }
             items.add(PhotoVo().apply {
-                setImageClassification("证件影像")
-                setEmpty(false)
-                setAdd(true)
+                imageClassification = "证件影像"
+                isEmpty = false
+                isAdd = true
             })
         } ?: PhotoVo().apply {
-            setImageClassification("证件影像")
-            setEmpty(true)
+            imageClassification = "证件影像"
+            isEmpty = true
         }.run { items.add(this) }
 
         mPhotoAdapter.updateList(items)
@@ -341,7 +341,7 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
     private fun showPhotoSelectDialog() {
         // Total cap is 5 photos. With 3 already added the picker allows 2 more; at 5 or more it
         // shows a toast and never opens.
-        var maxSelector = 5 - mPhotoAdapter.photos.size
+        var maxSelector = 5 - mPhotoAdapter.getPhotos().size
         if (maxSelector <= 0) {
             MainAppLike.makeToast("最多上传5张照片")
             return
@@ -386,16 +386,16 @@ class DeleteFamilyActivity : BaseActivity<DeleteFamilyContract.Presenter>(), Del
                 val photoVos: MutableList<PhotoVo> = ArrayList(medias.size)
                 for (media in medias) {
                     val photoVo = PhotoVo().apply {
-                        setOriginalPath(media.availablePath)
+                        originalPath = media.availablePath
                         // File.length() returns 0 if the path doesn't exist or can't be read.
                         fileSize = File(media.availablePath).length()
-                        setImageClassification(mPhotoAdapter.selectImageType)
-                        setUploadStatus(0)
+                        imageClassification = mPhotoAdapter.getSelectImageType()
+                        uploadStatus = 0
                     }
                     photoVos.add(photoVo)
                 }
                 // New photos go under the type chosen when the add tile was tapped.
-                mPhotoAdapter.addPhotoList(mPhotoAdapter.selectImageType, photoVos)
+                mPhotoAdapter.addPhotoList(mPhotoAdapter.getSelectImageType(), photoVos)
             }
         }
     }

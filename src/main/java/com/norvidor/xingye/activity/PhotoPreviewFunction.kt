@@ -14,8 +14,8 @@ internal class PhotoPreviewFunction(
     override fun invoke(position: Int, list: List<LocalMedia?>) {
         // the second parameter of previewPhotos is left at its default value
         activity.mPhotoPickerDialog.previewPhotos(
-            list,
-            position = position,
+            list.filterNotNull(),
+            clickPosition = position,
             allowDelete = allowDelete
         )
     }

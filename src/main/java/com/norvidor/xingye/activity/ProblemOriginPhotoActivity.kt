@@ -91,7 +91,7 @@ class ProblemOriginPhotoActivity : BaseActivity<EmptyContract.Presenter>(), Empt
         }
         // With neither extra present, the adapter is never updated and keeps whatever list it
         // already holds.
-        images?.let { mExistAdapter.updateList(it) }
+        images?.let { mExistAdapter.updateList(it.toMutableList()) }
     }
 
     override fun initViews() {
@@ -118,7 +118,7 @@ class ProblemOriginPhotoActivity : BaseActivity<EmptyContract.Presenter>(), Empt
         mExistAdapter.setOnItemClickListener { adapter, _, position ->
             val mediaList: MutableList<PhotoLocalMedia> =
                 (adapter as ProblemPhotoAdapter).data.toMutableList()
-            mPhotoPickerDialog.previewPhotos(mediaList, position = position)
+            mPhotoPickerDialog.previewPhotos(mediaList, clickPosition = position)
 
         }
 

@@ -125,7 +125,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
     /**
      * 问题单证
      */
-    internal val mNewAdapter: ProblemOfflineMedicalAdapter by lazy { createNewAdapter() }
+    internal val mNewAdapter: ProblemOfflineMedicalAdapter by lazy { OfflineMedicalAdapterProvider() }
 
     /**
      * 问题单
@@ -148,7 +148,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
         NormalDialog(this)
     }
 
-    private val mCard: MCard by lazy { createMCard() }
+    private val mCard: MCard by lazy { CardProvider()!! }
 
     private val mFundToPayDialog: NormalDialog by lazy {
         NormalDialog(this)
@@ -156,7 +156,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
 
     override val mPresenter: ProblemPhotoUploadPresenter by lazy { ProblemPhotoUploadPresenter(this) }
 
-    private val mAddPhotoClaimRequest: PhotoClaimRequest by lazy { createAddPhotoClaimRequest() }
+    private val mAddPhotoClaimRequest: PhotoClaimRequest by lazy { PhotoClaimRequestProvider() }
     private var mInsertPosition = 1
     /**
      * Set on every photo tap, including taps that only preview, before the picker can open.
@@ -279,7 +279,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             if (!TextUtils.isEmpty(item.originalPath)) {
                                 // isShowDelete “true”表示使用的是可控制是否删除的任务查看器，
                                 // “false”表示使用的纯预览功能
-                                val isShowDelete = !(!item.isManualRemoveMode && item.isFromWeb)
+                                val isShowDelete = !(!item.isManualRemoveMode() && item.isFromWeb())
                                 mNewAdapter.previewPhotos(
                                     item,
                                     isShowDelete,
@@ -325,9 +325,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                         } else {
                             mRefundDialog.show()
                             mRefundDialog.setOptionsText("退件", "归档")
-                            mRefundDialog.title = "放弃赔付"
+                            mRefundDialog.setTitle("放弃赔付")
                             mRefundDialog.setMsg("您确定放弃赔付该影像吗？")
-                            mRefundDialog.setOnThreeItemClickListener(
+                            mRefundDialog.onThreeItemClickListener = (
                                 RefundTypeOptionListener(
                                     thiz,
                                     item
@@ -431,7 +431,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
 
                     // With no usable address, the interrupted submission is dropped and the user
                     // has to start it again.
-                    if (claimReturnAddressEntity == null || claimReturnAddressEntity.isEmpty) {
+                    if (claimReturnAddressEntity == null || claimReturnAddressEntity.isEmpty()) {
                         MainAppLike.makeToast("您没有设置退件联系地址")
                         return
                     }
@@ -472,10 +472,10 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
             mAddPhotoClaimRequest.bucketType = 1
 
             //可以在界面上展示这个标签
-            mNewAdapter.setShowGiveUp(detail.backPendingImgReason == 1)
+            mNewAdapter.showGiveUp = detail.backPendingImgReason == 1
         } else {
             //是否显示放弃收据按钮入口
-            mNewAdapter.setShowGiveUp(true)
+            mNewAdapter.showGiveUp = true
         }
         // isShown is true only while the view and all its ancestors are visible. The button was
         // already hidden for the special case in initViews, so this check only hides it for a
@@ -483,7 +483,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
         if (mBtnGiveUpToPay.isShown) {
             val errorImageList = detail.errorImageList
             if (errorImageList.isNullOrEmpty()) {
-                mBtnGiveUpToPay.isGONE(true)
+                isGONE(mBtnGiveUpToPay, true)
             }
         }
         // Stored before the list is built. Delete, upload, withdraw and the original-image button
@@ -595,9 +595,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                 if (mBtnGiveUpToPay.text == giveUpAllTitle) {
                     mRefundDialog.show()
                     mRefundDialog.setOptionsText("退件", "归档")
-                    mRefundDialog.title = "放弃赔付"
+                    mRefundDialog.setTitle("放弃赔付")
                     mRefundDialog.setMsg("您确定放弃赔付所有问题票据吗？")
-                    mRefundDialog.setOnThreeItemClickListener(object :
+                    mRefundDialog.onThreeItemClickListener = (object :
                         CommonThreeItemBottomDialog.OnThreeItemClickListener {
                         override fun onFirstOptionClick() {
                             // The first option marks every item 001 (退件) and the second marks them
@@ -685,9 +685,9 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                 } else {
                     mRefundDialog.show()
                     mRefundDialog.setOptionsText("退件", "归档")
-                    mRefundDialog.title = cancelCaseTitle
+                    mRefundDialog.setTitle(cancelCaseTitle)
                     mRefundDialog.setMsg("您确定${cancelCaseTitle}该案件吗？")
-                    mRefundDialog.setOnThreeItemClickListener(object : CommonThreeItemBottomDialog.OnThreeItemClickListener {
+                    mRefundDialog.onThreeItemClickListener = (object : CommonThreeItemBottomDialog.OnThreeItemClickListener {
                         override fun onFirstOptionClick() {
                             // The same bottom dialog is reused and rewritten for the second step,
                             // so its options and listener are replaced here.
@@ -696,7 +696,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 setOptionsText("退分行人事", "顺丰到付")
                                 title="请选择退件资料的退回方式"
                                 setMsg("")
-                                setOnThreeItemClickListener(ReturnAddressOptionListener(this@ProblemPhotoUploadActivity))
+                                onThreeItemClickListener = ReturnAddressOptionListener(this@ProblemPhotoUploadActivity)
 
                             }
                         }
@@ -767,7 +767,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
     private fun submitCase(fundClaimFlag: Int, mustAddImage: Boolean) {
         mFundClaimFlag = fundClaimFlag
         if (isSpecialCase) {
-            mAddPhotoClaimRequest.fund = fundClaimFlag
+            mAddPhotoClaimRequest.isFund = fundClaimFlag
 
             if (!mNewAdapter.isAllNormalRefundTypeIsAdded() && mustAddImage) {
                 showMessage("请添加正确数量影像")
@@ -794,15 +794,15 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                         setOptionsText("退分行人事", "顺丰到付")
                         title="请选择退件资料的退回方式"
                         setMsg("")
-                        setOnThreeItemClickListener(object : CommonThreeItemBottomDialog.OnThreeItemClickListener {
+                        onThreeItemClickListener = (object : CommonThreeItemBottomDialog.OnThreeItemClickListener {
                             override fun onFirstOptionClick() {
                                 // The first option sends returnType 0 without checking the return
                                 // address.
                                 mPresenter.addImagesAndSubmit(
-                                    cno = cno,
+                                    caseInfo = cno,
                                     list = mNewAdapter.getPhotoEntityList(),
-                                    refundMap = refundMap,
-                                    isFund = fundClaimFlag,
+                                    imageMap = refundMap,
+                                    fundClaimFlag = fundClaimFlag,
                                     returnType = 0
                                 )
                             }
@@ -820,10 +820,10 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                         setOnLayerClickListener(object : NormalDialog.OnLayerClickListener {
                                             override fun onClickYes(layer: Layer) {
                                                 layer.dismiss()
-                                                ActivityUtils.gotoManageAddress(
+                                                startActivityForResult(ClaimReturnAddressActivity.getEditLauncher(
                                                     this@ProblemPhotoUploadActivity,
                                                     true
-                                                )
+                                                ), REQUEST_EDIT_CLAIM_RETURN_ADDRESS)
                                             }
                                         })
                                         show()
@@ -840,10 +840,10 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                     }
                 } else {
                     mPresenter.addImagesAndSubmit(
-                        cno = cno,
+                        caseInfo = cno,
                         list = mNewAdapter.getPhotoEntityList(),
-                        refundMap = refundMap,
-                        isFund = fundClaimFlag
+                        imageMap = refundMap,
+                        fundClaimFlag = fundClaimFlag
                     )
                 }
             }
@@ -851,7 +851,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
     }
 
     // 检查退件方式并提交
-    private fun checkClaimReturnAddressAndSubmit(cno:ProblemClaimDetail ,refundMap:Map<String, String>? = null
+    internal fun checkClaimReturnAddressAndSubmit(cno:ProblemClaimDetail ,refundMap:Map<String, String>? = null
                                                  ,isFund :Int? = null ,isCaseReturn:Boolean = false) {
         mConfirmReturnAddressDialog.run {
             // A null address gives a null description. Absent name, phone or address fields become

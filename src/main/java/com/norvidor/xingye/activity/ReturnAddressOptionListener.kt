@@ -23,9 +23,9 @@ internal class ReturnAddressOptionListener(private val activity: ProblemPhotoUpl
         }
         val dialog = activity.mConfirmReturnAddressDialog
         dialog.setConfirmTitle("去设置")
-        dialog.title = "您尚未设置退件联系地址，是否前往设置？"
+        dialog.setTitle("您尚未设置退件联系地址，是否前往设置？")
         // 跳转到编辑地址界面
-        dialog.onLayerClickListener = EditReturnAddressYesListener(activity)
+        dialog.setOnLayerClickListener(EditReturnAddressYesListener(activity))
         dialog.show()
     }
 

@@ -72,8 +72,8 @@ class CardActivatePresenter @JvmOverloads constructor(private val mView: CardAct
         // scheduler rather than on the calling thread.
         Single.just(EbCheckXYIdentityNoRequest())
                 .flatMap { it ->
-                    it.setMc_no(cardNo)
-                    it.setMobile_no(DES3Utils.encryptMode(mobile))
+                    it.mc_no = cardNo
+                    it.mobile_no = DES3Utils.encryptMode(mobile)
                     // The sign header is generated only after both fields are set, so it is
                     // computed from the filled request.
                     service.checkXYIdentityNo(it.generateSignHeader(), it)
@@ -119,9 +119,9 @@ class CardActivatePresenter @JvmOverloads constructor(private val mView: CardAct
         Single.just(SendMessageVerifyCodeRequest())
                 .flatMap { request ->
                     val s = DES3Utils.encryptMode(mobile)
-                    request.setMobileNo(s)
-                    request.setAuthType(9)
-                    request.setSendType(1)
+                    request.mobileNo = s
+                    request.authType = 9
+                    request.sendType = 1
                     service.sendMessageVerifyCode(request.generateSignHeader(), request)
                 }
                 .subscribeOn(Schedulers.io())

@@ -51,7 +51,7 @@ class ClaimReturnAddressPresenter(private val mView: ClaimReturnAddressContract.
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mView.showProgress("正在保存联系地址...") }
                 .doFinally { mView.hideProgress() }
-                .subscribe({ result: BaseResult<Any?> ->
+                .subscribe({ result: BaseResult<Any> ->
                     if (result.isSuccess) {
                         mView.saveClaimReturnAddressSuccess()
                     } else {

@@ -109,7 +109,7 @@ class SelfPreservationPresenter(private var mView: SelfPreservationContract.View
                                 1 -> mView.showCardFamilyList(pass)
                                 2 -> mView.showCardFamilyList(newfamilyList)
                                 else -> {
-                                    val doctorList = mutableListOf<Any>()
+                                    val doctorList = mutableListOf<com.chad.library.adapter.base.entity.MultiItemEntity>()
                                     doctorList.addAll(pass)
                                     if (newfamilyList.isNotEmpty()) {
                                         doctorList.add(SelftitleItemEntity("保全申请中家属"))

@@ -22,8 +22,8 @@ class XyBankInfoPresenter(private val mView:XyBankInfoContract.View) :XyBankInfo
 
     override fun modifyBankInfo(accountNum: String, cardNo: String) {
         val request = ModifyCardInfoRequest()
-        request.setMcNO(cardNo)
-        request.setAccountNum(accountNum)
+        request.mcNO = cardNo
+        request.accountNum = accountNum
 
         RetrofitManager.getInstance().apiService.modifyCardInfo(request.generateSignHeader(),request)
                 .flatMap { res -> if (res.isSuccessful){

@@ -35,11 +35,11 @@ class AliUploadFileProcessor : IUploadFileProcessor {
         val callback: Call<BaseResult<FileUpload>> =
             if (testimonials) {
                 RetrofitManager.getInstance().apiService.uploadFile(part,
-                        bucket = bucket.bucket(), path = bucket.path())
+                        bucketCode = bucket.bucket(), path = bucket.path())
 
             } else {
                 RetrofitManager.getInstance().apiService.uploadFileNoAuth(part,
-                        bucket = bucket.bucket(), path = bucket.path())
+                        bucketCode = bucket.bucket(), path = bucket.path())
             }
         // Every failure in this block, including the ones thrown inside it, leaves through the
         // catch below with the upload-failed prefix.

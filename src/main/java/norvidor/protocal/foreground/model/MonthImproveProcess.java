@@ -1,9 +1,12 @@
 package norvidor.protocal.foreground.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 本月改善计划的执行进度
  */
-public class MonthImproveProcess {
+public class MonthImproveProcess implements Parcelable {
 
 	/** 测量类型 1：体重，3：血压，4：血糖，5：尿酸 */
 	private int measure_type;
@@ -126,4 +129,57 @@ public class MonthImproveProcess {
 		this.suggestion = suggestion;
 	}
 
+
+	// Parcelable: PerformCalendarActivity hands the month's list to PerformCalendarProcessActivity
+	// as a parcelable array list extra.
+	public MonthImproveProcess() {
+	}
+
+	protected MonthImproveProcess(Parcel in) {
+		measure_type = in.readInt();
+		record_type = in.readInt();
+		finish_days = in.readInt();
+		plan_days = in.readInt();
+		record_date = in.readString();
+		first_value = in.readDouble();
+		sub_first_value = in.readDouble();
+		first_risk_result = in.readString();
+		avg_value = in.readDouble();
+		sub_avg_value = in.readDouble();
+		avg_risk_result = in.readString();
+		suggestion = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(measure_type);
+		dest.writeInt(record_type);
+		dest.writeInt(finish_days);
+		dest.writeInt(plan_days);
+		dest.writeString(record_date);
+		dest.writeDouble(first_value);
+		dest.writeDouble(sub_first_value);
+		dest.writeString(first_risk_result);
+		dest.writeDouble(avg_value);
+		dest.writeDouble(sub_avg_value);
+		dest.writeString(avg_risk_result);
+		dest.writeString(suggestion);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<MonthImproveProcess> CREATOR = new Creator<MonthImproveProcess>() {
+		@Override
+		public MonthImproveProcess createFromParcel(Parcel in) {
+			return new MonthImproveProcess(in);
+		}
+
+		@Override
+		public MonthImproveProcess[] newArray(int size) {
+			return new MonthImproveProcess[size];
+		}
+	};
 }

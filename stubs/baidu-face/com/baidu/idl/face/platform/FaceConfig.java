@@ -7,6 +7,7 @@ import java.util.List;
 public class FaceConfig {
 
     private List<LivenessTypeEnum> livenessTypeList = new ArrayList<>();
+    private boolean sound = true;
 
     public List<LivenessTypeEnum> getLivenessTypeList() {
         return livenessTypeList;
@@ -54,7 +55,13 @@ public class FaceConfig {
 
     public void setCacheImageNum(int num) {}
 
-    public void setSound(boolean sound) {}
+    public boolean isSound() {
+        return sound;
+    }
+
+    public void setSound(boolean sound) {
+        this.sound = sound;
+    }
 
     public void setScale(float scale) {}
 

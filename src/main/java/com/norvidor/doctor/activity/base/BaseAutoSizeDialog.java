@@ -15,8 +15,12 @@ import androidx.annotation.NonNull;
  */
 public abstract class BaseAutoSizeDialog extends Dialog {
 
+    /** The context the dialog was created with (an activity, for starting screens from it). */
+    protected Context mContext;
+
     public BaseAutoSizeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        mContext = context;
     }
 
     @Override

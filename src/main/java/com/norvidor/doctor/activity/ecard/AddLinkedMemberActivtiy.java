@@ -426,7 +426,7 @@ public class AddLinkedMemberActivtiy extends YiBaoBaseAutoSizeActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         LOG.d(TAG, "onCreate");
         super.onCreate(savedInstanceState);
         mMcNo = getIntent().getStringExtra(EXTRA_MCARD_NO);

@@ -105,7 +105,7 @@ public class DentaiDiagnosisActivity extends YiBaoBaseActivity {
         // Page 1 with a page size of 999 fetches the whole list in one request; no further pages
         // are ever requested.
         data.setPage_size(999);
-        String strContent = new PostDataCreator().getPostData(request.getKey(), data);
+        org.json.JSONObject strContent = new PostDataCreator().getPostData(request.getKey(), data);
         this.addRequest(request, strContent);
         this.setLoadingVisible(true);
     }

@@ -200,7 +200,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
     private PhotoPickerDialog mSelectImageDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!initIntentData()) {
             finish();
@@ -221,7 +221,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
     }
 
     @Override
-    protected int tintColor() {
+    public int tintColor() {
         return Color.WHITE;
     }
 
@@ -393,7 +393,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
             if (mActivateCardInfo.isNeedRelationshipImg()) {
                 PhotoClaimMedicalItem mItem = new PhotoClaimMedicalItem();
                 mItem.setTypeName(TYPE_RELATIONSHIP);
-                mItem.setTip("请上传关系证明");
+                mItem.setTips("请上传关系证明");
                 mList.add(mItem);
                 PhotoEntity mEntity = new PhotoEntity();
                 mEntity.setImg_str_type(TYPE_RELATIONSHIP);
@@ -1341,7 +1341,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (isNeedSign()) {
             if (TextUtils.isEmpty(EcardListHelper.getInstance().getActivateCardSignPicture())) {
@@ -1380,7 +1380,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
     }
 
     @Override
-    protected boolean onBackClick() {
+    public boolean onBackClick() {
         EcardListHelper.getInstance().saveRegForm(null);
         return super.onBackClick();
     }

@@ -45,7 +45,7 @@ public class EcardNewPasswordActivity extends YiBaoBaseActivity {
         entiey.setMc_no(mMcard.getMcNO());
         entiey.setReset_code(mResetCode);
         entiey.setPass_word(MD5Utils.md5(mMcard.getMcNO() + mEditNewPassword.getText().toString()));
-        String postData = new PostDataCreator().getPostData(request.getKey(), entiey);
+        org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entiey);
         this.addRequest(request, postData);
         setLoadingVisible(true);
     }

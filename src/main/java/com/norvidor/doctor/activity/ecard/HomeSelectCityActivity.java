@@ -285,7 +285,7 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
         request.setCacheKey("EbGetCityListRequest");
 
         EbGetCityArryListEntity entity = new EbGetCityArryListEntity();
-        List<EbGetCityListEntity> couponListEntity = new ArrayList<>();
+        ArrayList<EbGetCityListEntity> couponListEntity = new ArrayList<>();
         EbGetCityListEntity EbGetCityListEntity = new EbGetCityListEntity();
         EbGetCityListEntity.setGet_key("isCity");
         EbGetCityListEntity.setGet_value("true");

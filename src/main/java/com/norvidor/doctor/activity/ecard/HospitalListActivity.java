@@ -312,7 +312,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 		arr.add(entity);
 		ebGetCityListEntity.setParam_list(arr);
 		String key = ebGetCityList.getKey();
-		String postData = new PostDataCreator().getPostData(key, ebGetCityListEntity);
+		org.json.JSONObject postData = new PostDataCreator().getPostData(key, ebGetCityListEntity);
 		addRequest(ebGetCityList, postData);
 		setLoadingVisible(true);
 	}
@@ -324,7 +324,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 		// request class, not by this id.
 		ebGetRsTagListEntity.setGp_id("f0fcb4e74714056601471ef768af317d");
 		String key = ebGetRsTagList.getKey();
-		String postData = new PostDataCreator().getPostData(key, ebGetRsTagListEntity);
+		org.json.JSONObject postData = new PostDataCreator().getPostData(key, ebGetRsTagListEntity);
 		addRequest(ebGetRsTagList, postData);
 		setLoadingVisible(true);
 	}
@@ -334,7 +334,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 		EbGetRsTagListEntity ebGetRsTagListEntity = new EbGetRsTagListEntity();
 		ebGetRsTagListEntity.setGp_id("f0fcb4e74714056601471ef7a2da317e");
 		String key = ebGetRsTagList.getKey();
-		String postData = new PostDataCreator().getPostData(key, ebGetRsTagListEntity);
+		org.json.JSONObject postData = new PostDataCreator().getPostData(key, ebGetRsTagListEntity);
 		addRequest(ebGetRsTagList, postData);
 		setLoadingVisible(true);
 	}
@@ -366,7 +366,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 		entity.setPage_no(pageNo);
 		entity.setPage_size(pageSize);
 		String key = request.getKey();
-		String postData = new PostDataCreator().getPostData(key, entity);
+		org.json.JSONObject postData = new PostDataCreator().getPostData(key, entity);
 		addRequest(request, postData);
 	}
 

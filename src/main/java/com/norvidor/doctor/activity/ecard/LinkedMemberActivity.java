@@ -75,7 +75,7 @@ public class LinkedMemberActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mMCard = (MCard)getIntent().getSerializableExtra(EXTRA_MCARD);
         mTitle = getIntent().getStringExtra(EXTRA_TITLE);

@@ -276,7 +276,7 @@ public class MakeAppointmentgMessageActivity extends YiBaoBaseActivity {
         EbGetBookDetailEntity entity = new EbGetBookDetailEntity();
         entity.setBook_id(Integer.parseInt(mBookId));
         // to json
-        String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+        org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
         // to request
         addRequest(request, postData);
         setLoadingVisible(true);

@@ -200,7 +200,7 @@ public class MobileChangeActivity extends YiBaoBaseActivity {
             EbVerifyCardPswdEntity entity = new EbVerifyCardPswdEntity();
             entity.setMc_no(mMcard.getMcNO());
             entity.setPass_word(MD5Utils.md5(mMcard.getMcNO() + password));
-            String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+            org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
             addRequest(request, postData);
             setLoadingVisible(true);
         }
@@ -224,7 +224,7 @@ public class MobileChangeActivity extends YiBaoBaseActivity {
             entity.setMobile_no(DES3Utils.encryptMode(mobile));
             entity.setAuth_type(3);
             entity.setSend_type(1);
-            String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+            org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
             addRequest(request, postData);
             setLoadingVisible(true);
         }
@@ -248,7 +248,7 @@ public class MobileChangeActivity extends YiBaoBaseActivity {
             entity.setVerify_code(code);
             entity.setMc_no(mMcard.getMcNO());
             entity.setPass_word(MD5Utils.md5(mMcard.getMcNO() + password));
-            String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+            org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
             addRequest(request, postData);
             setLoadingVisible(true);
         }

@@ -292,7 +292,7 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity{
 		entity.setPage_size(PAGESIZE);
 		
 		PostDataCreator mCreator = new PostDataCreator();
-		String mPostData = mCreator.getPostData(request.getKey(), entity);
+		org.json.JSONObject mPostData = mCreator.getPostData(request.getKey(), entity);
 		addRequest(request, mPostData);
 		setLoadingVisible(true);
 		

@@ -302,7 +302,7 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
 		entity.setPage_size(PAGE_SIZE);
 		
 		PostDataCreator mCreator = new PostDataCreator();
-		String mPostData = mCreator.getPostData(request.getKey(), entity);
+		org.json.JSONObject mPostData = mCreator.getPostData(request.getKey(), entity);
 		addRequest(request, mPostData);
 	}
 	

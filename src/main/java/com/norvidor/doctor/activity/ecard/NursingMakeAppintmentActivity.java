@@ -439,7 +439,7 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
         EbGetHouseAndRoomTypeEntity et=new EbGetHouseAndRoomTypeEntity();
         et.setTeam_id(teamId);
         PostDataCreator creator=new PostDataCreator();
-        String postData=creator.getPostData(request.getKey(), et);
+        org.json.JSONObject postData=creator.getPostData(request.getKey(), et);
         addRequest(request, postData);
         setLoadingVisible(true);
     }
@@ -459,7 +459,7 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
         et.setTeam_id(teamId);
         et.setCity_id(cityId);
         PostDataCreator creator = new PostDataCreator();
-        String postData = creator.getPostData(request.getKey(), et);
+        org.json.JSONObject postData = creator.getPostData(request.getKey(), et);
         addRequest(request, postData);
         setLoadingVisible(true);
     }
@@ -721,7 +721,7 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
         bookList.add(books);
         entity.setBook_list(bookList);
         PostDataCreator creator=new PostDataCreator();
-        String postData=creator.getPostData(request.getKey(), entity);
+        org.json.JSONObject postData=creator.getPostData(request.getKey(), entity);
         addRequest(request, postData);
         setLoadingVisible(true);
     }

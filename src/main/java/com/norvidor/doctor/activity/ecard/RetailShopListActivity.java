@@ -486,7 +486,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
         retailShopListEntity.setLatitude(latitude);
         retailShopListEntity.setLongitude(longitude);
         PostDataCreator creator = new PostDataCreator();
-        String postData = creator.getPostData(retailshopListRequest.getKey(), retailShopListEntity);
+        org.json.JSONObject postData = creator.getPostData(retailshopListRequest.getKey(), retailShopListEntity);
         addRequest(retailshopListRequest, postData);
         setLoadingVisible(true);
 
@@ -512,7 +512,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
             if (TextUtils.equals(mType, "智慧药房")) {
                 retailShopListEntity.setService_type(4);
             }
-            String postData = new PostDataCreator().getPostData(retailshopListRequest.getKey(), retailShopListEntity);
+            org.json.JSONObject postData = new PostDataCreator().getPostData(retailshopListRequest.getKey(), retailShopListEntity);
             addRequest(retailshopListRequest, postData);
             setLoadingVisible(true);
         } catch (Exception e) {
@@ -530,7 +530,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
         // This requires a numeric city id in preferences. An empty or non-numeric value makes
         // parseInt throw.
         entity.setAreaId(Integer.parseInt(PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "")));
-        String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+        org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, postData);
         setLoadingVisible(true);
     }
@@ -545,7 +545,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
             tagListEntity.setLongitude(Double.parseDouble(mLocationInfo.getLongitude()));
             tagListEntity.setO2oCity(true);
             PostDataCreator postDataCreator = new PostDataCreator();
-            String pastData = postDataCreator.getPostData(tagListTypeRequest.getKey(), tagListEntity);
+            org.json.JSONObject pastData = postDataCreator.getPostData(tagListTypeRequest.getKey(), tagListEntity);
             addRequest(tagListTypeRequest, pastData);
             setLoadingVisible(true);
         } catch (Exception e) {
@@ -558,7 +558,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
         EbGetCityListEntity entity = new EbGetCityListEntity();
         entity.setCity_id(cityId);
         PostDataCreator creator = new PostDataCreator();
-        String postData = creator.getPostData(request.getKey(), entity);
+        org.json.JSONObject postData = creator.getPostData(request.getKey(), entity);
         addRequest(request, postData);
         setLoadingVisible(true);
     }

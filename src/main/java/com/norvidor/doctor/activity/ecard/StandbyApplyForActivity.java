@@ -71,7 +71,7 @@ public class StandbyApplyForActivity extends YiBaoBaseActivity {
     private EditText mEditPhoneNumber;
     private EditText mEditMainCardPhoneNumber;
     private EditText mEditMessageCode;
-    private int mAddressId = -1;
+    private String mAddressId = "-1";
     private Observer mAddressStateObserver;
     @Override
     public void initManager() {
@@ -211,7 +211,7 @@ public class StandbyApplyForActivity extends YiBaoBaseActivity {
         }else{
             // The remembered address is no longer in the helper's list. Resetting to -1 makes
             // submit ask for an address again.
-            mAddressId = -1;
+            mAddressId = "-1";
             mShowAddressLayout.setVisibility(View.GONE);
             mSelectAddressLayout.setVisibility(View.VISIBLE);
         }
@@ -230,7 +230,7 @@ public class StandbyApplyForActivity extends YiBaoBaseActivity {
         if(mSubmitApplyfor == v){
             // -1 means no receive address is chosen. It is set at start, and again when
             // updateAddress cannot find the id.
-            if(mAddressId == -1){
+            if("-1".equals(mAddressId)){
                 MainAppLike.makeToast("请添加收件地址");
                 return;
             }
@@ -369,7 +369,7 @@ public class StandbyApplyForActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The extra under MCARD_NO holds the serialized MCard, not a card number. Without it the
         // activity finishes before any layout is set. initState dereferences mCardObj without a

@@ -49,7 +49,7 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
     private Timer mTimer = new Timer();
     private TimerTask mTask;
     private AdditionalCard mAdditionalCardObj = null;
-    private int mReceiveAddrId = 0;
+    private String mReceiveAddrId = "0";
     private String mPhonenumber = "";
     private String mCardNmae = "";
 
@@ -125,7 +125,7 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
             }
         }
         if (v == mBtnSubmit) {
-            if (mReceiveAddrId == 0) {
+            if ("0".equals(mReceiveAddrId)) {
                 MainAppLike.makeToast("请选择收货地址");
                 return;
             }
@@ -142,7 +142,7 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mAdditionalCardObj = (AdditionalCard) getIntent().getSerializableExtra(EXTRA_SUPPLEMENT_CARDID);
         if (mAdditionalCardObj == null) {

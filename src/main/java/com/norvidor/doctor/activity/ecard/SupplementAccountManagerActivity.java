@@ -124,7 +124,7 @@ public class SupplementAccountManagerActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCardId = getIntent().getIntExtra(EXTRA_SUPPLEMENT_CARDID, 0);
         if (mCardId == 0) {

@@ -104,7 +104,7 @@ public class SupplementCActivateCardActivity extends YiBaoBaseActivity{
         }
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCardId = getIntent().getIntExtra(EXTRA_SUPPLEMENT_CARDID, 0);
         if (mCardId == 0) {

@@ -57,7 +57,7 @@ public class SupplementCardReissueApplyForActivity extends YiBaoBaseActivity {
     private int mTime = 120;
     private Timer mTimer = new Timer();
     private AdditionalCard mAdditionalCardObj = null;
-    private int mReceiveAddrId = 0;
+    private String mReceiveAddrId = "0";
     private String mPhonenumber = "";
 
     @Override
@@ -128,7 +128,7 @@ public class SupplementCardReissueApplyForActivity extends YiBaoBaseActivity {
         }
         //提交按钮
         if(v == mBtnSubmit){
-            if(mReceiveAddrId == 0){
+            if("0".equals(mReceiveAddrId)){
                 MainAppLike.makeToast("请选择收货地址");
                 return;
             }
@@ -146,7 +146,7 @@ public class SupplementCardReissueApplyForActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //获取附属卡的对象
         mAdditionalCardObj = (AdditionalCard) getIntent().getSerializableExtra(EXTRA_SUPPLEMENT_CARDID);

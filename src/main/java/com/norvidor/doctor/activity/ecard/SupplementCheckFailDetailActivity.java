@@ -76,7 +76,7 @@ public class SupplementCheckFailDetailActivity extends YiBaoBaseActivity{
     private String mCardState="";     //附属卡状态   激活、注销
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCardId =getIntent().getIntExtra(EXTRA_SUPPLEMENT_CARDID,0);
         // An absent id reads as 0, so a missing id closes the screen before any layout is set.

@@ -104,7 +104,7 @@ public class SupplementDetailActivity extends YiBaoBaseActivity {
 	 private int showTag = 0;
 	 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		cardId =getIntent().getIntExtra(EXTRA_SUPPLEMENT_CARDID, 0);

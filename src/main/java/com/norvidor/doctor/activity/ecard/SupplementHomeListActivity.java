@@ -43,7 +43,7 @@ public class SupplementHomeListActivity extends YiBaoBaseActivity {
 
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		mCardNO = getIntent().getStringExtra(MCARD_NO);

@@ -89,7 +89,7 @@ public class SupplementUpdateApplyForActivity extends YiBaoBaseActivity
 	private CardHoldersFamily mFamily;
 	/* ----------请求接口------------- */
 	private int memberId = -1;
-	private int mAddressId = -1;
+	private String mAddressId = "-1";
 	private String mCardNO = null;
 
 	private AdditionalCard additionalCardObj = null;
@@ -103,7 +103,7 @@ public class SupplementUpdateApplyForActivity extends YiBaoBaseActivity
 	private List<CardHoldersFamily> mCardHolderlist;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		mCardNO = getIntent().getStringExtra(MCARD_NO);
@@ -402,7 +402,7 @@ public class SupplementUpdateApplyForActivity extends YiBaoBaseActivity
 				return;
 			}
 
-			if (mAddressId == -1) {
+			if ("-1".equals(mAddressId)) {
 				MainAppLike.makeToast("请添加收件地址");
 				return;
 			}

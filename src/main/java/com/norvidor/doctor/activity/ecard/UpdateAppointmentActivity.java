@@ -388,7 +388,7 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
 		entity.setCheckoutTime(mNursingCheckOut.getText().toString());
 		// The body is built with this request's key. The loading indicator stays on until
 		// onDataResonse handles the matching result.
-		String data = new PostDataCreator().getPostData(mKMRequest.getKey(), entity);
+		org.json.JSONObject data = new PostDataCreator().getPostData(mKMRequest.getKey(), entity);
 		addRequest(mKMRequest, data);
 		setLoadingVisible(true);
 	}
@@ -399,7 +399,7 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
 		EbGetBookDetailRequest mKMRequest = new EbGetBookDetailRequest();
 		EbGetBookDetailEntity entity = new EbGetBookDetailEntity();
 		entity.setBook_id(Integer.parseInt(mDetailBookid));
-		String data = new PostDataCreator().getPostData(mKMRequest.getKey(), entity);
+		org.json.JSONObject data = new PostDataCreator().getPostData(mKMRequest.getKey(), entity);
 		addRequest(mKMRequest, data);
 		setLoadingVisible(true);
 	}
@@ -410,7 +410,7 @@ public class UpdateAppointmentActivity extends YiBaoBaseActivity {
 		EbGetHouseAndRoomTypeRequest mKMRequest = new EbGetHouseAndRoomTypeRequest();
 		EbGetHouseAndRoomTypeEntity entity = new EbGetHouseAndRoomTypeEntity();
 		entity.setTeam_id(teamId);
-		String data = new PostDataCreator().getPostData(mKMRequest.getKey(), entity);
+		org.json.JSONObject data = new PostDataCreator().getPostData(mKMRequest.getKey(), entity);
 		addRequest(mKMRequest, data);
 		setLoadingVisible(true);
 	}

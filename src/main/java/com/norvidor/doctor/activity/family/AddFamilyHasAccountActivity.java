@@ -119,7 +119,7 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
 
         // Loading stays visible until onDataResonse receives a JbfcInviteFamilyRequest.Result.
         PostDataCreator postDataUtil = new PostDataCreator();
-        String body = postDataUtil.getPostData(request.getKey(), entity);
+        org.json.JSONObject body = postDataUtil.getPostData(request.getKey(), entity);
         addRequest(request, body);
         setLoadingVisible(true);
     }

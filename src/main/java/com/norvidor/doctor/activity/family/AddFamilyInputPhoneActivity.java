@@ -115,7 +115,7 @@ public class AddFamilyInputPhoneActivity extends YiBaoBaseActivity {
         entity.setUser_kind(3);
         entity.setUser_name(phone);
         PostDataCreator postDataUtil = new PostDataCreator();
-        String body = postDataUtil.getPostData(request.getKey(), entity);
+        org.json.JSONObject body = postDataUtil.getPostData(request.getKey(), entity);
         addRequest(request, body);
         setLoadingVisible(true);
     }

@@ -69,7 +69,7 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
     public static final int TYPE_COMMENT = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_family_circle);
     }

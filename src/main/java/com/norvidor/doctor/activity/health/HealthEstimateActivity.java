@@ -178,7 +178,7 @@ public class HealthEstimateActivity extends YiBaoBaseActivity {
             List<EvaluationListExt> list = info.mEvaluationList;
             // These names must match the strings HealthQuestionResultActivity compares to choose
             // its type id. Position here plus one gives that id, so "高血压" at position 1 maps to 2.
-            List<String> evaluationName = new ArrayList<String>();
+            ArrayList<String> evaluationName = new ArrayList<String>();
             evaluationName.add("代谢综合症");
             evaluationName.add("高血压");
             evaluationName.add("糖尿病");

@@ -81,7 +81,7 @@ public class QuestionnaireFatActivity extends YiBaoBaseActivity {
             entity.setResult_list(list);
             entity.setMember_user_id(mFamilyExtra.member_user_id);
             PostDataCreator creator = new PostDataCreator();
-            final String postString = creator.getPostData(request.getKey(), entity);
+            final org.json.JSONObject postString = creator.getPostData(request.getKey(), entity);
             addRequest(request, postString);
             setLoadingVisible(true);
         }
@@ -103,7 +103,7 @@ public class QuestionnaireFatActivity extends YiBaoBaseActivity {
         entity.setGet_user_id(mFamilyExtra.member_user_id);
 
         PostDataCreator creator = new PostDataCreator();
-        final String postString = creator.getPostData(request.getKey(), entity);
+        final org.json.JSONObject postString = creator.getPostData(request.getKey(), entity);
         addRequest(request, postString);
         setLoadingVisible(true);
     }

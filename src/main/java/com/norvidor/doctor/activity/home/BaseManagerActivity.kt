@@ -182,7 +182,7 @@ abstract class BaseManagerActivity : BTDeviceScanActivity(), MeasureHeaderConten
     override fun onCreate(savedInstanceState: Bundle?) {
         val lifecycleEventObserver = getLifecycleEventObserver
         if (null != lifecycleEventObserver) {
-            getLifecycle().addObserver(lifecycleEventObserver)
+            lifecycle.addObserver(lifecycleEventObserver)
         }
         // The TTS lifecycle observer is added before super.onCreate so the provider follows this
         // activity's lifecycle from its first event.

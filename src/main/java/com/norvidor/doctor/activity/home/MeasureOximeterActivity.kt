@@ -140,7 +140,7 @@ class MeasureOximeterActivity: BTDeviceScanActivity(), ITtsManagerProvider by Tt
         val request = JbGetLastOxygenRequest()
         val entity = JbGetLastOxygenEntity()
         entity.setGet_user_id(family.member_user_id)
-        val data = PostDataCreator().getPostData(request.key, entity)
+        val data = PostDataCreator<JbGetLastOxygenEntity>().getPostData(request.key, entity)
         addRequest(request, data)
     }
 
@@ -481,7 +481,7 @@ class MeasureOximeterActivity: BTDeviceScanActivity(), ITtsManagerProvider by Tt
             return
         }
 
-        ttsManager?.let {
+        getTtsManager()?.let {
             if (it.isEnable && isResume) {
                 it.startTTS(text)
             }
@@ -495,7 +495,7 @@ class MeasureOximeterActivity: BTDeviceScanActivity(), ITtsManagerProvider by Tt
         } else if (v == mTvRightMenu) {
             startActivity(HealthMonitorActivity.getLauncherIntent(this, getSelectFamilyExtra(), 6))
         } else if (v == mImageAudioOnoff) {
-            ttsManager?.let {
+            getTtsManager()?.let {
                 it.isEnable = !(it.isEnable)
                 toggleVoiceState()
             }
@@ -515,7 +515,7 @@ class MeasureOximeterActivity: BTDeviceScanActivity(), ITtsManagerProvider by Tt
     }
 
     private fun toggleVoiceState() {
-        val isOpen = ttsManager?.isEnable ?: false
+        val isOpen = getTtsManager()?.isEnable ?: false
         if (isOpen) {
             mImageAudioOnoff?.setImageResource(R.drawable.open_voice)
         } else {
@@ -530,7 +530,7 @@ class MeasureOximeterActivity: BTDeviceScanActivity(), ITtsManagerProvider by Tt
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate() so it is in place before the base class runs its
         // create steps.
-        getGetLifecycleEventObserver()?.let {
+        getLifecycleEventObserver?.let {
             lifecycle.addObserver(it)
         }
         super.onCreate(savedInstanceState)

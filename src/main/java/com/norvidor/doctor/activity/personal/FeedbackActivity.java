@@ -85,7 +85,7 @@ public class FeedbackActivity extends YiBaoBaseActivity implements TextView.OnEd
 			requestEntity.setUser_appellation(null);
 			requestEntity.setUser_contact(user_contact);
 			PostDataCreator creator = new PostDataCreator();
-			String data = creator.getPostData(request.getKey(), requestEntity);
+			org.json.JSONObject data = creator.getPostData(request.getKey(), requestEntity);
 			addRequest(request, data);
 			// The loading indicator is hidden only when a feedback result arrives in
 			// onDataResonse.

@@ -366,7 +366,7 @@ public class HospitalizeAddActivity extends YiBaoBaseActivity {
             JbGetHospitalizeDetailRequest request = new JbGetHospitalizeDetailRequest();
             JbGetHospitalizeDetailEntity jbGetHospitalizeDetailEntity = new JbGetHospitalizeDetailEntity();
             jbGetHospitalizeDetailEntity.setHospitalize_id(mHospitalizeId);
-            String post = new PostDataCreator().getPostData(request.getKey(), jbGetHospitalizeDetailEntity);
+            org.json.JSONObject post = new PostDataCreator().getPostData(request.getKey(), jbGetHospitalizeDetailEntity);
             addRequest(request, post);
             setLoadingVisible(true);
         }

@@ -134,7 +134,7 @@ public class MyCollectionListActivity extends YiBaoBaseActivity {
 		entity.setKey_word(keyWord);
 		entity.setPage_no(pageNo);
 		entity.setPag_size(PAGE_SIZE);
-		String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+		org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
 		addRequest(request, postData);
 	}
 

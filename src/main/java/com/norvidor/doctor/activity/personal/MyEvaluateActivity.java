@@ -106,7 +106,7 @@ public class MyEvaluateActivity extends YiBaoBaseActivity {
 		EbGetEvaluateListEntity entity = new EbGetEvaluateListEntity();
 		entity.setPage_no(pageNo);
 		entity.setPage_size(PAGE_SIZE);
-		String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+		org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
 		addRequest(request, postData);
 	}
 }

@@ -242,7 +242,7 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
     	JbfcGetFamilyListRequest request = new JbfcGetFamilyListRequest();
     	JbfcGetFamilyListEntity entity = new JbfcGetFamilyListEntity();
     	entity.setUser_id(UserStateHelper.getInstance().getUserId());
-    	String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+    	org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, postData);
         if (showLoading) {
             setLoadingVisible(true);
@@ -254,7 +254,7 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
     	JbfcMyBeInvitedListRequest request = new JbfcMyBeInvitedListRequest();
     	JbfcMyBeInvitedListEntity entity = new JbfcMyBeInvitedListEntity();
     	entity.setMember_user_id(UserStateHelper.getInstance().getUserId());
-    	String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+    	org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, postData);
     }
 
@@ -265,7 +265,7 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
 	    entity.setPage_no(1);
 	    // One page of up to 200 entries; no further pages are ever requested.
 	    entity.setPage_size(200);
-	    String postData = new PostDataCreator().getPostData(request.getKey(), entity);
+	    org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
 	    addRequest(request, postData);
     }
 

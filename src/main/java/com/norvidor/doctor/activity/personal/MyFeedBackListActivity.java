@@ -44,7 +44,7 @@ public class MyFeedBackListActivity extends YiBaoBaseActivity
 		entity.setPage_size(PAGE_SIZE);
 		
 		PostDataCreator pc = new PostDataCreator();
-		byte[] postData = pc.getPostData(request.getKey(), entity);
+		org.json.JSONObject postData = pc.getPostData(request.getKey(), entity);
 		
 		addRequest(request, postData);
 	}

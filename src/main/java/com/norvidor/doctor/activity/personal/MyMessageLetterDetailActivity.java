@@ -111,7 +111,7 @@ public class MyMessageLetterDetailActivity extends YiBaoBaseActivity
 		entity.setMsg_id(mMsgId);
 		
 		PostDataCreator pc = new PostDataCreator();
-		byte[] postData = pc.getPostData(request.getKey(), entity);
+		org.json.JSONObject postData = pc.getPostData(request.getKey(), entity);
 		
 		addRequest(request, postData);
 		setLoadingVisible(true);

@@ -15,6 +15,12 @@ fun ImageView.loadImage(
     url
 )
 
+/**
+ * Same as ImageView.loadImage, called with the view as the first argument.
+ */
+@JvmName("loadImageInto")
+fun loadImage(imageView: ImageView, url: String) = imageView.loadImage(url)
+
 fun ImageView.loadImageCenterInside(
     url : String
 ) = ImageLoader.loadImageGlideCenterInside(
@@ -32,6 +38,12 @@ fun ImageView.loadImagePlaceHolder(
     url,
     R.drawable.img_loading
 )
+
+/**
+ * Same as ImageView.loadImagePlaceHolder, called with the view as the first argument.
+ */
+@JvmName("loadImagePlaceHolderInto")
+fun loadImagePlaceHolder(imageView: ImageView, url: String) = imageView.loadImagePlaceHolder(url)
 
 fun ImageView.loadRadiusImage(
     url: String,

@@ -297,8 +297,8 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
      * One switch drives the delete button on both images.
      */
     fun canDelete(canDelete: Boolean) {
-        mIdlFirst.setShowDeleteBtn(canDelete)
-        mIdlSecond.setShowDeleteBtn(canDelete)
+        mIdlFirst.showDeleteBtn = canDelete
+        mIdlSecond.showDeleteBtn = canDelete
     }
 
     /**

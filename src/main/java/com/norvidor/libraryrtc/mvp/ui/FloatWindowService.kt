@@ -105,7 +105,7 @@ class FloatWindowService : Service() {
             val tv_hang_up = mView.findViewById<AppCompatTextView>(R.id.tv_hang_up)
             tv_hang_up.text = if (isPatient) "服务中" else "挂 断"
             val mTv_duration = mView.findViewById<TimerTextView>(R.id.tv_duration)
-            mTv_duration.setHeaderText("服务时长")
+            mTv_duration.headerText = "服务时长"
             mTv_duration.startTimer()
             initRTC(mFloatViewBig, mFloatViewSmall)
             floatView.setOnClickListener {

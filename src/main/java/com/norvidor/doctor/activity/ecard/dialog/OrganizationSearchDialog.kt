@@ -128,7 +128,7 @@ class OrganizationSearchDialog(context: Context) : YiBaoAutoSizeDialog(context, 
                        // query; blank text never reaches the server.
                        RetrofitManager.getInstance().apiService.getOrgCodeList("3", EcardListHelper.getInstance().getDefaultCard().unitId.toString(),s.toString()) .subscribeOn(Schedulers.io())
                            .observeOn(AndroidSchedulers.mainThread())
-                           .subscribe(object :SingleObserver<BaseResult<List<OrganizationEntity>>>{
+                           .subscribe(object :SingleObserver<BaseResult<MutableList<OrganizationEntity>?>>{
                                override fun onError(e: Throwable) {
                                    MainAppLike.showToastCenter(e.message)
                                }
@@ -136,7 +136,7 @@ class OrganizationSearchDialog(context: Context) : YiBaoAutoSizeDialog(context, 
                                override fun onSubscribe(d: Disposable) {
                                }
 
-                               override fun onSuccess(t: BaseResult<List<OrganizationEntity>>) {
+                               override fun onSuccess(t: BaseResult<MutableList<OrganizationEntity>?>) {
                                    // On failure only the message is shown, and the current list
                                    // and selection stay.
                                    if (t.isSuccess){

@@ -407,7 +407,7 @@ public class MeasureHistoryContent extends BaseViewContent {
                     if(list != null) {
                         for (Weight itm : list) {
                             if (itm.getRecord_value() != null
-                                    && itm.getRecord_value() > 0) {
+                                    && itm.getRecord_value().floatValue() > 0) {
                                 empty = false;
                                 break;
                             }

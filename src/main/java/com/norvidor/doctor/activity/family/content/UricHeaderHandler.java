@@ -47,7 +47,7 @@ public class UricHeaderHandler extends MeasureHeaderHandlerStrategy {
             request.setTag(mFamilyExtra.member_user_id);
             JbGetLastBloodSugarEntity entity = new JbGetLastBloodSugarEntity();
             entity.setGet_user_id(mFamilyExtra.member_user_id);
-            String json = new PostDataCreator<>().getPostData(request.getKey(), entity);
+            org.json.JSONObject json = new PostDataCreator<>().getPostData(request.getKey(), entity);
             addRequest(request, json);
         }
     }

@@ -244,7 +244,7 @@ public class VideoLectureContent extends BaseViewContent {
         // Only the first page of three videos is fetched for this preview.
         entity.setPage_no(String.valueOf(1));
         entity.setPage_size(String.valueOf(3));
-        String json = new PostDataCreator<>().getPostData(jbFitnessTrainingListRequest.getKey(), entity);
+        org.json.JSONObject json = new PostDataCreator<>().getPostData(jbFitnessTrainingListRequest.getKey(), entity);
         addRequest(jbFitnessTrainingListRequest, json);
     }
 }

@@ -125,7 +125,7 @@ public class WeightHeaderHandler extends MeasureHeaderHandlerStrategy {
             request.setTag(mFamilyExtra.member_user_id);
             JbGetLastWeightEntity entity = new JbGetLastWeightEntity();
             entity.setGet_user_id(mFamilyExtra.member_user_id);
-            String json = new PostDataCreator<>().getPostData(request.getKey(), entity);
+            org.json.JSONObject json = new PostDataCreator<>().getPostData(request.getKey(), entity);
             addRequest(request, json);
         }
     }

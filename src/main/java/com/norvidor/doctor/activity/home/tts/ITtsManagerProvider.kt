@@ -15,5 +15,5 @@ interface ITtsManagerProvider {
     val getLifecycleEventObserver: LifecycleEventObserver?
     fun initTtsManager(initCallback: Callback?)
     fun ttsSpeak(text: String?)
-    val ttsManager: TtsManager?
+    fun getTtsManager(): TtsManager?
 }

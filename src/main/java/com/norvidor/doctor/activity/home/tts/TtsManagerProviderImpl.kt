@@ -66,16 +66,16 @@ class TtsManagerProviderImpl : ITtsManagerProvider, LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                ttsManager?.resumeTTS()
+                getTtsManager()?.resumeTTS()
             }
             Lifecycle.Event.ON_PAUSE -> {
-                ttsManager?.pauseTTS()
+                getTtsManager()?.pauseTTS()
             }
             Lifecycle.Event.ON_STOP -> {
-                ttsManager?.cancelTTS()
+                getTtsManager()?.cancelTTS()
             }
             Lifecycle.Event.ON_DESTROY -> {
-                ttsManager?.release()
+                getTtsManager()?.release()
                 ttsManagerInstance = null
             }
             else -> {
@@ -88,8 +88,8 @@ class TtsManagerProviderImpl : ITtsManagerProvider, LifecycleEventObserver {
      * !! throws.
      */
     override fun ttsSpeak(text: String?) {
-        if (ttsManager != null) {
-            ttsManager?.let {
+        if (getTtsManager() != null) {
+            getTtsManager()?.let {
                 it.startTTS(text!!)
             }
         }
@@ -98,6 +98,5 @@ class TtsManagerProviderImpl : ITtsManagerProvider, LifecycleEventObserver {
     override val getLifecycleEventObserver: LifecycleEventObserver?
         get() = this@TtsManagerProviderImpl
 
-    override val ttsManager: TtsManager?
-        get() = ttsManagerInstance
+    override fun getTtsManager(): TtsManager? = ttsManagerInstance
 }

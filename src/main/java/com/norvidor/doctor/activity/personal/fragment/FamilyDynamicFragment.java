@@ -61,7 +61,7 @@ public class FamilyDynamicFragment extends BaseAutoSizeFragment {
 		djkhFamMsgEntity.setUser_id(mUserId);
 
 		PostDataCreator<JbfcFamilyMsgListEntity> postDataCreator = new PostDataCreator<>();
-		String postData = postDataCreator.getPostData(msgListRequest.getKey(), djkhFamMsgEntity);
+		org.json.JSONObject postData = postDataCreator.getPostData(msgListRequest.getKey(), djkhFamMsgEntity);
 		addRequest(msgListRequest, postData);
 	}
 

@@ -178,7 +178,7 @@ public class MeasureRemindersFragment extends BaseAutoSizeFragment {
 		request.setTag(0, measureRemind);
 		request.setTag(1, isEnable);
 
-		String param = new PostDataCreator<JbuUpdateMeasureRemindsEnableEntity>()
+		org.json.JSONObject param = new PostDataCreator<JbuUpdateMeasureRemindsEnableEntity>()
 				.getPostData(request.getKey(), entity);
 		addRequest(request, param);
 
@@ -197,7 +197,7 @@ public class MeasureRemindersFragment extends BaseAutoSizeFragment {
 			entity.setFamily_user_id(mFamilyExtra.member_user_id);
 		}
 
-		String param = new PostDataCreator<JbuQueryMeasureRemindsListEntity>()
+		org.json.JSONObject param = new PostDataCreator<JbuQueryMeasureRemindsListEntity>()
 				.getPostData(request.getKey(), entity);
 		addRequest(request, param);
 
@@ -214,7 +214,7 @@ public class MeasureRemindersFragment extends BaseAutoSizeFragment {
 		// confirmed for deletion.
 		request.setTag(measureRemindId);
 
-		String param = new PostDataCreator<JbuDeleteMeasureRemindsEntity>()
+		org.json.JSONObject param = new PostDataCreator<JbuDeleteMeasureRemindsEntity>()
 				.getPostData(request.getKey(), entity);
 		addRequest(request, param);
 

@@ -79,7 +79,7 @@ public class SaveAddPhotoClaimRequest extends HttpMultiRequest {
             entity.setAccountName(accountName);
             entity.setAccountBank(accountBank);
             entity.setImg_list(req_list);
-            entity.setRelation_id(relation_id);
+            entity.relation_id = relation_id;
             entity.setInsurerRelation(insurerRelation);
             entity.setAccidentName(accidentName);
             entity.setAccidentIdentityType(accidentIdentityType);

@@ -30,7 +30,7 @@ public class SaveSupplementApplyforRequest extends HttpMultiRequest {
     public String mcNO;
     public int memberId;
     public String mobilePhone;
-    public int receive_addr_id;
+    public String receive_addr_id;
     public String verify_code;
     public String remark;
     public int cardId;

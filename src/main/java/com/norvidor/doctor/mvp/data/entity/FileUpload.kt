@@ -12,7 +12,7 @@ class FileUpload(
 ) {
     /** 服务端返回的文件地址 */
     @SerializedName("url")
-    var url: String? = null
+    var url: String = ""
 
     /** 上传前的本地路径 */
     @Transient

@@ -32,7 +32,7 @@ interface PhotoClaimContract {
         fun showBasicFillLocation(position: Int)
         fun showClaimFillLocation(position: Int)
         fun showMedicalFillLocation(position: Int)
-        fun showBasicInfoList(list: MutableList<PhotoClaimItem>)
+        fun showBasicInfoList(list: List<PhotoClaimItem>)
         fun showClaimImageList(list: MutableList<PhotoClaimImageItem>)
         /**
          * MultiItemEntity lists let one adapter mix several row types in a single list.
@@ -91,7 +91,7 @@ interface PhotoClaimContract {
         /**
          * 显示提交界面
          */
-        fun getCheckInfo(basicList: MutableList<PhotoClaimItem>, idList: MutableList<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>)
+        fun getCheckInfo(basicList: List<PhotoClaimItem>, idList: List<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>)
         /**
          * 信用卡扣款新增或删除修改化验单照片的组件状态
          */
@@ -109,7 +109,7 @@ interface PhotoClaimContract {
          * validation and submission see the same data.
          */
         fun checkBasicFilled(list: MutableList<PhotoClaimItem>)
-        fun checkIdFilled(list: MutableList<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>)
+        fun checkIdFilled(list: List<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>)
         fun setBankEntity(bankCardEntity: BankCardEntity?)
         fun validateBankCardNo(cardNo: String)
         fun updateCardHolderFamily(cardHoldersFamily: CardHoldersFamily?)
@@ -134,6 +134,6 @@ interface PhotoClaimContract {
         /**
          * showRequestInfo defaults to false; callers must pass true explicitly to enable it.
          */
-        fun submit(basicList: MutableList<PhotoClaimItem>, idList: MutableList<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>, showRequestInfo: Boolean = false)
+        fun submit(basicList: List<PhotoClaimItem>, idList: List<PhotoClaimImageItem>, medicalList: List<MultiItemEntity>, showRequestInfo: Boolean = false)
     }
 }

@@ -84,7 +84,7 @@ class GotMedalDialog(context: Context) : BaseAutoSizeDialog(context, R.style.hkw
             }
         } else if (v == mBtnShareMedal) {
             val bean = mMedalList[index]
-            val shareView = ShareView(mContext, bean)
+            val shareView = ShareView(context, bean)
             MainAppLike.makeToast("正在生成图片,请稍等...")
             shareView.alreadyToGenerate()
             // The bitmap is taken 2000 ms after alreadyToGenerate, posted through the close
@@ -96,7 +96,7 @@ class GotMedalDialog(context: Context) : BaseAutoSizeDialog(context, R.style.hkw
                         .withShowCopy(false).withShareDataType(ShareDataType.MEDAL).withListener(GotMedalShareListener(this)).withShowMsg(false)
                 // The share result is reported through GotMedalShareListener, which stores its
                 // request in disposable.
-                ShareManager.showSharePicDialog(mContext, bean.medal_grade_id, saveFile, shareConfig)
+                ShareManager.showSharePicDialog(context, bean.medal_grade_id, saveFile, shareConfig)
             } , 2000)
         }
     }

@@ -19,7 +19,9 @@ class InputDialog(context: Context) : YiBaoAutoSizeDialog(context, R.layout.dial
     /**
      * Receives the raw text on submit. Submit does not dismiss the dialog, so the caller decides.
      */
-    var onInput: ((String)->Unit)? = null
+    private var onInput: ((String)->Unit)? = null
+
+    fun setOnInput(block: (String) -> Unit) { onInput = block }
 
     /**
      * Resolved on first use, after the layout is set. NONE means no locking, so access from a
@@ -63,7 +65,7 @@ class InputDialog(context: Context) : YiBaoAutoSizeDialog(context, R.layout.dial
         mTvTitle.text = title
     }
 
-    fun setValue(value: String) {
+    fun setValue(value: String?) {
         mEdtInput.setText(value)
         // Moves the caret to the end of the new text.
         mEdtInput.setSelection(mEdtInput.length())

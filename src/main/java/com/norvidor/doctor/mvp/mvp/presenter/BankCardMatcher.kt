@@ -9,7 +9,7 @@ internal class BankCardMatcher(private val bankNo: String?, private val presente
      */
     override fun invoke(list: List<BankCardEntity>?) {
         if (list != null) {
-            presenter.mBankCardEntity = list.firstOrNull { it.getAccountNo() == bankNo }
+            presenter.mBankCardEntity = list.firstOrNull { it.accountNo == bankNo }
         }
     }
 

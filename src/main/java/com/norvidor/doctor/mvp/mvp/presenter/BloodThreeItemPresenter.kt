@@ -51,7 +51,7 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
 
     override fun getLastBloodSugar(familyExtra: FamilyExtra) {
         val request = LastBloodSugarRequest()
-        request.setGet_user_id(familyExtra?.member_user_id)
+        request.get_user_id = familyExtra?.member_user_id
         RetrofitManager.instance.apiService.getLastBloodSugar(request.generateSignHeader(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
     override fun getLastAllData(familyExtra: FamilyExtra?) {
         //血糖
         val lastBloodSugarRequest = LastBloodSugarRequest()
-        lastBloodSugarRequest.setGet_user_id(familyExtra?.member_user_id)
+        lastBloodSugarRequest.get_user_id = familyExtra?.member_user_id
         val getLastBloodSugarSingle = RetrofitManager.instance.apiService.getLastBloodSugar(lastBloodSugarRequest.generateSignHeader(), lastBloodSugarRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
                 }
         //尿酸
         val lastBloodUricAcidRequest = LastUricAcidRequest()
-        lastBloodUricAcidRequest.setGet_user_id(familyExtra?.member_user_id)
+        lastBloodUricAcidRequest.get_user_id = familyExtra?.member_user_id
         val getLastBloodUricAcidSingle = RetrofitManager.instance.apiService.getLastUricAcid(lastBloodUricAcidRequest.generateSignHeader(), lastBloodUricAcidRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,10 +151,10 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
         // With no family member given, the request is made for the logged-in user.
         val userId = if (familyExtra != null) familyExtra.member_user_id else UserStateHelper.getInstance().userId
         val request = LatestBloodSugarByDateRequest()
-        request.setGet_user_id(userId)
-        request.setGet_type(classify)
+        request.get_user_id = userId
+        request.get_type = classify
         // The query date is today's local date, formatted as yyyy-MM-dd.
-        request.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"))
+        request.get_date = DateUtil.getCurrentDate("yyyy-MM-dd")
 
         RetrofitManager.instance.apiService.getLatestBloodSugarByDatePoint(request.generateSignHeader(), request)
                 .subscribeOn(Schedulers.io())
@@ -265,7 +265,7 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
 
     override fun getLastUricAcid(familyExtra: FamilyExtra) {
         val request = LastUricAcidRequest()
-        request.setGet_user_id(familyExtra?.member_user_id)
+        request.get_user_id = familyExtra?.member_user_id
         RetrofitManager.instance.apiService.getLastUricAcid(request.generateSignHeader(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,9 +292,9 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
     override fun getLastUricAcidByDate(familyExtra: FamilyExtra?, classify: String) {
         val userId = if (familyExtra != null) familyExtra.member_user_id else UserStateHelper.getInstance().userId
         val request = LatestUricAcidByDateRequest()
-        request.setGet_user_id(userId)
-        request.setGet_type(classify)
-        request.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"))
+        request.get_user_id = userId
+        request.get_type = classify
+        request.get_date = DateUtil.getCurrentDate("yyyy-MM-dd")
         RetrofitManager.instance.apiService.getLatestUricAcidByDatePoint(request.generateSignHeader(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

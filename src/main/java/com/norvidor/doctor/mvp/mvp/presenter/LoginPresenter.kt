@@ -30,9 +30,9 @@ class LoginPresenter(private val mView: LoginContract.View) : LoginContract.Pres
             .flatMap {
                 if(it.isSuccessful) {
                     val request = NewLoginRequest()
-                    request.user_name = username.toUpperCase(Locale.getDefault())
+                    request.user_name = username.uppercase(Locale.getDefault())
                     request.pass_word = MD5Utils.md5(it.body?.public_key + MD5Utils.md5(password + "example_salt"))
-                    request.eb_pass_word = MD5Utils.md5(username.toUpperCase(Locale.getDefault()) + password)
+                    request.eb_pass_word = MD5Utils.md5(username.uppercase(Locale.getDefault()) + password)
                     request.verify_code = verifyCode
 
                     RetrofitManager.getInstance()

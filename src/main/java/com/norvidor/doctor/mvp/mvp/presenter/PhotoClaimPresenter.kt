@@ -82,14 +82,14 @@ import model.Customer
 import model.MCard
 import retrofit2.HttpException
 
-class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private var card: MCard) : PhotoClaimContract.Presenter {
+class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private var card: MCard) : PhotoClaimContract.Presenter {
 
   private var mAccountTypeEntity: AccountTypeEntity? = null
   internal var mBankCardEntity: BankCardEntity? = null
 
   private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
   private var mCacheBankNo: String? = ""
-  private var mCardHoldersFamily: CardHoldersFamily? = null
+  internal var mCardHoldersFamily: CardHoldersFamily? = null
   private var mCaseType: CaseType? = null
   /**
    * 可转账的开户人
@@ -372,7 +372,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
       first_title = ""
       can_delete = false
       tips = R.string.poa_tips.stringRes(MainAppLike.context)
-      _hide_second = true
+      is_hide_second = true
       first_image_default = R.drawable.shape_add_signature_photo
       first_image = PhotoVo().apply {
         imageType = 15
@@ -428,7 +428,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
           second_image_default = R.drawable.ic_add_photo
           tips = "请上传就诊人的证件影像(子女未成年支持：身份证/出生证明/户口簿-需包含子女页及与主被保险人的关系页）"
         }
-        _hide_second = false
+        is_hide_second = false
         val src1 = if (TextUtils.isEmpty(holder.img_src1)) "" else holder.img_src1
         first_image = PhotoVo(src1, 8).apply {
           bucket = Bucket.IDENTITY_IMG
@@ -540,7 +540,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
       }
       PhotoClaimItem(PhotoClaimConstant.MAIN_INSURANCE_MAN_ID, "", EditMode.DISABLE, true).apply {
         isID = true
-        if (isLiandaiUseMain) card.findMainCardResponse?.let { value = it.pin }
+        if (isLiandaiUseMain) card.findMainCardResponse?.let { value = it.getPin() }
         else {
           value = card.pin
         }
@@ -568,7 +568,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
         hint = "请填写${title.get()}"
       }
       val transferNumber = PhotoClaimItem(PhotoClaimConstant.TRANSFER_ACCOUNT_NO, "", EditMode.CHOOSE, true).apply {
-        bank = isZhonghuaLianhe
+        isBank = isZhonghuaLianhe
         textType = TextType.NUMBER
         hint = "请选择${title.get()}"
       }
@@ -630,7 +630,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
 
       if (!isSpaceEightHospitalUnitId) {
         PhotoClaimItem(PhotoClaimConstant.CONTRACT_ADDRESS, "", EditMode.MANUAL, false).apply {
-          last = true
+          isLast = true
         }.also {
           this.add(it)
         }
@@ -649,7 +649,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
           this.add(it)
         }
         PhotoClaimItem(PhotoClaimConstant.ACCIDENT_MAN_RELATIONSHIP, "", EditMode.DISABLE).apply {
-          last = true
+          isLast = true
         }.also {
           this.add(it)
         }
@@ -657,7 +657,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
       if (isShowCaseType) {
         PhotoClaimItem(PhotoClaimConstant.CASE_TYPE, "", EditMode.CHOOSE, true).apply {
           newGroup = true
-          last = true
+          isLast = true
           hint = "请选择${title.get()}"
         }.let {
           add(it)
@@ -672,7 +672,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
           mOrganizationEntity = it
           PhotoClaimItem(PhotoClaimConstant.NETWORK_ORGANIZATION, it.orgName, EditMode.CHOOSE, true).apply {
             newGroup = true
-            last = true
+            isLast = true
             hint = "请选择${title.get()}"
           }.let {
             this.add(it)
@@ -715,7 +715,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
           list.add(it)
         }
       } else {
-        transferBank.last = true
+        transferBank.isLast = true
       }
 
       //是否需要选择单位
@@ -731,7 +731,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
 
           hint = "请选择${title.get()}"
           newGroup = true
-          last = true
+          isLast = true
         }.let {
           this.add(it)
         }
@@ -790,7 +790,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
         second_title = "身份证国徽面"
         second_image_default = R.drawable.ic_back_identity_card
         tips = "请上传您身份证的正、反面影像"
-        _hide_second = false
+        is_hide_second = false
         first_image = PhotoVo("", 5).apply {
           bucket = Bucket.IDENTITY_IMG
         }
@@ -807,7 +807,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
           first_image_default = R.drawable.ic_bank
           second_title = ""
           second_image_default = R.drawable.ic_bank
-          _hide_second = true
+          is_hide_second = true
           tips = when {
             mBankCardEntity != null -> "请上传卡号为 ${mBankCardEntity!!.accountNo} 的银行卡影像"
             mCacheBankNo != null -> "请上传卡号为 $mCacheBankNo 的银行卡影像"
@@ -1263,10 +1263,10 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
         continue
       }
       item.first_image?.let {
-        if (!it.isImgEmpty) checkList.add(it)
+        if (!it.isImgEmpty()) checkList.add(it)
       }
       item.second_image?.let {
-        if (!it.isImgEmpty) checkList.add(it)
+        if (!it.isImgEmpty()) checkList.add(it)
       }
     }
     medicalList.forEach {
@@ -1872,7 +1872,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
               if (isCheckBox) {
                 mView.changeCheckBox(true)
               } else {
-                mView.gotoWebPage(ActivityUtils.CLAIM_AGREEMENT_URL + "?need_sign=1&sign_url=" + it.data!!.signatureImgUrlEncode)
+                mView.gotoWebPage(ActivityUtils.CLAIM_AGREEMENT_URL + "?need_sign=1&sign_url=" + it.data!!.getSignatureImgUrlEncode())
               }
               EcardListHelper.getInstance().activateCardSignPicture = it.data!!.signatureImg
             }
@@ -2009,7 +2009,7 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
                 }
 
               }
-              example = "https://" + ActivityUtils.jianbaolife_prod + "/views/photoClaim/pc-example.jsp"
+              exampleUrl = "https://" + ActivityUtils.jianbaolife_prod + "/views/photoClaim/pc-example.jsp"
               result.add(this)
             }
             PhotoVo().apply {
@@ -2129,11 +2129,11 @@ class PhotoClaimPresenter(private var mView: PhotoClaimContract.View, private va
 
           // A holder without an ID number falls back to the card owner's name, idType and pin.
           // This also overwrites the holder name set just above.
-          if (!TextUtils.isEmpty(mCardHoldersFamily?.name)) {
-            retObj.name = mCardHoldersFamily?.name
+          if (!TextUtils.isEmpty(mCardHoldersFamily?.memberName)) {
+            retObj.name = mCardHoldersFamily?.memberName
           }
-          if (!TextUtils.isEmpty(mCardHoldersFamily?.idNumber)) {
-            val fullIdNo = mCardHoldersFamily?.idNumber
+          if (!TextUtils.isEmpty(mCardHoldersFamily?.identityNo)) {
+            val fullIdNo = mCardHoldersFamily?.identityNo
             retObj.idType = 1
             retObj.idNo = fullIdNo
           } else { //无身份证号的就诊人，默认选择本人

@@ -18,7 +18,7 @@ import com.norvidor.libraryrtc.widget.TimerTextView
  * Audio call screen with a running service-time timer. Hang-up leaves the RTC channel, while
  * shrink only closes the screen.
  */
-class ChatAudioActivity : BaseActivity<CommonContract.Presenter?>(), CommonContract.View,
+class ChatAudioActivity : BaseActivity<CommonContract.Presenter>(), CommonContract.View,
     View.OnClickListener {
 
     private lateinit var mIvAvatar: AppCompatImageView
@@ -40,10 +40,10 @@ class ChatAudioActivity : BaseActivity<CommonContract.Presenter?>(), CommonContr
      * Uses mTvDuration, so initViews must already have run.
      */
     override fun initData() {
-        mTvDuration.setHeaderText("服务时长")
+        mTvDuration.headerText = "服务时长"
         // The timer resumes from the seconds passed in, and starts from 0 when the extra is
         // missing.
-        mTvDuration.setSecond(intent.getIntExtra("extra_second", 0))
+        mTvDuration.second = intent.getIntExtra("extra_second", 0)
         mTvDuration.startTimer()
     }
 

@@ -73,7 +73,7 @@ class ChatVideoActivity : BaseActivity<CommonContract.Presenter>(), CommonContra
         mBtnHangUp.setOnClickListener(this)
         mBtnShrink.setOnClickListener(this)
 
-        mTvDuration.setHeaderText("服务时长")
+        mTvDuration.headerText = "服务时长"
 
         mSfSelfieView.visibility = View.VISIBLE
         mSfRemoteView.visibility = View.VISIBLE

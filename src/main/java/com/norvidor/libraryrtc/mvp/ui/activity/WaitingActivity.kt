@@ -140,7 +140,7 @@ class WaitingActivity : BaseActivity<WaitingContract.Presenter>(), WaitingContra
         val tvDuration = mView.findViewById<TimerTextView>(R.id.tv_duration)
 
         tvHangUp.text = "挂 断"
-        tvDuration.setHeaderText("服务时长")
+        tvDuration.headerText = "服务时长"
         tvDuration.startTimer()
         cl.setOnClickListener {
             expandFloatView(
@@ -288,7 +288,7 @@ class WaitingActivity : BaseActivity<WaitingContract.Presenter>(), WaitingContra
     }
 
     override fun initPresenter() {
-        setMPresenter(WaitingPresenter(this))
+        mPresenter = WaitingPresenter(this)
     }
 
     override fun initViews() {
@@ -319,7 +319,7 @@ class WaitingActivity : BaseActivity<WaitingContract.Presenter>(), WaitingContra
                     mLocalBroadcastManager.sendBroadcast(Intent("action_stop"))
                     RtcEngine.instance.room_id?.let {
                             RtcEngine.instance.user_id?.let { it1 ->
-                                presenter?.closeRoom(it, it1,RtcEngine.instance.rule_type)
+                                getPresenter()?.closeRoom(it, it1,RtcEngine.instance.rule_type)
                             }
                         }
                         AliRtcEngineHelper.instance.leaveChannel()

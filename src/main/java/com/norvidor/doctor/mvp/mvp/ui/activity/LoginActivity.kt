@@ -241,9 +241,9 @@ class LoginActivity : BaseActivity<LoginContract.Presenter>(),
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_login
+    override val layoutId get() = R.layout.activity_login
 
-    override fun getTitleString() = ""
+    override val titleString get() = ""
 
     fun hideMessage() {
         TransitionManager.beginDelayedTransition(mClLoginRoot)
@@ -585,7 +585,7 @@ class LoginActivity : BaseActivity<LoginContract.Presenter>(),
         }
     }
 
-    override fun getMPresenter(): LoginContract.Presenter {
+    override val mPresenter: LoginContract.Presenter get() {
         return presenter
     }
 

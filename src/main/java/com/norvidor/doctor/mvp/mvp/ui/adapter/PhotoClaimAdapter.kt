@@ -15,7 +15,7 @@ import com.norvidor.doctor.mvp.data.PhotoClaimConstant
 import com.norvidor.doctor.mvp.data.entity.EditMode
 import com.norvidor.doctor.mvp.data.entity.PhotoClaimItem
 import com.norvidor.doctor.mvp.data.entity.TextType
-import com.norvidor.doctor.mvp.utils.doOnMainThreadIdle
+import com.belvodor.lib.utils.ktx.doOnMainThreadIdle
 import com.norvidor.doctor.mvp.widgets.InfoItemLayout
 import com.norvidor.xingye.R
 
@@ -90,43 +90,43 @@ class PhotoClaimAdapter :
 
             // ID and bank numbers are shown masked; item.value itself stays unmasked.
             val value = when {
-                item.isID() -> {
+                item.isID -> {
                     CommAppUtils.idNoShow(item.value)
                 }
-                item.isBank() -> {
+                item.isBank -> {
                     CommAppUtils.bankNoShow(item.value)
                 }
                 else -> item.value
             }
-            it.setTitle(item.title.get())
+            it.title = item.title.get()
 
             when (item.textType) {
                 TextType.NUMBER -> {
-                    it.setMInputType(InputType.TYPE_CLASS_PHONE)
+                    it.mInputType = InputType.TYPE_CLASS_PHONE
                     it.setNumberStyle()
                 }
 
                 TextType.CASHIER -> {
-                    it.setMInputType(InputType.TYPE_CLASS_PHONE)
+                    it.mInputType = InputType.TYPE_CLASS_PHONE
                     it.setCashierStyle()
                 }
 
                 else -> {
-                    it.setMInputType(InputType.TYPE_CLASS_TEXT)
+                    it.mInputType = InputType.TYPE_CLASS_TEXT
                     it.setTextStyle()
                 }
 
             }
-            it.setMHint(item.hint)
+            it.mHint = item.hint
             // CHOOSE freezes the field and MANUAL makes it editable; any other mode gets neither.
-            it.setFroze(item.editMode == EditMode.CHOOSE)
-            it.setEditable(item.editMode == EditMode.MANUAL)
-            it.setRequired(item.required)
-            it.setTips(item.tip)
-            it.setNewGroup(item.newGroup)
-            it.setLast(item.isLast())
-            it.setValue(value)
-            it.setMCustomIcon(item.customIcon)
+            it.isFroze = item.editMode == EditMode.CHOOSE
+            it.isEditable = item.editMode == EditMode.MANUAL
+            it.isRequired = item.required
+            it.tips = item.tip
+            it.isNewGroup = item.newGroup
+            it.isLast = item.isLast
+            it.value = value
+            it.mCustomIcon = item.customIcon
 
             // The watcher is attached only while the field has focus and removed on focus loss, so
             // text set by setValue during binding is not copied back into data.

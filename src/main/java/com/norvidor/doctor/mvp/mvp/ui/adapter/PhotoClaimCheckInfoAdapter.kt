@@ -102,10 +102,10 @@ class PhotoClaimCheckInfoAdapter :
                     R.id.tv_basic_value, when {
                         // Bank masking is checked before ID masking, so an item matching both is
                         // shown with bank masking.
-                        item.isBank() -> {
+                        item.isBank -> {
                             CommAppUtils.bankNoShow(item.value)
                         }
-                        item.isID() -> {
+                        item.isID -> {
                             CommAppUtils.idNoShow(item.value)
                         }
                         else -> item.value

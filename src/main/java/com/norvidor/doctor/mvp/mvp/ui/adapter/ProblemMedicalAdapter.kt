@@ -31,7 +31,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import java.lang.ref.WeakReference
 
-class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
+class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
 
     private val problemPhotoMap = mutableMapOf<String, ProblemMedicalItem>()
@@ -120,8 +120,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
         var indexCurrent = -1
         data.forEach {
             if (it is PhotoVo && !it.isEmpty && !it.isAdd && it.imageClassification == item.imageClassification) {
-                val canHandle = if (it.isFromWeb) {
-                    it.isManualRemoveMode
+                val canHandle = if (it.isFromWeb()) {
+                    it.isManualRemoveMode()
                 } else {
                     true
                 }
@@ -164,8 +164,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
     fun removePhotoByTitle(strType: String, position: Int) {
         val list = data.filter {
             if (it is PhotoVo && !it.isEmpty && !it.isAdd && it.imageClassification == strType) {
-                val canHandle = if (it.isFromWeb) {
-                    it.isManualRemoveMode
+                val canHandle = if (it.isFromWeb()) {
+                    it.isManualRemoveMode()
                 } else {
                     true
                 }
@@ -200,7 +200,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
                 if (it.imageClassification == title) {
                     // For the matching type, only web photos and the add or empty placeholders are
                     // kept; local photos of that type are dropped from the new list.
-                    if (it.isFromWeb || it.isEmpty || it.isAdd) {
+                    if (it.isFromWeb() || it.isEmpty || it.isAdd) {
                         list.add(it)
                         it.refundType = type
                     }
@@ -318,7 +318,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
         }
     }
 
-    fun updateList(list: MutableList<out MultiItemEntity>) {
+    fun updateList(list: List<MultiItemEntity>) {
         data.clear()
         data.addAll(list)
 
@@ -385,7 +385,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
                     //支持放弃时，非网络图片已设置处理类型则隐藏图片
                     holder.setGone(norvidor.protocal.R.id.iv_photo,
                         if (item.supportGiveUp) {
-                            (item.refundType != "" && !item.isFromWeb)
+                            (item.refundType != "" && !item.isFromWeb())
                         }else{
                             false
                         })
@@ -396,8 +396,8 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
                     R.id.iv_photo_delete,
                     item.isAdd
                             || item.isEmpty
-                            || (!item.isManualRemoveMode && item.isFromWeb)
-                            || item.isNotRemove
+                            || (!item.isManualRemoveMode() && item.isFromWeb())
+                            || item.isNotRemove()
                 )
                 if (item.isAdd || item.isEmpty) {
                     holder.setGone(R.id.tv_refund_type, true)
@@ -416,7 +416,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
                 // The image number is shown only for web photos that have one.
                 holder.setGone(
                     R.id.tv_must_remove,
-                    item.isFromWeb.not() || item.imgNo.isNullOrEmpty()
+                    item.isFromWeb().not() || item.imgNo.isNullOrEmpty()
                 )
                 holder.setText(R.id.tv_must_remove, item.imgNo)
                 //设置添加图标或加载图片
@@ -435,7 +435,7 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
                 // data.
                 val watcher = ValueTextWatcher(this, holder.adapterPosition)
                 val view = holder.getView<InfoItemLayout>(R.id.il_photo_claim)
-                view.setMLineMargin(0)
+                view.mLineMargin = 0
                 item.run {
                     // ID and bank numbers are shown masked by CommAppUtils; the stored value stays
                     // unmasked.
@@ -450,34 +450,34 @@ class ProblemMedicalAdapter(list: List<MultiItemEntity>) :
                             value
                         }
                     }
-                    view.setTitle(title.get())
+                    view.title = title.get()
                     when (textType) {
                         TextType.NUMBER -> {
-                            view.setMInputType(InputType.TYPE_CLASS_PHONE)
+                            view.mInputType = InputType.TYPE_CLASS_PHONE
                             view.setNumberStyle()
                         }
                         TextType.CASHIER -> {
-                            view.setMInputType(InputType.TYPE_CLASS_PHONE)
+                            view.mInputType = InputType.TYPE_CLASS_PHONE
                             view.setCashierStyle()
                         }
                         else -> {
-                            view.setMInputType(InputType.TYPE_CLASS_TEXT)
+                            view.mInputType = InputType.TYPE_CLASS_TEXT
                             view.setTextStyle()
                         }
                     }
-                    view.setFroze(editMode == EditMode.CHOOSE)
-                    view.setEditable(editMode == EditMode.MANUAL)
-                    view.setRequired(required)
-                    view.setTips(tip)
-                    view.setNewGroup(newGroup)
-                    view.setLast(isLast)
-                    view.setValue(showValue)
-                    view.setMCustomIcon(customIcon)
+                    view.isFroze = editMode == EditMode.CHOOSE
+                    view.isEditable = editMode == EditMode.MANUAL
+                    view.isRequired = required
+                    view.tips = tip
+                    view.isNewGroup = newGroup
+                    view.isLast = isLast
+                    view.value = showValue
+                    view.mCustomIcon = customIcon
                     if (editMode == EditMode.MANUAL) {
                         // The watcher is attached only while the field has focus, so text set
                         // during binding is not written back and a recycled view stops writing
                         // once it loses focus.
-                        view.getMEdtValue().onFocusChangeListener =
+                        view.mEdtValue.onFocusChangeListener =
                             View.OnFocusChangeListener { v, hasFocus ->
                                 if (hasFocus) {
                                     (v as EditText).addTextChangedListener(watcher)

@@ -204,7 +204,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
         data.forEach {
             if (it is PhotoVo) {
                 //线上数据判断是否可以手动移除
-                if (it.isEmpty || it.isAdd || it.imageClassification != strType || (it.isFromWeb && !it.isManualRemoveMode)) {
+                if (it.isEmpty || it.isAdd || it.imageClassification != strType || (it.isFromWeb() && !it.isManualRemoveMode())) {
                     return@forEach
                 }
                 typeList.add(it)
@@ -238,7 +238,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     return@forEach
                 }
                 // 控制手动删除和非手动删除的预览
-                val current = it.isFromWeb && !it.isManualRemoveMode
+                val current = it.isFromWeb() && !it.isManualRemoveMode()
                 // With allowDelete true, only removable photos are collected. With false, only web
                 // photos locked in non-manual mode are collected. index stays -1 if item is not
                 // among them.
@@ -313,7 +313,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     currentList.add(it)
                 }
                 is PhotoVo -> {
-                    if (it.isFromWeb) {
+                    if (it.isFromWeb()) {
                         currentList.add(it)
                     } else if (it.isEmpty || it.isAdd) {
                         //未确认的
@@ -347,7 +347,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     // For the matching type, confirmed local photos are dropped and the rest take
                     // the new type. Photos of other types are kept unchanged.
                     if (it.imageClassification == title) {
-                        if (it.isFromWeb || it.isEmpty || it.isAdd) {
+                        if (it.isFromWeb() || it.isEmpty || it.isAdd) {
                             currentList.add(it)
                             it.refundType = type
                         }
@@ -393,7 +393,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     is ProblemMedicalItem -> {
                         // These top gaps must match the strip heights painted in onDraw, 1dp for
                         // photo headers and 9dp otherwise.
-                        outRect.top = if (currItem.isPhoto()) {
+                        outRect.top = if (currItem.isPhoto) {
                             1.dp(parent.context)
                         } else {
                             9.dp(parent.context)
@@ -427,7 +427,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     }
                     when (val currItem = data[parent.getChildAdapterPosition(child)]) {
                         is ProblemMedicalItem -> {
-                            if (currItem.isPhoto()) {
+                            if (currItem.isPhoto) {
                                 tempRect.set(
                                     child.left,
                                     child.top - 1.dp(parent.context),
@@ -457,16 +457,16 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item) {
             is ProblemMedicalItem -> {
-                if (item.getTitleName().isNullOrEmpty()) {
+                if (item.titleName.isNullOrEmpty()) {
                     holder.setGone(R.id.tv_id_title, true)
                     holder.setGone(R.id.tv_type_name, false)
                 } else {
-                    holder.setText(R.id.tv_id_title, item.getTitleName())
+                    holder.setText(R.id.tv_id_title, item.titleName)
                     holder.setGone(R.id.tv_id_title, false)
                     holder.setGone(R.id.tv_type_name, TextUtils.isEmpty(item.errorName))
                 }
                 val isBoxVisible =
-                    !item.getTitleName().isNullOrEmpty() && !item.errorName.isNullOrEmpty()
+                    !item.titleName.isNullOrEmpty() && !item.errorName.isNullOrEmpty()
                 holder.setGone(R.id.v_line, !isBoxVisible)
 
                 holder.setText(R.id.tv_type_name, "${item.errorName}")
@@ -495,7 +495,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     if (showGiveUp) {
                         // In give-up mode, local photos that already carry a refund type hide
                         // their image, while web photos always show theirs.
-                        holder.setGone(norvidor.protocal.R.id.iv_photo, item.refundType != "" && !item.isFromWeb)
+                        holder.setGone(norvidor.protocal.R.id.iv_photo, item.refundType != "" && !item.isFromWeb())
                     } else {
                         holder.setGone(norvidor.protocal.R.id.iv_photo, false)
                     }
@@ -503,7 +503,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                 }
                 holder.setGone(
                     R.id.iv_photo_delete,
-                    item.isAdd || item.isEmpty || !item.isManualRemoveMode && item.isFromWeb
+                    item.isAdd || item.isEmpty || !item.isManualRemoveMode() && item.isFromWeb()
                 )
 
                 val isRefundTypePrintVisible =
@@ -530,7 +530,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     holder.setGone(R.id.tv_refund_type, true)
                 }
                 // The image number is shown only for web photos that have one.
-                holder.setGone(R.id.tv_must_remove, !item.isFromWeb || item.imgNo.isNullOrEmpty())
+                holder.setGone(R.id.tv_must_remove, !item.isFromWeb() || item.imgNo.isNullOrEmpty())
                 holder.setText(R.id.tv_must_remove, item.imgNo)
 
                 if (item.isEmpty) {
@@ -551,7 +551,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                 val itemView = holder.getView<InfoItemLayout>(R.id.il_photo_claim)
                 itemView?.apply {
 
-                    setMLineMargin(0)
+                    mLineMargin = 0
 
                     // ID and bank numbers are masked only for display, and item.value keeps the
                     // raw text.
@@ -562,7 +562,7 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     } else {
                         item.value
                     }
-                    setTitle(item.title.get())
+                    title = item.title.get()
                     when (item.textType) {
                         TextType.NUMBER -> {
                             // 3 equals InputType.TYPE_CLASS_PHONE.
@@ -583,10 +583,10 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     isFroze = item.editMode == EditMode.CHOOSE
                     isEditable = item.editMode == EditMode.MANUAL
                     isRequired = item.required
-                    setTips(item.tip)
+                    tips = item.tip
                     isNewGroup = item.newGroup
-                    isLast = item.isLast()
-                    setValue(value)
+                    isLast = item.isLast
+                    this.value = value
                     mCustomIcon = item.customIcon
                     if (item.editMode == EditMode.MANUAL) {
                         mEdtValue.onFocusChangeListener =

@@ -51,4 +51,12 @@ class LoadingDialog(context: Context) : Dialog(context) {
             show()
         }
     }
+
+    /**
+     * Shows the message of an upload in progress (the message names the item being sent); the
+     * spinner keeps turning until the caller cancels the dialog.
+     */
+    fun showProgress(message: String?, progress: Int) {
+        showMessage(message)
+    }
 }

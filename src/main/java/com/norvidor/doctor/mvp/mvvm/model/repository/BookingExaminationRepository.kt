@@ -24,7 +24,7 @@ class BookingExaminationRepository : BaseRepository() {
             // callers get no paging.
             page_size = 999
             // The default of null passes no preference through to the request.
-            _showMTJK = showMTJK
+            is_showMTJK = showMTJK
         }
         return safeApiCall({
             requestGetTeamList(request)
@@ -50,7 +50,7 @@ class BookingExaminationRepository : BaseRepository() {
      * 原接口，类型参数取接口默认值
      */
     private suspend fun requestGetOldOralList(pageNo: Int, pageSize: Int, cityName: String): MvResult<GetOralListResponse> {
-        val result = RetrofitManager.getInstance().apiService.getOralList(pageNo, pageSize, cityName = cityName)
+        val result = RetrofitManager.getInstance().apiService.getOralList(pageNo, pageSize, city_name = cityName)
         return executeResponse(result)
     }
 

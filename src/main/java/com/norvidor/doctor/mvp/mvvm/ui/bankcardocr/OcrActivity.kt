@@ -44,7 +44,7 @@ class OcrActivity : BaseVMActivity() {
         ).apply { setLifecycleOwner(this@OcrActivity) }
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "OCR识别"
     }
 

@@ -63,7 +63,7 @@ class BookingExaminationActivity : BaseVMActivity() {
             }
     }
     private val commonRepository by lazy {
-        getKoin().rootScope.get<CommonRepository>()
+        getKoin().get<CommonRepository>()
     }
     private lateinit var mAdapter: BookingExaminationAdapter
     lateinit var viewModel: BookingExaminationViewModel
@@ -76,7 +76,7 @@ class BookingExaminationActivity : BaseVMActivity() {
         }
     }
 
-    override fun getTitleString() = "预约体检"
+    override val titleString get() = "预约体检"
 
     fun close(v: View) {
         finish()
@@ -91,7 +91,7 @@ class BookingExaminationActivity : BaseVMActivity() {
             BookingExaminationViewModel::class.java
         )
             .apply {
-                setRepository(commonRepository)
+                repository = commonRepository
                 // A missing extra is treated as the booking type.
                 type.value = intent.getStringExtra(EXTRA_TYPE) ?: EXTRA_TYPE_BOOKING
             }

@@ -164,7 +164,7 @@ class ProblemCaseListActivity : BaseVMActivity() {
         }
     }
 
-    override fun getTitleString() = "待您处理案件"
+    override val titleString get() = "待您处理案件"
 
     override fun initData() {
         problemCasesViewModel.getProblemCases(mCard.mcId)

@@ -26,14 +26,14 @@ internal suspend fun ProblemCaseDetailViewModel.buildPhotoClaimRequest(
             tempPhotoVoList.addAll(list)
         }
         tempPhotoVoList.addAll(maybePhotoList)
-        val newPhotoBoList = ArrayList<PhotoBo?>(tempPhotoVoList.size)
+        val newPhotoBoList = ArrayList<PhotoBo>(tempPhotoVoList.size)
         tempPhotoVoList.forEach { vo ->
             newPhotoBoList.add(vo.convertToPhotoBo())
         }
         it.photoList = newPhotoBoList
 
         // Any stored Boolean passes, false included. A family member's ID wins over the card's.
-        if ((hasBasic.get() as? Boolean) != null && (isTransformEditable() == 2 || useAccidentInfo)) {
+        if ((hasBasic.get() as? Boolean) != null && (isTransformEditable == 2 || useAccidentInfo)) {
             val transferFamily = mCardTransferFamily.get() as? CardHoldersFamily
             if (transferFamily != null) {
                 it.transferIDNo = transferFamily.identityNo

@@ -191,12 +191,12 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
                         problemCaseDetailViewModel.mImgStrType.set(item.imageClassification)
                         // Empty slots and add placeholders open the picker. Any other photo is
                         // previewed instead.
-                        val canPreview = !(item.isEmpty() || item.isAdd)
+                        val canPreview = !(item.isEmpty || item.isAdd)
                         if (canPreview) {
                             if (!TextUtils.isEmpty(item.originalPath)) {
                                 // Photos that came from the web can be deleted in preview only in
                                 // manual remove mode.
-                                val canDelete = item.isManualRemoveMode || !item.isFromWeb
+                                val canDelete = item.isManualRemoveMode() || !item.isFromWeb()
                                 mPhotoAdapter.previewPhotos(
                                     item,
                                     canDelete
@@ -344,7 +344,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
                     PhotoClaimConstant.TRANSFER_ACCOUNT_NO -> {
                         // The account number can be edited only for isHuaxiaBank, or when the ID
                         // card information did not come from the server.
-                        if (problemCaseDetailViewModel.isHuaxiaBank() || !problemCaseDetailViewModel.isIdCardInfoFromServer()) {
+                        if (problemCaseDetailViewModel.isHuaxiaBank || !problemCaseDetailViewModel.isIdCardInfoFromServer) {
                             openInputDialog(item.value ?: "")
                         }
                     }
@@ -352,7 +352,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
                     PhotoClaimConstant.TRANSFER_MAN_NAME -> {
                         // The transfer person can be chosen only when isTransformEditable()
                         // returns 2.
-                        if (problemCaseDetailViewModel.isTransformEditable() == 2) {
+                        if (problemCaseDetailViewModel.isTransformEditable == 2) {
                             startActivityForResult(
                                 SelectLinkedMemberActivity.getLauncherIntent(
                                     MainAppLike.context,
@@ -367,7 +367,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
                         // The bank can be chosen only in the reverse case of the account number.
                         // It uses the list screen when a bank list exists, and the search dialog
                         // otherwise.
-                        if (!problemCaseDetailViewModel.isIdCardInfoFromServer() && !problemCaseDetailViewModel.isHuaxiaBank()) {
+                        if (!problemCaseDetailViewModel.isIdCardInfoFromServer && !problemCaseDetailViewModel.isHuaxiaBank) {
                             val list = problemCaseDetailViewModel.getBankList
                             if (list != null && list.isNotEmpty()) {
                                 startActivityForResult(
@@ -457,7 +457,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
      */
     private fun validateBankCardNo(bankNo: String) {
         // 账号可编辑、与已确认的账号不同且未通过校验时，需二次确认
-        if ((problemCaseDetailViewModel.isHuaxiaBank() || !problemCaseDetailViewModel.isIdCardInfoFromServer()) &&
+        if ((problemCaseDetailViewModel.isHuaxiaBank || !problemCaseDetailViewModel.isIdCardInfoFromServer) &&
             !(TextUtils.equals(bankNo, problemCaseDetailViewModel.mCacheBankNo.get()) || LuhnUtil.checkString(bankNo))
         ) {
             val dialog = CommonConfirmNoTipDialog(this)
@@ -563,7 +563,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
                             this.bucket = Bucket.TPA
                             // 证件影像在特定项目下需要添加水印
                             this.originalPath =
-                                if (problemCaseDetailViewModel.mImgStrType.get() == PhotoMedicalConstant.ID_RELATED_IMAGES.get() && problemCaseDetailViewModel.isZhongyouinShandong()) {
+                                if (problemCaseDetailViewModel.mImgStrType.get() == PhotoMedicalConstant.ID_RELATED_IMAGES.get() && problemCaseDetailViewModel.isZhongyouinShandong) {
                                     BitmapUtils.addTextWaterMark(bucket, resources)
                                 } else {
                                     bucket
@@ -706,7 +706,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
 
     }
 
-    override fun getTitleString(): String = "待您处理案件"
+    override val titleString: String get() = "待您处理案件"
 
     override fun lightSystemUi(): Boolean {
         return true

@@ -339,7 +339,7 @@ class ProblemCaseDetailViewModel(
                     problemCaseEntity.get()?.accountName,
                     EditMode.DISABLE, true
                 )
-                nameItem.isNewGroup = true
+                nameItem.newGroup = true
                 // The name stays read-only for accident-info cards or when the card reports the
                 // account name as not editable (0).
                 nameItem.editMode = if (useAccidentInfo || isTransformEditable == 0) EditMode.DISABLE else EditMode.MANUAL
@@ -478,7 +478,7 @@ class ProblemCaseDetailViewModel(
                     // Both list builders run off the main thread. The UI state is emitted back on
                     // Main, and mediaList uses postValue so it is safe from any thread.
                     withContext(Dispatchers.IO) {
-                        loadBasicInfoItems(basicInfoList, entity)
+                        addBasicInfo(basicInfoList, entity)
                     }
                     // Must be set before getNewCaseImageList runs, because the transfer-info block
                     // reads account name, bank and number from problemCaseEntity rather than from
@@ -487,7 +487,7 @@ class ProblemCaseDetailViewModel(
 
                     emitProblemCasesUiState(showListSuccess = basicInfoList)
                     val nList = withContext(Dispatchers.IO) {
-                        getNewCaseImageList(entity)
+                        loadCorrectPhotos(entity)
                     }
                     mediaList.postValue(nList)
                 }
@@ -551,7 +551,9 @@ class ProblemCaseDetailViewModel(
      * Each call replaces the whole state, so any flag not passed falls back to its default. It
      * assigns value directly and must run on the main thread.
      */
-    private fun emitProblemCasesUiState(
+    internal fun emitProblemCasesUiState(initLoading: Boolean, toastError: String) = emitProblemCasesUiState(showLoading = initLoading, showError = toastError)
+
+    internal fun emitProblemCasesUiState(
         showLoading: Boolean = false,
         showListSuccess: List<ItemInfo>? = null,
         showDeleteSuccess: Boolean? = null,

@@ -107,7 +107,7 @@ class ProblemCaseUploadSuccessActivity : BaseVMActivity() {
         }
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "上传成功"
     }
 
@@ -127,13 +127,13 @@ class ProblemCaseUploadSuccessActivity : BaseVMActivity() {
         viewModel.uiState.observe(this) {
             it.showSuccess?.let { turntable ->
                 TurntableDialog(this).run {
-                    setOnClickOkListener(object : TurntableDialog.OnClickOkListener{
+                    onClickOkListener = object : TurntableDialog.OnClickOkListener{
                         override fun onClickPic() {
                             AdHandler.showRecommendDetail(this@ProblemCaseUploadSuccessActivity,turntable)
                         }
-                    })
+                    }
                     show()
-                    setRecommendItemExt(turntable)
+                    recommendItemExt = turntable
                 }
             }
 

@@ -70,7 +70,7 @@ class OfflineBookingFragment : BaseVMFragment<FragmentOfflineBookingBinding>(R.l
         // share its state.
         viewModel = ViewModelProvider(requireActivity(), SavedStateViewModelFactory( MainAppLike.context ,requireActivity())).get(BookingExaminationViewModel::class.java)
         //注册repository
-        viewModel.setBookingExaminationRepository(bookingExaminationRepository)
+        viewModel.bookingExaminationRepository = bookingExaminationRepository
         // The lateinit viewModel is assigned before the base view is built, so later callbacks can
         // read it; reading it earlier throws.
         return super.onCreateView(inflater, container, savedInstanceState)

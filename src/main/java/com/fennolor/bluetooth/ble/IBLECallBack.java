@@ -1,0 +1,22 @@
+package com.fennolor.bluetooth.ble;
+
+import com.bde.parentcyTransport.ACSUtility.blePort;
+
+import java.util.List;
+
+/** Events of BLEOpertion: discovery, connection and sending. */
+public interface IBLECallBack {
+	void onFindDevice(blePort port);
+
+	void onDiscoveryCompleted(List<blePort> ports);
+
+	void onConnected(blePort port);
+
+	void onConnectFail();
+
+	void onDisConnect(blePort port);
+
+	void onReadyForUse();
+
+	void onSended(Boolean result);
+}
