@@ -24,6 +24,8 @@ final class AccountActions {
     static final String PASSWORD_SALT = "norvidor";
 
     private final Store store;
+    /** Card numbers not yet active log in to their activation (set by StubServer). */
+    CardActions cards;
 
     AccountActions(Store store) {
         this.store = store;
@@ -100,6 +102,7 @@ final class AccountActions {
         Store.Account a = store.find(name);
         boolean good = a != null && a.pwdHash != null && sent != null
                 && (key != null ? Codec.md5(key + a.pwdHash) : a.pwdHash).equalsIgnoreCase(sent);
+        if (!good && a == null && cards != null && cards.notActiveLogin(c, name, sent, key)) return;
         if (!good) {
             c.fail(WRONG_PASSWORD, "用户名或密码错误");
             return;
@@ -133,7 +136,7 @@ final class AccountActions {
         signIn(c, a);
     }
 
-    private void signIn(Call c, Store.Account a) {
+    void signIn(Call c, Store.Account a) {
         String dev = c.devNo();
         if (dev != null) a.devices.add(dev);
         a.loginCount++;

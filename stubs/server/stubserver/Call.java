@@ -96,6 +96,7 @@ public final class Call {
     /** A text field of the JSON body, or of the query; null if absent. */
     public String str(String name) {
         JsonElement e = body.get(name);
+        if (e == null) e = Records.fields(this).get(name);
         if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         return query.get(name);
     }
@@ -113,6 +114,12 @@ public final class Call {
     List<String> tokens() {
         List<String> t = new ArrayList<>();
         for (String v : headers("token_id")) if (!v.trim().isEmpty()) t.add(v.trim());
+        // {key, header:{token_id}, body} wrappers (BaseRequestParams) carry it in the JSON
+        JsonElement h = body.get("header");
+        if (h != null && h.isJsonObject() && h.getAsJsonObject().has("token_id")) {
+            JsonElement v = h.getAsJsonObject().get("token_id");
+            if (v.isJsonPrimitive() && !v.getAsString().trim().isEmpty()) t.add(v.getAsString().trim());
+        }
         for (String name : new String[]{"Authorization", "Authorization_token"})
             for (String v : headers(name)) {
                 String s = v.trim();

@@ -1,6 +1,6 @@
 // Stand-in server for the app's backend (test code, not part of the app): what the app asks for
 // on its way from start to the main screen: the published app version, the content lists of the
-// home page, and the signed-in user's cards, family, points and payment setting. Each answer comes
+// home page, and the signed-in user's cards, points and payment setting. Each answer comes
 // from the server's store; other parts of the server fill the lists.
 package stubserver;
 
@@ -22,8 +22,6 @@ final class StartActions {
         r.route("GET", "facade/jbt-api/app/urls", false, this::hostMap);
         r.action("JbGetRecommendItemList", false, this::recommendItems);
         r.action("EbGetMcartInfo", true, this::cardList);
-        r.action("JbfcGetFamilyList", true, this::familyList);
-        r.action("JbuGetFamilyList", true, this::familyList);
         r.action("JbpGetTouchPayState", true, this::touchPayState);
         r.action("JbuQueryTotalIntegral", true, this::totalIntegral);
     }
@@ -58,17 +56,6 @@ final class StartActions {
             if (max <= 0 || list.size() < max) list.add(card);
         JsonObject body = new JsonObject();
         body.add("mcart_list", list);
-        c.ok(body);
-    }
-
-    /** The user's family members, under both names the app's two readers use. */
-    private void familyList(Call c) {
-        JsonArray list = new JsonArray();
-        for (JsonObject member : snapshot(c.account.list("families"))) list.add(member);
-        JsonObject body = new JsonObject();
-        body.add("list", list);
-        body.add("family_list", list);
-        body.addProperty("total_count", list.size());
         c.ok(body);
     }
 

@@ -42,6 +42,7 @@ public final class StubServer {
     private final Store store = new Store();
     private final Router router = new Router(store);
     private final AccountActions accounts = new AccountActions(store);
+    private final CardActions cards;
     private final StubCerts certs;
     private final HttpServer http;
     private final ExecutorService httpPool;
@@ -55,6 +56,13 @@ public final class StubServer {
     private StubServer(int port) throws Exception {
         accounts.register(router);
         new StartActions(store).register(router);
+        new HealthActions(store).register(router);
+        new FamilyActions(store).register(router);
+        cards = new CardActions(store, accounts);
+        cards.register(router);
+        accounts.cards = cards;
+        new CenterActions(store).register(router);
+        new ServiceRoutes(store).register(router);
 
         certs = new StubCerts();
         http = HttpServer.create(new InetSocketAddress(ProxyFront.loopback(), 0), 100);
@@ -78,6 +86,8 @@ public final class StubServer {
         caPem.toFile().deleteOnExit();
 
         seedFromProperty(System.getProperty("stubserver.accounts"));
+        String cardSpec = System.getProperty("stubserver.cards");
+        if (cardSpec != null && !cardSpec.trim().isEmpty()) for (String entry : cardSpec.split(",")) seedCard(entry);
     }
 
     // ---- starting ----
@@ -267,6 +277,21 @@ public final class StubServer {
         return accounts.addAccount(userName, password, mobile, realName);
     }
 
+    /**
+     * Issues an insurance card: a new user logs in with the card number and this card password,
+     * activates it and so makes an account (user name: the card number). identityNo may be null.
+     */
+    public void issueCard(String cardNo, String password, String mobile, String holderName, String identityNo) {
+        cards.issue(cardNo, password, mobile, holderName, identityNo);
+    }
+
+    /** Writes a message to the user's message box (personal center). */
+    public void sendMessage(String userName, int msgType, String typeName, String subject, String content) {
+        Store.Account a = store.find(userName);
+        if (a == null) throw new IllegalArgumentException("no account " + userName);
+        CenterActions.send(a, msgType, typeName, subject, content);
+    }
+
     /** The SMS code last sent to this mobile number (also printed to the log), or null. */
     public String lastSmsCode(String mobile) {
         return store.lastSms(mobile);
@@ -318,6 +343,13 @@ public final class StubServer {
         addAccount(f[0], f[1], f[2], f.length > 3 ? f[3] : null);
     }
 
+    /** "card:password:mobile[:holder name[:identity no]]". */
+    private void seedCard(String entry) {
+        String[] f = entry.trim().split(":", 5);
+        if (f.length < 3) throw new IllegalArgumentException("card must be card:password:mobile[:holder name[:identity no]]: " + entry);
+        issueCard(f[0], f[1], f[2], f.length > 3 ? f[3] : null, f.length > 4 ? f[4] : null);
+    }
+
     static void log(String line) {
         synchronized (LOG) {
             LOG.add(line);
@@ -332,6 +364,7 @@ public final class StubServer {
 
     /**
      * Runs the stand-in alone: [--port N] [--account user:password:mobile[:real name]]...
+     * [--card card:password:mobile[:holder name[:identity no]]]...
      * Another JVM reaches it with -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=N
      * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=N and -Djavax.net.ssl.trustStore=<printed path>
      * -Djavax.net.ssl.trustStoreType=PKCS12 -Djavax.net.ssl.trustStorePassword=changeit;
@@ -340,13 +373,17 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         int port = 0;
         List<String> seeds = new ArrayList<>();
+        List<String> cardSeeds = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--port") && i + 1 < args.length) port = Integer.parseInt(args[++i]);
             else if (args[i].equals("--account") && i + 1 < args.length) seeds.add(args[++i]);
-            else throw new IllegalArgumentException("usage: StubServer [--port N] [--account user:password:mobile[:real name]]...");
+            else if (args[i].equals("--card") && i + 1 < args.length) cardSeeds.add(args[++i]);
+            else throw new IllegalArgumentException("usage: StubServer [--port N] [--account user:password:mobile[:real name]]..."
+                    + " [--card card:password:mobile[:holder name[:identity no]]]...");
         }
         StubServer s = start(port);
         for (String seed : seeds) s.seed(seed);
+        for (String seed : cardSeeds) s.seedCard(seed);
         System.out.println("proxy:       http://127.0.0.1:" + s.port());
         System.out.println("trust store: " + s.trustStore() + " (PKCS12, password changeit)");
         System.out.println("CA (PEM):    " + s.caPem());

@@ -12,6 +12,7 @@ public class Sports implements Serializable {
     private String record_time;
     private String assess_result;
     private String remark;
+    private Integer task_score;
 
     public String getSports_id() {
         return sports_id;
@@ -61,4 +62,12 @@ public class Sports implements Serializable {
         this.remark = remark;
     }
 
+    /** Points the server awarded for this record; null when it awarded none. */
+    public Integer getTask_score() {
+        return task_score;
+    }
+
+    public void setTask_score(Integer task_score) {
+        this.task_score = task_score;
+    }
 }

@@ -56,6 +56,10 @@ public class TimeUtil {
         return format(date, YMD);
     }
 
+    public static String getDateYmd(long millis) {
+        return format(new Date(millis), YMD);
+    }
+
     public static String getDateYMD(String dateTime) {
         return format(parseAny(dateTime), YMD);
     }

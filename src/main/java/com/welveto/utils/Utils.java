@@ -1,6 +1,7 @@
 package com.welveto.utils;
 
-import android.net.Uri;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -27,12 +28,8 @@ public class Utils {
         return age;
     }
 
-    /** The host of a URL, "" when it has none. */
-    public static String getDomainName(String url) {
-        if (url == null) {
-            return "";
-        }
-        String host = Uri.parse(url).getHost();
-        return host == null ? "" : host;
+    /** The host of a URL; a string that is not a URL throws MalformedURLException. */
+    public static String getDomainName(String url) throws MalformedURLException {
+        return new URL(url).getHost();
     }
 }

@@ -36,7 +36,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Class.forName("stubserver.StubServer").getMethod("start").invoke(null);
+        stubserver.StubServer.start();
+        String user = System.getProperty("start.user", "13800000001"), password = System.getProperty("start.password", "secret123");
+        stubserver.StubServer.get().addAccount(user, password, user, "张三");
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) name = "com.norvidor.xingye.activity.XySplashActivity";
         Intent intent = new Intent();
@@ -58,9 +60,25 @@ public class StartApp {
                 View agree = clickable(d.getWindow().getDecorView(), "agree", "confirm", "ok", "sure");
                 if (agree != null) { agree.performClick(); settle(); }
             }
+            if (a instanceof com.norvidor.xingye.activity.XyLoginActivity) {
+                logIn(a, user, password, screen + "-" + c.getSimpleName());
+            }
             intent = shadowOf(a).getNextStartedActivity();
             if (intent == null) intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+    }
+
+    /** Types the account and password, agrees, asks for the picture code, types it and logs in, as a user does. */
+    static void logIn(Activity a, String user, String password, String title) throws Exception {
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((android.widget.CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(stubserver.StubServer.get().showPictureCode(user));
+        show(title + "-filled", a.getWindow().getDecorView());
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
     }
 
     /** Lets 3 s pass on the main looper and on the app's worker threads (timers, network). */

@@ -229,7 +229,7 @@ public class ImageLoader {
 
     public static void loadImageWithPlaceAndErrorCropRadius(ImageView imageView, String url, @DrawableRes int idDrawable, @DrawableRes int errorDrawable, int radius) {
         Glide.with(imageView.getContext()).load(url).transform(
-                new MultiTransformation(
+                new MultiTransformation<>(
                         new CenterCrop(),
                         new RoundedCorners(radius)
                 )).placeholder(idDrawable).error(errorDrawable).into(imageView);

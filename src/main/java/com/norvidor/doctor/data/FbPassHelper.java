@@ -24,13 +24,11 @@ public class FbPassHelper extends DataCache {
         mFbPass = PreferenceUtils.getString(MainAppLike.getContext(), KEY_FB_PASS, "");
     }
 
-    @Override
     public void clear() {
         mFbPass = null;
         PreferenceUtils.putString(MainAppLike.getContext(), KEY_FB_PASS, "");
     }
 
-    @Override
     public void setData(String data) {
         if (TextUtils.isEmpty(data)) {
             return;
@@ -39,7 +37,6 @@ public class FbPassHelper extends DataCache {
         PreferenceUtils.putString(MainAppLike.getContext(), KEY_FB_PASS, data);
     }
 
-    @Override
     public String getData() {
         return mFbPass;
     }

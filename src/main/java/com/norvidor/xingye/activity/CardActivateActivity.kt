@@ -1161,20 +1161,20 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
             if (TextUtils.isEmpty(mFrontPhoto.originalPath)) {
                 showPhotoSelectDialog(REQUEST_ID_FRONT, 1)
             } else {
-                previewSinglePhoto(mFrontPhoto.originalPath)
+                previewSinglePhoto(mFrontPhoto.originalPath!!)
             }
         } else if (v === mIdlIdBack) {
             if (TextUtils.isEmpty(mBackPhoto.originalPath)) {
                 showPhotoSelectDialog(REQUEST_ID_BACK, 1)
             } else {
-                previewSinglePhoto(mBackPhoto.originalPath)
+                previewSinglePhoto(mBackPhoto.originalPath!!)
             }
         } else if (v === mIdlIdHold1) {
 
             if (TextUtils.isEmpty(mHold1Photo.originalPath)) {
                 showPhotoSelectDialog(REQUEST_HOLD_1, 1)
             } else {
-                previewSinglePhoto(mHold1Photo.originalPath)
+                previewSinglePhoto(mHold1Photo.originalPath!!)
             }
 
         } else if (v === mIdlIdHold2) {
@@ -1182,7 +1182,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
             if (TextUtils.isEmpty(mHold2Photo.originalPath)) {
                 showPhotoSelectDialog(REQUEST_HOLD_2, 1)
             } else {
-                previewSinglePhoto(mHold2Photo.originalPath)
+                previewSinglePhoto(mHold2Photo.originalPath!!)
             }
         }
     }
@@ -1297,7 +1297,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
     }
 
     private fun realCheckIdentity(list: List<PhotoVo>) {
-        if (cardRequest.isOcrComplete) {
+        if (cardRequest.isOcrComplete()) {
             afterUploadPhotos?.invoke()
         } else {
             list.forEach {
@@ -1366,7 +1366,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
         KeyboardUtils.hideSoftInput(this) //强制隐藏键盘
         if (eb.isSuccessful) {
             val data = eb.body!!
-            if (data.isVirtualMobile) {
+            if (data.isVirtualMobile()) {
                 //是虚拟号
                 showNormalDialog(
                     data.virtualMobileTips, "使用当前手机号", "更换手机号",
@@ -1377,7 +1377,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
 
                         override fun onClickYes(baseLayer: Layer) {
                             baseLayer.dismiss()
-                            if (data.isInvalidMobileNo) {
+                            if (data.isInvalidMobileNo()) {
                                 showInvalidMobileDialog(data, mobile)
                             } else {
                                 realSendVerifyCode(mobile, data)
@@ -1385,7 +1385,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
                         }
                     }
                 )
-            } else if (data.isInvalidMobileNo) {
+            } else if (data.isInvalidMobileNo()) {
                 showInvalidMobileDialog(data, mobile)
             } else {
                 realSendVerifyCode(mobile, data)
@@ -1405,8 +1405,8 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
 
         //验证码
         mPresenter.sendMessageVerifyCode(mobile)
-        mActivateCardInfo!!.isNeedFaceCheck = data.isNeedFaceCheckByMobile
-        mActivateCardInfo!!.isNeedUserIdcard = data.isNeedUserImages
+        mActivateCardInfo!!.isNeedFaceCheck = data.isNeedFaceCheckByMobile()
+        mActivateCardInfo!!.isNeedUserIdcard = data.isNeedUserImages()
         toggleIdCardLayout()
     }
 
@@ -1415,7 +1415,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
         val imgList = mutableListOf<PhotoBo>()
         if (isNeedUserIdCard()) {
             uploadPhotoList.forEach {
-                if (it.imageType != null && it.imageType.toInt() == 5) {
+                if (it.imageType != null && it.imageType!!.toInt() == 5) {
                     imgList.add(
                         PhotoBo(
                             if (TextUtils.isEmpty(it.originalPath)) {
@@ -1746,7 +1746,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
                 agtId = it.agtId
                 other_attrs = it.other_attrs
                 name = it.name
-                idType = it.idType.toShort()
+                idType = it.idType
                 PIN = it.pin
             }
 

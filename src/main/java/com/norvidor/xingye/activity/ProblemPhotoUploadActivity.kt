@@ -377,7 +377,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                 }
 
                 R.id.v_upload_status -> {
-                    val item: Any = adapter.getItem(position)
+                    val item: Any? = adapter.getItem(position)
                     if (item is PhotoVo) {
                         val uploadError = item.uploadError
                         if (uploadError != null) {

@@ -299,6 +299,6 @@ public class XySettingActivity extends BaseAutoSizeActivity {
                     } else {
                         Toaster.show(baseResponse.getMsg());
                     }
-                }, new RxException(e -> Toaster.show(e.getMessage()), this));
+                }, new RxException<>(e -> Toaster.show(e.getMessage()), this));
     }
 }

@@ -2,7 +2,7 @@
 package com.medica.xiangshui.jni.phone;
 
 public class PhoneAlgorithmOut {
-    public int deepmins;
+    public short deepmins;
     public int lightmins;
     public int monitormins;
     public int transmins;

@@ -82,7 +82,7 @@ public abstract class BaseViewContent implements View.OnClickListener{
 
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         return mRootView.findViewById(id);
     }
 

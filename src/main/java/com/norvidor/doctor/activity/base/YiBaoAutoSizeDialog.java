@@ -80,11 +80,11 @@ public abstract class YiBaoAutoSizeDialog extends Dialog implements View.OnClick
         }
     }
 
-    public abstract void initUI();
+    protected abstract void initUI();
 
-    public abstract void initManager();
+    protected abstract void initManager();
 
-    public abstract void initState();
+    protected abstract void initState();
 
     /**
      * Kept in a field of this class, since Dialog itself has no tag.

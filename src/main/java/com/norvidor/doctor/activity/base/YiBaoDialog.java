@@ -77,11 +77,11 @@ public abstract class YiBaoDialog extends Dialog implements View.OnClickListener
         return mTag;
     }
 
-    public abstract void initManager();
+    protected abstract void initManager();
 
-    public abstract void initState();
+    protected abstract void initState();
 
-    public abstract void initUI();
+    protected abstract void initUI();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

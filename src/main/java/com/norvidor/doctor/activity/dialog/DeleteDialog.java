@@ -23,15 +23,15 @@ public class DeleteDialog extends YiBaoDialog {
     }
 
     @Override
-    protected void initManager() {
+    public void initManager() {
     }
 
     @Override
-    protected void initState() {
+    public void initState() {
     }
 
     @Override
-    protected void initUI() {
+    public void initUI() {
         this.mContent = (TextView) findViewById(R.id.dialog_content);
         this.mBtnOK = ((TextView) findViewById(R.id.dialog_button_ok));
         this.mBtnCancel = ((TextView) findViewById(R.id.dialog_button_cancel));

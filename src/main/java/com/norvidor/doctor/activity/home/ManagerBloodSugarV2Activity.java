@@ -151,7 +151,7 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
 
             JbGetLastBloodSugarEntity req = new JbGetLastBloodSugarEntity();
             req.setGet_user_id(family.member_user_id);
-            String data = new PostDataCreator().getPostData(request.getKey(), req);
+            org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), req);
             addRequest(request, data);
             setLoadingVisible(true);
         }

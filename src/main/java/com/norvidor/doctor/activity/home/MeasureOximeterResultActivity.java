@@ -333,7 +333,7 @@ public class MeasureOximeterResultActivity extends YiBaoBaseActivity {
         entity.setRecord_date(TimeUtil.getDateYmd(date));
         entity.setRecord_time(TimeUtil.getDateHmss(date));
 
-        String data = new PostDataCreator().getPostData(request.getKey(), entity);
+        org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, data);
         setLoadingVisible(true);
     }
@@ -351,7 +351,7 @@ public class MeasureOximeterResultActivity extends YiBaoBaseActivity {
         }
         entity.setRemark(remark);
 
-        String data = new PostDataCreator().getPostData(request.getKey(), entity);
+        org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, data);
         setLoadingVisible(true);
     }
@@ -361,7 +361,7 @@ public class MeasureOximeterResultActivity extends YiBaoBaseActivity {
         JbGetOxygenDetailEntity entity = new JbGetOxygenDetailEntity();
         entity.setOxygen_id(oxygenId);
 
-        String data = new PostDataCreator().getPostData(request.getKey(), entity);
+        org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, data);
         setLoadingVisible(true);
     }
@@ -430,7 +430,7 @@ public class MeasureOximeterResultActivity extends YiBaoBaseActivity {
         JbDeleteOxygenEntity entity = new JbDeleteOxygenEntity();
         entity.setOxygen_id(oxygen.getOxygen_id());
 
-        String data = new PostDataCreator().getPostData(request.getKey(), entity);
+        org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, data);
         setLoadingVisible(true);
     }

@@ -564,7 +564,7 @@ public class SleepLightActivity extends SleepBaseActivity {
         // into 330.
         int offsetX = (int) (ResolutionUtils.getScaleWidth() * x);
         int offsetY = (int) (ResolutionUtils.getScaleHeight() * y);
-        window.showAtLocation(findViewById(R.id.rl_sl_add), Gravity.NO_GRAVITY, offsetX, offsetY);
+        window.showAtLocation((View) findViewById(R.id.rl_sl_add), Gravity.NO_GRAVITY, offsetX, offsetY);
         mMask.setVisibility(View.VISIBLE);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -117,9 +117,9 @@ public class ModifyPasswordActivity extends YiBaoBaseActivity {
             JbuModifyPassWordRequest request = new JbuModifyPassWordRequest();
             JbuModifyPassWordEntity requestEntity = new JbuModifyPassWordEntity();
             requestEntity.setOld_pass_word(MD5Utils.md5(oldPassWord
-                    + "acmehealth"));
+                    + "norvidor"));
             requestEntity.setNew_pass_word(MD5Utils.md5(newPassWord
-                    + "acmehealth"));
+                    + "norvidor"));
             requestEntity.setEncryptPassword(BindNewPwHelper.getInstance().encryptRSA(newPassWord));
             addRequest(request, new PostDataCreator().getPostData(request.getKey(), requestEntity));
         }

@@ -64,9 +64,21 @@ class RealTimeFaceRecognitionFragment :
     private val faceConfig by lazy { FaceSDKManager.getInstance().faceConfig }
     private val timeOutDialog by lazy {
         TimeOutDialog().apply {
-            setOnClickListener {
-                this@RealTimeFaceRecognitionFragment.setUpLivenessStrategy()
-                this@RealTimeFaceRecognitionFragment.startPreview()
+            onClickListener = object : TimeOutDialog.OnClickListener {
+                override fun onRecollect(layer: per.goweii.layer.core.Layer) {
+                    layer.dismiss()
+                    this@RealTimeFaceRecognitionFragment.setUpLivenessStrategy()
+                    this@RealTimeFaceRecognitionFragment.startPreview()
+                }
+
+                // Return goes back to the licence page, as the back key does on this page.
+                override fun onReturn(layer: per.goweii.layer.core.Layer) {
+                    layer.dismiss()
+                    parentFragmentManager.setFragmentResult(
+                        "request_switch_fragment",
+                        Bundle().apply { putString("fragment_name", "fragment_license") }
+                    )
+                }
             }
         }
     }

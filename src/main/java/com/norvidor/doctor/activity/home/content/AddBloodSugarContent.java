@@ -218,7 +218,7 @@ public class AddBloodSugarContent extends BaseViewContent{
             params.setMember_user_id(mFamilyExtra.member_user_id);
             params.setRemark(remark);
             PostDataCreator<JbAddBloodSugarEntity> creator = new PostDataCreator<JbAddBloodSugarEntity>();
-            String postData = creator.getPostData(request.getKey(), params);
+            org.json.JSONObject postData = creator.getPostData(request.getKey(), params);
             addRequest(request, postData);
             
             // getContext must be an AddHealthDataActivity. Otherwise this cast throws after the

@@ -136,7 +136,7 @@ public class AddSportDataContent extends BaseViewContent{
             params.setMember_user_id(mFamilyExtra.member_user_id);
             params.setRemark(remark);
             PostDataCreator<JbAddSportsEntity> creator = new PostDataCreator<JbAddSportsEntity>();
-            String postData = creator.getPostData(request.getKey(), params);
+            org.json.JSONObject postData = creator.getPostData(request.getKey(), params);
             addRequest(request, postData);
             // getContext must be an AddHealthDataActivity. Otherwise this cast throws after the
             // request has already been queued.

@@ -162,7 +162,7 @@ public class AddUricDataContent extends BaseViewContent{
             params.setMember_user_id(mFamilyExtra.member_user_id);
             params.setRemark(remark);
             PostDataCreator<JbAddUricAcidEntity> creator = new PostDataCreator<JbAddUricAcidEntity>();
-            String postData = creator.getPostData(request.getKey(), params);
+            org.json.JSONObject postData = creator.getPostData(request.getKey(), params);
             addRequest(request, postData);
             // getContext must be an AddHealthDataActivity. Otherwise this cast throws after the
             // request has already been queued.

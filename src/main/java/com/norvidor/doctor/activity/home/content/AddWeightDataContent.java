@@ -134,7 +134,7 @@ public class AddWeightDataContent extends BaseViewContent {
 				// mFamilyExtra has no other assignment.
 				entity.setMember_user_id(mFamilyExtra.member_user_id);
 				entity.setRemark(remark);
-				String postData = new PostDataCreator<>().getPostData(request.getKey(), entity);
+				org.json.JSONObject postData = new PostDataCreator<>().getPostData(request.getKey(), entity);
 
 				// The cast requires the hosting context to be an AddHealthDataActivity. The
 				// loading indicator is switched on only after the request is queued.

@@ -1,0 +1,595 @@
+// Stand-in server for the app's backend (test code, not part of the app): insurance e-cards. Cards
+// are issued to the server (StubServer.issueCard, --card, -Dstubserver.cards) with a card password;
+// as in the app, a new user logs in with the card number and card password, the card is activated
+// (EbActiveCard: identity, mobile and SMS code, a new card password), and binding it
+// (JbuNewBindEbCard) makes the account, whose user name is the card number. Also: card passwords,
+// the default card, linked members (card family), the claim bank account and the problem-case and
+// card checks of the gateway.
+package stubserver;
+
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class CardActions {
+    /** ret_code for an unknown or wrong card. */
+    static final int NO_CARD = 200001;
+    static final int CARD_PASSWORD = 200002;
+
+    private final Store store;
+    private final AccountActions accounts;
+
+    CardActions(Store store, AccountActions accounts) {
+        this.store = store;
+        this.accounts = accounts;
+    }
+
+    void register(Router r) {
+        r.action("EbActiveCard", false, this::activate);
+        r.action("JbuNewBindEbCard", false, this::bindNew);
+        r.action("JbuBindEbCard", true, this::bindCard);
+        r.action("JbuUnbindCard", true, this::unbind);
+        r.action("EbSetDefaultCard", true, this::setDefault);
+        r.action("EbVerifyCardPswd", true, this::verifyPassword);
+        r.action("EbModifyCardPswd", true, this::modifyPassword);
+        r.action("EbResetCardPswdVerify", false, this::resetVerify);
+        r.action("EbResetCardPswd", false, this::reset);
+        r.action("EbCheckXYIdentityNo", false, this::checkMobile);
+        r.action("EbGetFamilyList", true, this::members);
+        r.action("EbAddFamily", true, this::addMember);
+        r.action("EbModifyFamily", true, this::modifyMember);
+        r.action("EbDeleteFamily", true, this::deleteMember);
+        r.action("EbCollectBankAccount", true, this::saveBankAccount);
+        r.action("EbGetCollectBankAccount", true, this::bankAccount);
+        r.route("POST", "new/check_identity", false, this::checkIdentity);
+        r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
+        r.route("GET", "facade/jbt-api/main_card", true, this::mainCard);
+        r.route("GET", "api/new/caseCountList", true, this::caseCount);
+        r.route("GET", "facade/jbt-api/new/case_image_error_info", true, this::problemCases);
+    }
+
+    // ---- issuing (server side) ----
+
+    /** Issues a card that a new user can log in with (card number, card password) and activate. */
+    JsonObject issue(String cardNo, String password, String mobile, String name, String identityNo) {
+        JsonObject card = new JsonObject();
+        String no = Store.upper(cardNo);
+        card.addProperty("mcId", String.valueOf(Records.newId()));
+        card.addProperty("mcNO", no);
+        card.addProperty("name", name);
+        card.addProperty("identity_no", identityNo);
+        card.addProperty("mobile_no", mobile);
+        card.addProperty("pwd", Codec.md5(no + password));
+        card.addProperty("login_pwd", Codec.md5(password + AccountActions.PASSWORD_SALT));
+        card.addProperty("active", false);
+        List<JsonObject> issued = store.content("issued_cards");
+        Records.remove(issued, "mcNO", no);
+        issued.add(card);
+        StubServer.log("card " + no + " issued (holder " + name + ", mobile " + mobile + ")");
+        return card;
+    }
+
+    private JsonObject issued(String cardNo) {
+        String no = Store.upper(cardNo);
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            for (JsonObject o : issued) if (no != null && no.equals(Records.text(o, "mcNO"))) return o;
+        }
+        return null;
+    }
+
+    private static boolean active(JsonObject card) {
+        return card.get("active").getAsBoolean();
+    }
+
+    /**
+     * JbuNewLogin with a card number that is not yet active: the card password (sent as
+     * md5(key + md5(password + "norvidor"))) opens the activation: card_state 1 and the card in
+     * card_list. Returns false when the name is no such card.
+     */
+    boolean notActiveLogin(Call c, String name, String sent, String key) {
+        JsonObject card = issued(name);
+        if (card == null || active(card)) return false;
+        String hash = Records.text(card, "login_pwd");
+        if (sent == null || !(key != null ? Codec.md5(key + hash) : hash).equalsIgnoreCase(sent)) return false;
+        JsonObject body = new JsonObject();
+        body.addProperty("card_state", 1);
+        JsonArray list = new JsonArray();
+        list.add(notActive(card));
+        body.add("card_list", list);
+        StubServer.log("  card " + Records.text(card, "mcNO") + " is not active: activation asked");
+        c.ok(body);
+        return true;
+    }
+
+    /** The card as model.NotActiveCard reads it. */
+    private static JsonObject notActive(JsonObject card) {
+        JsonObject n = new JsonObject();
+        n.addProperty("mcId", Records.text(card, "mcId"));
+        n.addProperty("card_no", Records.text(card, "mcNO"));
+        n.addProperty("name", Records.text(card, "name"));
+        n.addProperty("pin", Records.text(card, "identity_no"));
+        n.addProperty("idType", 1);
+        n.addProperty("mobile_no", Records.text(card, "mobile_no"));
+        n.addProperty("issuer", 1);
+        n.addProperty("have_cvv2", 0);
+        n.addProperty("customer_type", 1);
+        n.addProperty("unitId", 0);
+        n.addProperty("needSignature", 0);
+        n.addProperty("needRegForm", 0);
+        n.addProperty("needUserImages", 0);
+        n.addProperty("needRelationshipImg", 0);
+        n.addProperty("needIdentityNo", 1);
+        n.addProperty("canModifyMobile", 1);
+        n.addProperty("needFaceCheck", 0);
+        n.addProperty("isNormal", 1);
+        return n;
+    }
+
+    /** The card as model.MCard reads it (PIN, mcMobile and IDNum 3DES, as the app decrypts them). */
+    private static JsonObject mcard(JsonObject card, boolean isDefault) {
+        JsonObject m = new JsonObject();
+        m.addProperty("mcId", Records.text(card, "mcId"));
+        m.addProperty("mcNO", Records.text(card, "mcNO"));
+        m.addProperty("name", Records.text(card, "name"));
+        m.addProperty("PIN", Codec.encrypt(Records.text(card, "identity_no")));
+        m.addProperty("IDNum", Codec.encrypt(Records.text(card, "identity_no")));
+        m.addProperty("mcMobile", Codec.encrypt(Records.text(card, "mobile_no")));
+        m.addProperty("idType", 1);
+        m.addProperty("mcState", 1);
+        m.addProperty("is_default", isDefault ? 1 : 0);
+        m.addProperty("isNormal", 1);
+        m.addProperty("issuer", 1);
+        m.addProperty("have_cvv2", 0);
+        m.addProperty("customer_type", 1);
+        m.addProperty("unitId", 0);
+        m.addProperty("needFaceCheck", 0);
+        m.addProperty("canModifyMobile", 1);
+        m.addProperty("pswd_flag", 1);
+        return m;
+    }
+
+    // ---- activation and binding ----
+
+    /**
+     * {mc_no, old_pass_word = md5(CARDNO + password), new_pass_word, pin, mobile_no, verify_code,
+     * active_flag}: activates the card. card_state 3: no account has that mobile (set a login
+     * password next), 2: one has (verify it next); signed in: the card joins the account (0).
+     */
+    private void activate(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        if (card == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        if (active(card)) {
+            c.fail(NO_CARD, "该卡已激活");
+            return;
+        }
+        if (!Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("old_pass_word")))) {
+            c.fail(CARD_PASSWORD, "卡密码错误");
+            return;
+        }
+        String pin = c.str("pin");
+        String id = Records.text(card, "identity_no");
+        if (id != null && !id.isEmpty() && (pin == null || !id.equalsIgnoreCase(pin.trim()))) {
+            c.fail(NO_CARD, "证件号码与卡信息不符");
+            return;
+        }
+        String mobile = Codec.decrypt(c.str("mobile_no"));
+        if (mobile == null || !store.useSms(mobile, c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        List<JsonObject> issued = store.content("issued_cards");
+        boolean different = !mobile.equals(Records.text(card, "mobile_no"));
+        synchronized (issued) {
+            card.addProperty("active", true);
+            if (c.str("new_pass_word") != null && !c.str("new_pass_word").isEmpty())
+                card.addProperty("pwd", c.str("new_pass_word"));
+            card.addProperty("verified_mobile", mobile);
+        }
+        Store.Account signedIn = c.account;
+        int state;
+        if (signedIn != null) {
+            attach(signedIn, card);
+            state = 0;
+        } else {
+            state = store.byMobile(mobile) != null ? 2 : 3;
+        }
+        StubServer.log("  card " + Records.text(card, "mcNO") + " activated (mobile " + mobile + ", card_state " + state + ")");
+        JsonObject body = new JsonObject();
+        body.addProperty("mobile_no", mobile);
+        body.addProperty("is_different_mobile", different && state == 2);
+        body.addProperty("card_state", state);
+        c.ok(body);
+    }
+
+    /**
+     * {bind_flag, mc_no, mobile_no, new_mobile_no, verify_code, pass_word = md5(password +
+     * "norvidor")}: binds an activated card. bind_flag 2: a new account (user name: the card
+     * number) with this password; 1: the account of the mobile, checked by SMS code or the mobile
+     * checked at activation. Signs in: the user and a token.
+     */
+    private void bindNew(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        if (card == null || !active(card)) {
+            c.fail(NO_CARD, "卡号不存在或未激活");
+            return;
+        }
+        if (card.has("owner")) {
+            c.fail(NO_CARD, "该卡已绑定帐号");
+            return;
+        }
+        String newMobile = Codec.decrypt(c.str("new_mobile_no"));
+        String mobile = newMobile != null && !newMobile.isEmpty() ? newMobile : Codec.decrypt(c.str("mobile_no"));
+        Store.Account a;
+        if (c.num("bind_flag", 2) == 2) {
+            if (c.str("pass_word") == null || c.str("pass_word").isEmpty()) {
+                c.fail(AccountActions.WRONG_PASSWORD, "请设置登录密码");
+                return;
+            }
+            if (store.find(Records.text(card, "mcNO")) != null) {
+                c.fail(AccountActions.ACCOUNT_EXISTS, "该帐号已注册");
+                return;
+            }
+            a = store.createAccount(Records.text(card, "mcNO"), mobile, c.str("pass_word"));
+            a.realName = Records.text(card, "name");
+            a.identityNo = Records.text(card, "identity_no");
+            a.identityType = 1;
+            StubServer.log("  account " + a.userName + " (user_id " + a.id + ") made by binding the card");
+        } else {
+            // an SMS code for the mobile, or a new mobile that the activation checked by SMS
+            boolean checked = store.useSms(mobile, c.str("verify_code"))
+                    || newMobile != null && newMobile.equals(Records.text(card, "verified_mobile"));
+            if (!checked) {
+                c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+                return;
+            }
+            a = store.byMobile(mobile);
+            if (a == null) {
+                if (c.str("pass_word") == null) {
+                    c.fail(AccountActions.NO_ACCOUNT, "该手机号尚未注册");
+                    return;
+                }
+                a = store.createAccount(Records.text(card, "mcNO"), mobile, c.str("pass_word"));
+                a.realName = Records.text(card, "name");
+            } else if (c.str("pass_word") != null && !c.str("pass_word").isEmpty()) {
+                a.pwdHash = c.str("pass_word");
+            }
+        }
+        attach(a, card);
+        accounts.signIn(c, a);
+    }
+
+    private void attach(Store.Account a, JsonObject card) {
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("owner", a.id);
+        }
+        List<JsonObject> cards = a.list("cards");
+        Records.remove(cards, "mcNO", Records.text(card, "mcNO"));
+        cards.add(0, mcard(card, cards.isEmpty()));
+        if (a.mobile == null) a.mobile = Records.text(card, "verified_mobile");
+    }
+
+    /** {mc_no, eb_pass_word}: a signed-in user adds a card; not yet active: what activation needs. */
+    private void bindCard(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        if (card == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        String pw = c.str("eb_pass_word");
+        String no = Records.text(card, "mcNO");
+        boolean good = pw != null && (Records.text(card, "pwd").equalsIgnoreCase(pw)
+                || Codec.md5(no + pw).equalsIgnoreCase(Records.text(card, "pwd")));
+        if (!good) {
+            c.fail(CARD_PASSWORD, "卡密码错误");
+            return;
+        }
+        if (!active(card)) {
+            c.ok(notActive(card));
+            return;
+        }
+        if (card.has("owner") && card.get("owner").getAsInt() != c.account.id) {
+            c.fail(NO_CARD, "该卡已绑定其他帐号");
+            return;
+        }
+        attach(c.account, card);
+        JsonObject body = notActive(card);
+        body.addProperty("isNormal", 0);
+        c.ok(body);
+    }
+
+    /** {mc_no, pass_word = md5(CARDNO + password)}. */
+    private void unbind(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        if (card == null || Records.find(c.account.list("cards"), "mcNO", Records.text(card, "mcNO")) == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        if (!Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(CARD_PASSWORD, "卡密码错误");
+            return;
+        }
+        Records.remove(c.account.list("cards"), "mcNO", Records.text(card, "mcNO"));
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.remove("owner");
+        }
+        c.ok(new JsonObject());
+    }
+
+    private void setDefault(Call c) {
+        List<JsonObject> cards = c.account.list("cards");
+        String no = Store.upper(c.str("card_no"));
+        if (Records.find(cards, "mcNO", no) == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        synchronized (cards) {
+            for (JsonObject m : cards) m.addProperty("is_default", no.equals(Records.text(m, "mcNO")) ? 1 : 0);
+        }
+        c.ok(new JsonObject());
+    }
+
+    /** The user's card of this number (issued record), or null after answering. */
+    private JsonObject own(Call c, String cardNo) {
+        JsonObject card = issued(cardNo);
+        if (card == null || !card.has("owner") || card.get("owner").getAsInt() != c.account.id) {
+            c.fail(NO_CARD, "卡号不存在");
+            return null;
+        }
+        return card;
+    }
+
+    private void verifyPassword(Call c) {
+        JsonObject card = own(c, c.str("mc_no"));
+        if (card == null) return;
+        if (Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) c.ok(new JsonObject());
+        else c.fail(CARD_PASSWORD, "卡密码错误");
+    }
+
+    /** {mc_no, old_pass_word, new_pass_word, verify_code?}. */
+    private void modifyPassword(Call c) {
+        JsonObject card = own(c, c.str("mc_no"));
+        if (card == null) return;
+        String code = c.str("verify_code");
+        if (code != null && !code.isEmpty() && !store.useSms(c.account.mobile, code)) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        String old = c.str("old_pass_word");
+        if (old != null && !old.isEmpty() && !Records.text(card, "pwd").equalsIgnoreCase(old)) {
+            c.fail(CARD_PASSWORD, "原密码错误");
+            return;
+        }
+        setPwd(card, c.str("new_pass_word"));
+        c.ok(new JsonObject());
+    }
+
+    /** {mc_no, pin, real_name, cvv2, verify_code}: a reset_code for EbResetCardPswd. */
+    private void resetVerify(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        if (card == null || !active(card)) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        String id = Records.text(card, "identity_no");
+        if (id != null && !id.equalsIgnoreCase(String.valueOf(c.str("pin")))) {
+            c.fail(NO_CARD, "证件号码与卡信息不符");
+            return;
+        }
+        String mobile = Records.text(card, "verified_mobile");
+        if (!store.useSms(mobile, c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        String resetCode = store.hex(8);
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("reset_code", resetCode);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("reset_code", resetCode);
+        c.ok(body);
+    }
+
+    /** {mc_no, pass_word, reset_code}. */
+    private void reset(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        String code = card == null ? null : Records.text(card, "reset_code");
+        if (code == null || !code.equals(c.str("reset_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "验证已失效，请重新验证");
+            return;
+        }
+        setPwd(card, c.str("pass_word"));
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.remove("reset_code");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("reset_code", code);
+        c.ok(body);
+    }
+
+    private void setPwd(JsonObject card, String hash) {
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("pwd", hash);
+        }
+    }
+
+    /** {mc_no, mobile_no}: whether the mobile may be used for the card (tips: why not). */
+    private void checkMobile(Call c) {
+        JsonObject card = issued(c.str("mc_no"));
+        if (card == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        String mobile = Codec.decrypt(c.str("mobile_no"));
+        JsonObject body = new JsonObject();
+        body.addProperty("needFaceCheck", 0);
+        body.addProperty("needUserImages", 0);
+        if (mobile == null || !mobile.matches("1\\d{10}")) body.addProperty("tips", "请输入正确的手机号");
+        c.ok(body);
+    }
+
+    /** {card_no, identity_no, identity_face, identity_back}: the holder as the card was issued. */
+    private void checkIdentity(Call c) {
+        JsonObject card = issued(c.str("card_no"));
+        String id = c.str("identity_no");
+        if (card == null || id == null || !id.equalsIgnoreCase(String.valueOf(Records.text(card, "identity_no")))) {
+            c.resultFail(NO_CARD, "证件信息与卡信息不符");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("name", Records.text(card, "name"));
+        data.addProperty("identity_no", Records.text(card, "identity_no"));
+        data.addProperty("address", "");
+        data.addProperty("start_date", "");
+        data.addProperty("end_date", "");
+        c.result(data);
+    }
+
+    // ---- gateway card checks, problem cases ----
+
+    private void checkCard(Call c) {
+        String no = c.path.replaceAll(".*/cards/([^/]+)/check/?$", "$1");
+        try {
+            no = java.net.URLDecoder.decode(no, "UTF-8");
+        } catch (Exception ignored) {
+        }
+        JsonObject card = issued(no);
+        if (card == null || !card.has("owner") || card.get("owner").getAsInt() != c.account.id) {
+            c.resultFail(NO_CARD, "卡号不存在");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("state", 1);
+        data.addProperty("msg", "");
+        data.addProperty("need_face_check", false);
+        data.addProperty("isNeed_signature_img", false);
+        data.addProperty("isNeed_identity_reg", false);
+        data.addProperty("isNeed_identity_img", false);
+        data.addProperty("signature_img", "");
+        c.result(data);
+    }
+
+    /** ?card_id=<mcId>: the card's holder and account as model.FindMainCardResponse reads them. */
+    private void mainCard(Call c) {
+        JsonObject m = Records.find(c.account.list("cards"), "mcId", c.query.get("card_id"));
+        if (m == null) m = Records.find(c.account.list("cards"), "mcNO", Store.upper(c.query.get("card_id")));
+        if (m == null) {
+            c.resultFail(NO_CARD, "卡号不存在");
+            return;
+        }
+        JsonObject card = issued(Records.text(m, "mcNO"));
+        JsonObject bank = Records.find(c.account.list("bank_accounts"), "mcard_id", Records.text(m, "mcId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("accountName", bank != null ? Records.text(bank, "account_name") : Records.text(card, "name"));
+        data.addProperty("accountNum", bank != null ? Records.text(bank, "account_no") : null);
+        data.addProperty("openingBank", bank != null ? Records.text(bank, "account_bank") : null);
+        data.addProperty("name", Records.text(card, "name"));
+        data.addProperty("idType", 1);
+        data.addProperty("PIN", Records.text(card, "identity_no"));
+        data.addProperty("pin", Records.text(card, "identity_no"));
+        data.addProperty("mcMobile", Records.text(card, "verified_mobile"));
+        c.result(data);
+    }
+
+    /** ?cardId&canPhotoClaim: counts of the card's problem cases (those the server holds). */
+    private void caseCount(Call c) {
+        String cardId = c.query.get("cardId");
+        List<JsonObject> cases = Records.select(c.account.list("problem_cases"),
+                o -> Records.same(Records.text(o, "cardId"), cardId) || cardId == null);
+        int photo = 0, noPhoto = 0;
+        for (JsonObject o : cases) if (Records.same(Records.text(o, "canPhotoClaim"), "1")) photo++; else noPhoto++;
+        JsonObject data = new JsonObject();
+        data.addProperty("needWatchCase", cases.isEmpty() ? 0 : 1);
+        data.addProperty("photoTotalNum", photo);
+        data.addProperty("noPhotoTotalNum", noPhoto);
+        data.addProperty("totalNum", cases.size());
+        c.result(data);
+    }
+
+    private void problemCases(Call c) {
+        String cardId = c.query.get("cardId");
+        JsonArray a = Records.array(Records.select(c.account.list("problem_cases"),
+                o -> Records.same(Records.text(o, "cardId"), cardId)));
+        c.result(a);
+    }
+
+    // ---- linked members (card family) ----
+
+    /** {mc_no, get_type}: the card's members as model.CardHoldersFamily, under both list names. */
+    private void members(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        List<JsonObject> all = Records.select(c.account.list("card_members"), o -> no == null || no.equals(Records.text(o, "mcNO")));
+        JsonObject body = Records.listBody(c, all, "family_list", "new_family_list");
+        body.addProperty("new_total_count", all.size());
+        body.addProperty("self_can_continuity_photo_claim", false);
+        c.ok(body);
+    }
+
+    /** {mcNO, memberName, relationship, idType, identityNo, gender, birthday, img_src1, img_src2}. */
+    private void addMember(Call c) {
+        String no = Store.upper(c.str("mcNO"));
+        JsonObject m = Records.find(c.account.list("cards"), "mcNO", no);
+        if (m == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        JsonObject f = Records.make(c, "memberId");
+        f.addProperty("mcNO", no);
+        f.addProperty("mcId", Records.text(m, "mcId"));
+        f.addProperty("smemberId", "S" + Records.text(f, "memberId"));
+        f.addProperty("memberState", 1);
+        f.addProperty("check_state", 1);
+        f.addProperty("can_delete", 1);
+        f.addProperty("regTime", Codec.date(new java.util.Date()));
+        c.account.list("card_members").add(f);
+        c.ok(f.deepCopy());
+    }
+
+    private void modifyMember(Call c) {
+        List<JsonObject> list = c.account.list("card_members");
+        JsonObject f = Records.find(list, "memberId", c.str("memberId"));
+        if (f == null) {
+            c.fail(404, "家人不存在");
+            return;
+        }
+        synchronized (list) {
+            Records.merge(f, c, "memberId");
+            f.addProperty("modifiedTime", Codec.date(new java.util.Date()));
+        }
+        c.ok(f.deepCopy());
+    }
+
+    private void deleteMember(Call c) {
+        if (Records.remove(c.account.list("card_members"), "memberId", c.str("memberId"))) c.ok(new JsonObject());
+        else c.fail(404, "家人不存在");
+    }
+
+    // ---- claim bank account ----
+
+    /** {mcard_id, account_bank, account_name, account_no}. */
+    private void saveBankAccount(Call c) {
+        List<JsonObject> list = c.account.list("bank_accounts");
+        Records.remove(list, "mcard_id", c.str("mcard_id"));
+        JsonObject b = Records.make(c, "account_id");
+        list.add(b);
+        c.ok(new JsonObject());
+    }
+
+    private void bankAccount(Call c) {
+        JsonObject b = Records.find(c.account.list("bank_accounts"), "mcard_id", c.str("mcard_id"));
+        JsonObject body = new JsonObject();
+        body.addProperty("account_bank", b == null ? "" : Records.text(b, "account_bank"));
+        body.addProperty("account_no", b == null ? "" : Records.text(b, "account_no"));
+        body.addProperty("account_name", b == null ? "" : Records.text(b, "account_name"));
+        c.ok(body);
+    }
+}

@@ -1,0 +1,211 @@
+// Stand-in server for the app's backend (test code, not part of the app): the personal center.
+// Messages (the server writes them to a user: StubServer.sendMessage, and on feedback), feedback,
+// receiving addresses (receive_addr_id is text) and the login password change.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonObject;
+
+final class CenterActions {
+    private final Store store;
+
+    CenterActions(Store store) {
+        this.store = store;
+    }
+
+    void register(Router r) {
+        r.action("JbuGetMsgTypeList", true, this::messageTypes);
+        r.action("JbuGetMsgList", true, this::messages);
+        r.action("JbuGetMsgDetail", true, this::messageDetail);
+        r.action("JbuGetMsgCount", true, this::messageCount);
+        r.action("JbuDeleteMsg", true, this::deleteMessage);
+        r.action("JbuAddFeedBack", true, this::addFeedback);
+        r.action("JbuGetFeedBackList", true, this::feedbacks);
+        r.action("JbuOpReceiveAddr", true, this::saveAddress);
+        r.action("JbuQueryReceiveAddr", true, this::addresses);
+        r.action("JbuDelReceiveAddr", true, this::deleteAddress);
+        r.action("JbuModifyPassWord", true, this::modifyPassword);
+    }
+
+    // ---- messages ----
+
+    /** Writes a message to the user (model.MsgBox); msgType groups them (model.MsgTypeBox). */
+    static JsonObject send(Store.Account a, int msgType, String typeName, String subject, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("msg_id", Records.newId());
+        m.addProperty("msg_type", msgType);
+        m.addProperty("msg_cate", typeName);
+        m.addProperty("msg_subject", subject);
+        m.addProperty("msg_content", content);
+        m.addProperty("add_time", Codec.date(new java.util.Date()));
+        m.addProperty("is_read", 0);
+        a.list("messages").add(m);
+        StubServer.log("  message to " + a.userName + ": " + subject);
+        return m;
+    }
+
+    /** One box a message type: unread count and the newest message. */
+    private void messageTypes(Call c) {
+        List<JsonObject> all = Records.select(c.account.list("messages"), null);
+        Map<String, JsonObject> boxes = new LinkedHashMap<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject m = all.get(i);
+            String type = Records.text(m, "msg_type");
+            JsonObject box = boxes.get(type);
+            if (box == null) {
+                box = new JsonObject();
+                box.addProperty("msg_type_id", m.get("msg_type").getAsInt());
+                box.addProperty("type_name", Records.text(m, "msg_cate"));
+                box.addProperty("recent_msg_content", Records.text(m, "msg_subject"));
+                box.addProperty("recent_msg_time", Records.text(m, "add_time"));
+                box.addProperty("unread_count", 0);
+                boxes.put(type, box);
+            }
+            if (Records.same(Records.text(m, "is_read"), "0"))
+                box.addProperty("unread_count", box.get("unread_count").getAsInt() + 1);
+        }
+        JsonObject body = new JsonObject();
+        body.add("msg_type_list", Records.array(new ArrayList<>(boxes.values())));
+        c.ok(body);
+    }
+
+    /** {msg_type_id, is_read (-1 or none: all), page_no, page_size, sort_order}: newest first. */
+    private void messages(Call c) {
+        String type = c.str("msg_type_id");
+        String read = c.str("is_read");
+        boolean anyRead = read == null || read.isEmpty() || Records.same(read, "-1");
+        List<JsonObject> all = Records.select(c.account.list("messages"),
+                m -> (type == null || type.isEmpty() || Records.same(type, "0") || Records.same(Records.text(m, "msg_type"), type))
+                        && (anyRead || Records.same(Records.text(m, "is_read"), read)));
+        if (c.num("sort_order", 0) != 1) java.util.Collections.reverse(all);
+        c.ok(Records.listBody(c, all, "msg_list"));
+    }
+
+    private void messageDetail(Call c) {
+        List<JsonObject> list = c.account.list("messages");
+        JsonObject m = Records.find(list, "msg_id", c.str("msg_id"));
+        if (m == null) {
+            c.fail(404, "消息不存在");
+            return;
+        }
+        synchronized (list) {
+            m.addProperty("is_read", 1);
+        }
+        c.ok(m.deepCopy());
+    }
+
+    private void messageCount(Call c) {
+        List<JsonObject> all = Records.select(c.account.list("messages"), null);
+        int unread = 0;
+        for (JsonObject m : all) if (Records.same(Records.text(m, "is_read"), "0")) unread++;
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", all.size());
+        body.addProperty("unread_count", unread);
+        c.ok(body);
+    }
+
+    /** {msg_id} one message, or {msg_type_id} all of a type. */
+    private void deleteMessage(Call c) {
+        List<JsonObject> list = c.account.list("messages");
+        String id = c.str("msg_id"), type = c.str("msg_type_id");
+        boolean gone;
+        if (id != null && !id.isEmpty() && !Records.same(id, "0")) gone = Records.remove(list, "msg_id", id);
+        else gone = Records.remove(list, "msg_type", type);
+        if (gone) c.ok(new JsonObject());
+        else c.fail(404, "消息不存在");
+    }
+
+    // ---- feedback ----
+
+    /** {feedback_content, user_appellation, user_contact}: kept as model.FeedBack. */
+    private void addFeedback(Call c) {
+        String text = c.str("feedback_content");
+        if (text == null || text.trim().isEmpty()) {
+            c.fail(400, "请输入反馈内容");
+            return;
+        }
+        JsonObject f = Records.make(c, "feedback_id");
+        f.addProperty("user_id", c.account.id);
+        f.addProperty("feedback_state", 0);
+        f.addProperty("feedback_type", 1);
+        f.addProperty("reply_read", 0);
+        c.account.list("feedback").add(f);
+        StubServer.log("  feedback from " + c.account.userName + ": " + text);
+        send(c.account, 1, "系统消息", "意见反馈已收到", "感谢您的反馈，我们会尽快处理。");
+        c.ok(new JsonObject());
+    }
+
+    private void feedbacks(Call c) {
+        List<JsonObject> all = Records.select(c.account.list("feedback"), null);
+        java.util.Collections.reverse(all);
+        c.ok(Records.listBody(c, all, "log_list"));
+    }
+
+    // ---- addresses ----
+
+    /** model.ReceiveAddr fields; receive_addr_id empty: a new address. is_default 1 clears the others. */
+    private void saveAddress(Call c) {
+        List<JsonObject> list = c.account.list("addresses");
+        String id = c.str("receive_addr_id");
+        JsonObject a;
+        if (id == null || id.trim().isEmpty()) {
+            a = Records.make(c, "receive_addr_id");
+            a.addProperty("receive_addr_id", Records.text(a, "receive_addr_id"));
+            synchronized (list) {
+                if (list.isEmpty()) a.addProperty("is_default", 1);
+            }
+            list.add(a);
+        } else {
+            a = Records.find(list, "receive_addr_id", id);
+            if (a == null) {
+                c.fail(404, "地址不存在");
+                return;
+            }
+            synchronized (list) {
+                Records.merge(a, c, "receive_addr_id");
+            }
+        }
+        synchronized (list) {
+            if (Records.same(Records.text(a, "is_default"), "1"))
+                for (JsonObject o : list) if (o != a) o.addProperty("is_default", 0);
+        }
+        c.ok(a.deepCopy());
+    }
+
+    private void addresses(Call c) {
+        c.ok(Records.listBody(c, Records.select(c.account.list("addresses"), null), "addr_list"));
+    }
+
+    private void deleteAddress(Call c) {
+        List<JsonObject> list = c.account.list("addresses");
+        if (!Records.remove(list, "receive_addr_id", c.str("receive_addr_id"))) {
+            c.fail(404, "地址不存在");
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", list.size());
+        c.ok(body);
+    }
+
+    // ---- password ----
+
+    /** {old_pass_word, new_pass_word}: both as hashes; the old one must be the one on file. */
+    private void modifyPassword(Call c) {
+        String old = c.str("old_pass_word"), neu = c.str("new_pass_word");
+        if (c.account.pwdHash != null && (old == null || !c.account.pwdHash.equalsIgnoreCase(old))) {
+            c.fail(AccountActions.WRONG_PASSWORD, "原密码错误");
+            return;
+        }
+        if (neu == null || neu.isEmpty()) {
+            c.fail(AccountActions.WRONG_PASSWORD, "请输入新密码");
+            return;
+        }
+        c.account.pwdHash = neu;
+        StubServer.log("  password of " + c.account.userName + " changed");
+        c.ok(new JsonObject());
+    }
+}
