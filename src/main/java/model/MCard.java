@@ -77,6 +77,7 @@ public class MCard implements Serializable {
     private String agentOrganizationName;
     private Integer relationship;
     private FindMainCardResponse findMainCardResponse;
+    private Date hire_date;
 
     public String getMcId() {
         return mcId;
@@ -620,6 +621,15 @@ public class MCard implements Serializable {
         }
         String amount = customer_amount.get(key);
         return amount == null ? "" : amount;
+    }
+
+    /** Hire date (JSON hire_date); MyInformationPresenter updates it after a successful edit. */
+    public Date getHireDate() {
+        return hire_date;
+    }
+
+    public void setHireDate(Date hireDate) {
+        this.hire_date = hireDate;
     }
 
 }

@@ -55,10 +55,12 @@ public class StartApp {
             settle();
             show(screen + "-" + c.getSimpleName(), a.getWindow().getDecorView());
             Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) {
-                show(screen + "-" + c.getSimpleName() + "-dialog", d.getWindow().getDecorView());
-                View agree = clickable(d.getWindow().getDecorView(), "agree", "confirm", "ok", "sure");
-                if (agree != null) { agree.performClick(); settle(); }
+            View window = d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+            if (window != a.getWindow().getDecorView()) show(screen + "-" + c.getSimpleName() + "-dialog", window);
+            View agree = clickable(window, "btn_agree", "agree", "confirm");
+            if (agree != null && !(a instanceof com.norvidor.xingye.activity.XyLoginActivity)) {
+                agree.performClick();
+                settle();
             }
             if (a instanceof com.norvidor.xingye.activity.XyLoginActivity) {
                 logIn(a, user, password, screen + "-" + c.getSimpleName());

@@ -46,7 +46,7 @@ class AccountTypeActivity : BaseActivity<EmptyPresenter>() {
         EmptyPresenter()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_bank_type
     }
 

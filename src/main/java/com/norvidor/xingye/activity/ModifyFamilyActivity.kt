@@ -121,7 +121,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                     // The deleted position indexes the preview list, which holds only photos of
                     // the current selectImageType, so removal goes by that type plus that position
                     // rather than by adapter position.
-                    mPhotoAdapter.removePhotoByTitle(mPhotoAdapter.selectImageType, position)
+                    mPhotoAdapter.removePhotoByTitle(mPhotoAdapter.getSelectImageType(), position)
                 }
 
                 override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
@@ -194,7 +194,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
             layoutManager = LinearLayoutManager(this@ModifyFamilyActivity)
             adapter = mFamilyInfoAdapter
         }
-        mFamilyInfoAdapter.setOnCompleteIdNo {
+        mFamilyInfoAdapter.onCompleteIdNo = onCompleteIdNo@{
             val map = IdCardUtils.getBirAgeSex(it)
             // An empty map means the number could not be parsed; birthday and gender stay as they
             // are and no toast is shown.
@@ -203,7 +203,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                 // An unparseable birthday stops here, before either birthday or gender is touched.
                 if (!TimeUtil.isValidDate(birthday)) {
                     MainAppLike.makeToast("请确认身份证输入正确")
-                    return@setOnCompleteIdNo
+                    return@onCompleteIdNo
                 }
                 mFamilyInfoAdapter.run {
                     updateValue(birthday, getItemPosition(BIRTHDAY))
@@ -222,7 +222,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                 }
             }
         }
-        mFamilyInfoAdapter.setOnSelectItemClick {
+        mFamilyInfoAdapter.onSelectItemClick = {
             it.title.ordinal
         }
         mFamilyInfoAdapter.setOnItemClickListener { adapter, view, position ->
@@ -271,7 +271,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                         // selectImageType must be set before the picker or preview opens, because
                         // onActivityResult and onPreviewDelete read it later to decide which
                         // classification gets the added or removed photos.
-                        mPhotoAdapter.selectImageType = page.imageClassification
+                        mPhotoAdapter.setSelectImageType(page.imageClassification)
                         if (page.isEmpty ||
                             page.isAdd
                         ) {
@@ -302,8 +302,8 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
 
                                 mPhotoPickerDialog.previewPhotos(
                                     previews,
-                                    position = selectIndex,
-                                    canDelete = mPhotoAdapter.canDelete
+                                    clickPosition = selectIndex,
+                                    allowDelete = mPhotoAdapter.getCanDelete()
                                 )
                             }
                         }
@@ -369,7 +369,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                 val isSelect = entity is SelectItemEntity
             }
         }
-        if (mPhotoAdapter.isEmpty) {
+        if (mPhotoAdapter.isEmpty()) {
             MainAppLike.makeToast("请上传证件影像")
             return false
         }
@@ -402,29 +402,29 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                         // File.length() returns 0 for a path that does not exist, so the size is 0
                         // instead of an exception.
                         fileSize = File(it).length()
-                        imageClassification = mPhotoAdapter.selectImageType
+                        imageClassification = mPhotoAdapter.getSelectImageType()
                         uploadStatus = 0
                     })
                 }
             }
 
-            mPhotoAdapter.addPhotoList(mPhotoAdapter.selectImageType, photoInfoList)
+            mPhotoAdapter.addPhotoList(mPhotoAdapter.getSelectImageType(), photoInfoList)
         }
     }
 
     private fun showPhotoSelectDialog() {
         // The limit of 2 counts every photo in the adapter, not per classification. With one photo
         // present, maxSelect is 1; with two, the picker is not opened at all.
-        val maxSelect = (2 - mPhotoAdapter.photos.size)
+        val maxSelect = (2 - mPhotoAdapter.getPhotos().size)
         if (maxSelect <= 0) {
             MainAppLike.makeToast("最多上传2张照片")
             return
         }
         mPhotoPickerDialog.apply {
-            maxSelector = maxSelect
+            setMaxSelector(maxSelect)
             // The request code must match REQUEST_CODE_PHOTO so that onActivityResult picks up the
             // selection.
-            requestCode = REQUEST_CODE_PHOTO
+            setRequestCode(REQUEST_CODE_PHOTO)
             showCamera(true)
             showAlbum(true)
             show()
@@ -439,7 +439,7 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                 if (checkFill()) {
                     mPresenter.modifyFamily(
                         this.mModifyTpaFamily,
-                        mPhotoAdapter.photos
+                        mPhotoAdapter.getPhotos()
                     )
                 }
             }

@@ -44,7 +44,7 @@ class ModifyFamilyPresenter(val mView: ModifyFamilyContract.View) : ModifyFamily
                         var infoItemEntity = InfoItemEntity(InfoItemConstant.NAME, it.getMemberName(), 0)
                         children.add(infoItemEntity)
                         infoItemEntity = InfoItemEntity(InfoItemConstant.ID_NUMBER, it.getIdentityNo(), 0)
-                        infoItemEntity.setID(true)
+                        infoItemEntity.isID = true
                         children.add(infoItemEntity)
                         // The child check runs before the spouse check. Any other relationship
                         // gets only the name and ID rows.
@@ -79,7 +79,7 @@ class ModifyFamilyPresenter(val mView: ModifyFamilyContract.View) : ModifyFamily
                         // This header row always comes first, so the size check below can detect a
                         // record with no stored images.
                         val claimItem = PhotoClaimMedicalItem("证件影像", null, "请上传家属身份证明影像（身份证或者户口本)", null)
-                        claimItem.isRequired = false
+                        claimItem.required = false
                         children.add(claimItem)
                         if (!TextUtils.isEmpty(it.img_src1)) {
                             val photoVo = PhotoVo()

@@ -68,7 +68,7 @@ public class SetFamilyMobileDialog extends YiBaoDialog {
             }
             JbuModifyFamilyRequest request = new JbuModifyFamilyRequest();
             JbuModifyFamilyEntity modifyFamilyEntity = new JbuModifyFamilyEntity();
-            modifyFamilyEntity.setFamily_id(mFamilyID);
+            modifyFamilyEntity.setFamily_id(String.valueOf(mFamilyID));
             modifyFamilyEntity.setMember_mobile_no(mobileNo);
             // The dialog stays open after OK and only the host shows the loading indicator, so the
             // context passed in must be a MainActivity or this cast fails.

@@ -85,7 +85,7 @@ class VerificationCodeDialog(context: Context) :
         RetrofitManager.getInstance().apiService.checkImageVerifyCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : SingleObserver<Any> {
+                .subscribe(object : SingleObserver<Any?> {
                     override fun onSubscribe(d: Disposable) {}
                     // Any success response counts as a correct code. The OK callback runs before
                     // dismiss.

@@ -47,7 +47,7 @@ import com.norvidor.doctor.data.entity.ActivateCardInfo;
 import com.norvidor.doctor.mvp.data.BaseResult;
 import com.norvidor.doctor.mvp.data.RetrofitManager;
 import com.norvidor.doctor.mvp.data.entity.PhotoClaimMedicalItem;
-import com.norvidor.doctor.mvp.data.entity.PhotoEntity;
+import com.norvidor.doctor.mvp.data.entity.PhotoVo;
 import com.norvidor.doctor.mvp.data.old.BaseResponse;
 import com.norvidor.doctor.mvp.data.old.request.EbCheckXYIdentityNoRequest;
 import com.norvidor.doctor.mvp.data.old.request.SendMessageVerifyCodeRequest;
@@ -183,10 +183,10 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
     private LinearLayout mLlName;
     private ImageViewWithDelLayout mIdlIdHold2;
 
-    private PhotoEntity mFrontPhoto = new PhotoEntity();
-    private PhotoEntity mBackPhoto = new PhotoEntity();
-    private PhotoEntity mHold1Photo = new PhotoEntity();
-    private PhotoEntity mHold2Photo = new PhotoEntity();
+    private PhotoVo mFrontPhoto = new PhotoVo();
+    private PhotoVo mBackPhoto = new PhotoVo();
+    private PhotoVo mHold1Photo = new PhotoVo();
+    private PhotoVo mHold2Photo = new PhotoVo();
 
     private PhotoClaimMedicalAdapter mRelationShipAdapter;
 
@@ -395,8 +395,8 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                 mItem.setTypeName(TYPE_RELATIONSHIP);
                 mItem.setTips("请上传关系证明");
                 mList.add(mItem);
-                PhotoEntity mEntity = new PhotoEntity();
-                mEntity.setImg_str_type(TYPE_RELATIONSHIP);
+                PhotoVo mEntity = new PhotoVo();
+                mEntity.setImageClassification(TYPE_RELATIONSHIP);
                 mEntity.setEmpty(true);
                 mList.add(mEntity);
             }
@@ -416,14 +416,14 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                 }
             });
 
-            mRelationShipAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+            mRelationShipAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
                         if (view.getId() == norvidor.protocal.R.id.iv_photo
                                 || view.getId() == R.id.iv_photo_add_empty) {
                             Object item = adapter.getItem(position);
-                            if (item instanceof PhotoEntity) {
-                                PhotoEntity mPhotoEntity = ((PhotoEntity) item);
-                                mSelectPhotoType = mPhotoEntity.getImg_str_type();
+                            if (item instanceof PhotoVo) {
+                                PhotoVo mPhotoEntity = ((PhotoVo) item);
+                                mSelectPhotoType = mPhotoEntity.getImageClassification();
                                 if (mPhotoEntity.isEmpty() || mPhotoEntity.isAdd()) {
                                     showPhotoSelectDialog(REQUEST_RELATIONSHIP, 100);
                                 } else {
@@ -431,9 +431,9 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                                         List<LocalMedia> mLocalMediaList = new ArrayList<>();
                                         int selectIndex = -1;
                                         for (Object object : adapter.getData()) {
-                                            if (object instanceof PhotoEntity) {
-                                                PhotoEntity mItem = ((PhotoEntity) object);
-                                                if (!mItem.isEmpty() && !mItem.isAdd() && TextUtils.equals(mItem.getImg_str_type(), mPhotoEntity.getImg_str_type())) {
+                                            if (object instanceof PhotoVo) {
+                                                PhotoVo mItem = ((PhotoVo) object);
+                                                if (!mItem.isEmpty() && !mItem.isAdd() && TextUtils.equals(mItem.getImageClassification(), mPhotoEntity.getImageClassification())) {
                                                     if (TextUtils.equals(mPhotoEntity.getOriginalPath(), mItem.getOriginalPath())) {
                                                         selectIndex = mLocalMediaList.size();
                                                     }
@@ -471,16 +471,16 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
         securityKeyboard = new SecurityKeyboard(mLlRoot, configure);
 
         mFrontPhoto.setBucket(Bucket.IDENTITY_IMG);
-        mFrontPhoto.setImage_type(5);
+        mFrontPhoto.setImageType(5);
 
         mBackPhoto.setBucket(Bucket.IDENTITY_IMG);
-        mBackPhoto.setImage_type(5);
+        mBackPhoto.setImageType(5);
 
         mHold1Photo.setBucket(Bucket.IDENTITY_IMG);
-        mHold1Photo.setImage_type(5);
+        mHold1Photo.setImageType(5);
 
         mHold2Photo.setBucket(Bucket.IDENTITY_IMG);
-        mHold2Photo.setImage_type(5);
+        mHold2Photo.setImageType(5);
     }
 
     public void showPhotoSelectDialog(int requestCode, int maxSelector) {
@@ -698,13 +698,13 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
             switch (requestCode) {
                 case REQUEST_ID_FRONT: {
                     mFrontPhoto.setOriginalPath(title.get(0));
-                    mFrontPhoto.setImg_src("");
+                    mFrontPhoto.setImgSrc("");
                     mIdlIdFront.loadImageCenterCrop(mRequestManager, mFrontPhoto.getOriginalPath());
                 }
                 break;
                 case REQUEST_ID_BACK: {
                     mBackPhoto.setOriginalPath(title.get(0));
-                    mBackPhoto.setImg_src("");
+                    mBackPhoto.setImgSrc("");
                     mIdlIdBack.loadImageCenterCrop(mRequestManager, mBackPhoto.getOriginalPath());
                 }
                 break;
@@ -714,19 +714,19 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                 }
                 break;
                 case REQUEST_RELATIONSHIP: {
-                    List<PhotoEntity> mRelationshipEntityList = new ArrayList<>();
+                    List<PhotoVo> mRelationshipEntityList = new ArrayList<>();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         for (String path : title) {
-                            PhotoEntity photoEntity = new PhotoEntity();
+                            PhotoVo photoEntity = new PhotoVo();
                             photoEntity.setOriginalPath(path);
-                            photoEntity.setImg_str_type(mSelectPhotoType);
+                            photoEntity.setImageClassification(mSelectPhotoType);
                             mRelationshipEntityList.add(photoEntity);
                         }
                     } else {
                         for (String path : title) {
-                            PhotoEntity photoEntity = new PhotoEntity();
+                            PhotoVo photoEntity = new PhotoVo();
                             photoEntity.setOriginalPath(path);
-                            photoEntity.setImg_str_type(mSelectPhotoType);
+                            photoEntity.setImageClassification(mSelectPhotoType);
                             mRelationshipEntityList.add(photoEntity);
                         }
                     }
@@ -735,14 +735,14 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                 break;
                 case REQUEST_HOLD_1: {
                     mHold1Photo.setOriginalPath(title.get(0));
-                    mHold1Photo.setImg_src("");
+                    mHold1Photo.setImgSrc("");
                     mIdlIdHold1.loadImageCenterCrop(mRequestManager, mHold1Photo.getOriginalPath());
                     mIdlIdHold2.setVisibility(View.VISIBLE);
                 }
                 break;
                 case REQUEST_HOLD_2: {
                     mHold2Photo.setOriginalPath(title.get(0));
-                    mHold2Photo.setImg_src("");
+                    mHold2Photo.setImgSrc("");
                     mIdlIdHold2.setVisibility(View.VISIBLE);
                     mIdlIdHold2.loadImageCenterCrop(mRequestManager, mHold2Photo.getOriginalPath());
                 }
@@ -757,7 +757,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
         String mMobile = DES3Utils.encryptMode(mobile);
 
         if (needUploadImage()) {
-            List<PhotoEntity> mPhotoEntityList = new ArrayList<>();
+            List<PhotoVo> mPhotoEntityList = new ArrayList<>();
             if (isNeedUserIdCard()) {
                 if (isIdCard()) {
                     mPhotoEntityList.add(mFrontPhoto);
@@ -788,8 +788,8 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                     return;
                 }
                 for (MultiItemEntity mEntity : mList) {
-                    if (mEntity instanceof PhotoEntity) {
-                        PhotoEntity mPhotoEntity = ((PhotoEntity) mEntity);
+                    if (mEntity instanceof PhotoVo) {
+                        PhotoVo mPhotoEntity = ((PhotoVo) mEntity);
                         if (!mPhotoEntity.isAdd() && !mPhotoEntity.isEmpty()) {
                             mPhotoEntity.setBucket(Bucket.RELATION_IMG);
                             mPhotoEntityList.add(mPhotoEntity);
@@ -1168,27 +1168,27 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
         mSelectImageDialog.previewPhotos(mLocalMediaList, null, 0, false);
     }
 
-    private void uploadPhoto(final List<PhotoEntity> list, final SaveEcardActivateRequest mRequest) {
+    private void uploadPhoto(final List<PhotoVo> list, final SaveEcardActivateRequest mRequest) {
         setLoadingVisible(true);
         UseCaseHandler.getInstance().execute(fileUploadUseCase, new PhotoEntityUploadFileUseCase.RequestValues(list, false),
                 new UseCase.UseCaseCallback<PhotoEntityUploadFileUseCase.ResponseValue>() {
                     @Override
                     public void onSuccess(PhotoEntityUploadFileUseCase.ResponseValue response) {
-                        final List<PhotoEntity> uploadList = response.getUploadList();
+                        final List<PhotoVo> uploadList = response.getUploadList();
 
                         //身份认证
                         if (isNeedUserIdCard() && isIdCard()) {
-                            for (PhotoEntity entity : uploadList) {
+                            for (PhotoVo entity : uploadList) {
                                 if (TextUtils.equals(entity.getOriginalPath(), mFrontPhoto.getOriginalPath())) {
-                                    mFrontPhoto.setImg_src(entity.getImg_src());
+                                    mFrontPhoto.setImgSrc(entity.getImgSrc());
                                 } else if (TextUtils.equals(entity.getOriginalPath(), mBackPhoto.getOriginalPath())) {
-                                    mBackPhoto.setImg_src(entity.getImg_src());
+                                    mBackPhoto.setImgSrc(entity.getImgSrc());
                                 }
                             }
 
                             CheckIdentityRequest request = new CheckIdentityRequest();
-                            request.setIdentityFace(mFrontPhoto.getImg_src());
-                            request.setIdentityBack(mBackPhoto.getImg_src());
+                            request.setIdentityFace(mFrontPhoto.getImgSrc());
+                            request.setIdentityBack(mBackPhoto.getImgSrc());
                             request.setIdentityNo(mRequest.pin);
                             request.setCardNo(mActivateCardInfo.getCardNO());
 
@@ -1238,19 +1238,19 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                 });
     }
 
-    private void requestActive(List<PhotoEntity> list, SaveEcardActivateRequest mRequest) {
+    private void requestActive(List<PhotoVo> list, SaveEcardActivateRequest mRequest) {
         List<ImgUrl> mImgUrlList = new ArrayList<>();
         String img_src;
         if (isNeedUserIdCard()) {
             for (int i = 0, size = list.size(); i < size; i++) {
-                PhotoEntity entity = list.get(i);
-                if (entity.getImage_type() == 5) {
+                PhotoVo entity = list.get(i);
+                if (entity.getImageType() == 5) {
                     String originalPath = entity.getOriginalPath();
                     ImgUrl mImgUrl = new ImgUrl();
                     if (originalPath.startsWith("http")) {
                         mImgUrl.setImg_src(originalPath);
                     } else {
-                        mImgUrl.setImg_src(entity.getImg_src());
+                        mImgUrl.setImg_src(entity.getImgSrc());
                     }
                     mImgUrl.setImage_type(5);
                     mImgUrlList.add(mImgUrl);
@@ -1275,14 +1275,14 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
         if (mActivateCardInfo.isNeedRelationshipImg()) {
             List<MultiItemEntity> mAdapterList = new ArrayList<>(mRelationShipAdapter.getData());
             for (MultiItemEntity mMultiItemEntity : mAdapterList) {
-                if (mMultiItemEntity instanceof PhotoEntity) {
-                    PhotoEntity mAdapterData = ((PhotoEntity) mMultiItemEntity);
+                if (mMultiItemEntity instanceof PhotoVo) {
+                    PhotoVo mAdapterData = ((PhotoVo) mMultiItemEntity);
                     if (mAdapterData.isAdd() || mAdapterData.isEmpty()) {
                         continue;
                     }
-                    for (PhotoEntity mPhotoUpload : list) {
+                    for (PhotoVo mPhotoUpload : list) {
                         if (TextUtils.equals(mPhotoUpload.getOriginalPath(), mAdapterData.getOriginalPath())) {
-                            img_src = mPhotoUpload.getImg_src();
+                            img_src = mPhotoUpload.getImgSrc();
                             break;
                         }
                     }
@@ -1433,26 +1433,26 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
         int id = view.getId();
         if (id == R.id.idl_id_front) {
             mFrontPhoto.setOriginalPath("");
-            mFrontPhoto.setImg_src("");
+            mFrontPhoto.setImgSrc("");
         } else if (id == R.id.idl_id_back) {
             mBackPhoto.setOriginalPath("");
-            mBackPhoto.setImg_src("");
+            mBackPhoto.setImgSrc("");
         } else if (id == R.id.idl_hold_cer_1) {
             if (TextUtils.isEmpty(mHold2Photo.getOriginalPath())) {
                 mHold1Photo.setOriginalPath("");
-                mHold1Photo.setImg_src("");
+                mHold1Photo.setImgSrc("");
                 mIdlIdHold1.resetPic();
                 mIdlIdHold2.setVisibility(View.INVISIBLE);
             } else {
                 mHold1Photo.setOriginalPath(mHold2Photo.getOriginalPath());
                 mHold2Photo.setOriginalPath("");
-                mHold2Photo.setImg_src("");
+                mHold2Photo.setImgSrc("");
                 mIdlIdHold1.loadImageCenterCrop(mRequestManager, mHold1Photo.getOriginalPath());
                 mIdlIdHold2.resetPic();
             }
         } else if (id == R.id.idl_hold_cer_2) {
             mHold2Photo.setOriginalPath("");
-            mHold2Photo.setImg_src("");
+            mHold2Photo.setImgSrc("");
             mIdlIdHold2.resetPic();
         }
     }

@@ -1,0 +1,84 @@
+package com.norvidor.xingye.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.norvidor.xingye.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's start: privacy consent on the splash screen, then password login with the picture code. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    /** Each test is a new process start for the app, which starts Koin once per process. */
+    @org.junit.After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    @Test
+    public void agreeingToPrivacyOnFirstStartOpensLogin() throws Exception {
+        XySplashActivity splash = Robolectric.buildActivity(XySplashActivity.class).setup().get();
+        settle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        View agree = splash.getWindow().getDecorView().findViewById(R.id.btn_agree);
+        assertNotNull("privacy dialog shown", agree);
+        agree.performClick();
+        settle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(XyLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent logIn(String user, String password) throws Exception {
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void passwordLoginOpensMainScreenAndWrongPasswordStays() throws Exception {
+        StubServer.get().addAccount("13800000002", "secret123", "13800000002", "李四");
+        assertNull(logIn("13800000002", "wrong-password"));
+        Intent next = logIn("13800000002", "secret123");
+        assertNotNull(next);
+        assertEquals(XyMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
