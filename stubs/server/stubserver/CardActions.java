@@ -16,6 +16,8 @@ final class CardActions {
     /** ret_code for an unknown or wrong card. */
     static final int NO_CARD = 200001;
     static final int CARD_PASSWORD = 200002;
+    /** unitId of a card of no special customer. */
+    static final int ORDINARY_UNIT = 2001;
 
     private final Store store;
     private final AccountActions accounts;
@@ -33,6 +35,7 @@ final class CardActions {
         r.action("EbSetDefaultCard", true, this::setDefault);
         r.action("EbVerifyCardPswd", true, this::verifyPassword);
         r.action("EbModifyCardPswd", true, this::modifyPassword);
+        r.action("JbcSendCardVerifyCode", true, this::sendCardCode);
         r.action("EbResetCardPswdVerify", false, this::resetVerify);
         r.action("EbResetCardPswd", false, this::reset);
         r.action("EbCheckXYIdentityNo", false, this::checkMobile);
@@ -115,7 +118,7 @@ final class CardActions {
         n.addProperty("issuer", 1);
         n.addProperty("have_cvv2", 0);
         n.addProperty("customer_type", 1);
-        n.addProperty("unitId", 0);
+        n.addProperty("unitId", ORDINARY_UNIT);
         n.addProperty("needSignature", 0);
         n.addProperty("needRegForm", 0);
         n.addProperty("needUserImages", 0);
@@ -143,7 +146,8 @@ final class CardActions {
         m.addProperty("issuer", 1);
         m.addProperty("have_cvv2", 0);
         m.addProperty("customer_type", 1);
-        m.addProperty("unitId", 0);
+        // an ordinary unit: 0 reads as a Huaxia bank card (EcardListHelper.isHuaxiaBank: "330, ..." contains "0")
+        m.addProperty("unitId", ORDINARY_UNIT);
         m.addProperty("needFaceCheck", 0);
         m.addProperty("canModifyMobile", 1);
         m.addProperty("pswd_flag", 1);
@@ -171,7 +175,7 @@ final class CardActions {
             c.fail(CARD_PASSWORD, "卡密码错误");
             return;
         }
-        String pin = c.str("pin");
+        String pin = Codec.decrypt(c.str("pin"));
         String id = Records.text(card, "identity_no");
         if (id != null && !id.isEmpty() && (pin == null || !id.equalsIgnoreCase(pin.trim()))) {
             c.fail(NO_CARD, "证件号码与卡信息不符");
@@ -350,6 +354,16 @@ final class CardActions {
         if (card == null) return;
         if (Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) c.ok(new JsonObject());
         else c.fail(CARD_PASSWORD, "卡密码错误");
+    }
+
+    /** {mc_no, auth_type, send_type}: an SMS code to the mobile the card was activated with. */
+    private void sendCardCode(Call c) {
+        JsonObject card = own(c, c.str("mc_no"));
+        if (card == null) return;
+        String mobile = Records.text(card, "verified_mobile");
+        String code = store.issueSms(mobile, "card auth_type " + c.str("auth_type"));
+        StubServer.log("  SMS to " + mobile + ": verification code " + code + " (card " + Records.text(card, "mcNO") + ")");
+        c.ok(new JsonObject());
     }
 
     /** {mc_no, old_pass_word, new_pass_word, verify_code?}. */

@@ -16,6 +16,8 @@ final class FamilyActions {
     FamilyActions(Store store) {
         this.store = store;
         String[] roles = {"父亲", "母亲", "配偶", "儿子", "女儿", "兄弟", "姐妹", "祖父母", "孙辈", "其他"};
+        // what the user is to a member of each role (family_role_id, in the order above), male then female
+        int[][] opposite = {{4, 5}, {4, 5}, {3}, {1, 2}, {1, 2}, {6, 7}, {6, 7}, {9}, {8}, {10}};
         List<JsonObject> published = store.content("family_roles");
         synchronized (published) {
             if (published.isEmpty())
@@ -25,6 +27,20 @@ final class FamilyActions {
                     r.addProperty("family_role_name", roles[i]);
                     r.addProperty("sort_no", i + 1);
                     r.addProperty("state", 1);
+                    JsonArray relations = new JsonArray();
+                    for (int j = 0; j < opposite[i].length; j++) {
+                        int o = opposite[i][j];
+                        JsonObject rel = new JsonObject();
+                        rel.addProperty("family_role_relation_id", (i + 1) * 10 + j);
+                        rel.addProperty("family_role_id", i + 1);
+                        rel.addProperty("opp_family_role_id", o);
+                        rel.addProperty("opp_family_role_name", roles[o - 1]);
+                        if (opposite[i].length > 1) rel.addProperty("sex", j == 0 ? "1" : "0");
+                        rel.addProperty("sort_no", j + 1);
+                        rel.addProperty("state", 1);
+                        relations.add(rel);
+                    }
+                    r.add("role_relation_list", relations);
                     published.add(r);
                 }
         }

@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 final class HealthActions {
@@ -118,10 +119,10 @@ final class HealthActions {
         else c.ok(r.deepCopy());
     }
 
-    /** The newest record, its fields at the top of the body; none: an empty body. */
+    /** The newest record, its fields at the top of the body; none: no body (the app reads that as "no record yet"). */
     private void last(Call c, Kind k) {
         List<JsonObject> all = of(c, k, null);
-        c.ok(all.isEmpty() ? new JsonObject() : all.get(0));
+        c.ok(all.isEmpty() ? JsonNull.INSTANCE : all.get(0));
     }
 
     private void list(Call c, Kind k) {

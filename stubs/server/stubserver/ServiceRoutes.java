@@ -22,6 +22,7 @@ final class ServiceRoutes {
 
     void register(Router r) {
         r.route("POST", "api-face/face/check", false, this::faceCheck);
+        r.action("EbGetCityList", false, this::cities);
         r.route("POST", "api-rtc/room/create", true, this::createRoom);
         r.route("POST", "api-rtc/room/enter", true, this::enterRoom);
         r.route("POST", "api-rtc/room/heartbeat", true, this::heartbeat);
@@ -37,6 +38,14 @@ final class ServiceRoutes {
         out.addProperty("responseMessage", complete ? "人脸比对服务不可用，请稍后重试" : "缺少人脸图像");
         c.json(200, out);
         StubServer.log("  -> face check not done (" + out.get("responseCode") + ")");
+    }
+
+    /**
+     * The service cities (store content "cities": {gpId, gpName, remark_list: [{key: "letter" |
+     * "o2o_city", value}]}) under city_list.
+     */
+    private void cities(Call c) {
+        c.ok(Records.listBody(c, store.content("cities"), "city_list"));
     }
 
     private List<JsonObject> rooms() {

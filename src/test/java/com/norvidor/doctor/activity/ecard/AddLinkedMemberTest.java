@@ -1,0 +1,83 @@
+package com.norvidor.doctor.activity.ecard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.CardActivationTest;
+import com.norvidor.xingye.activity.XyMainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding a linked member (insured family member) to the user's card. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddLinkedMemberTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    @Test
+    public void memberAddedToTheCardIsStoredAndEmptyNameIsRefused() throws Exception {
+        CardActivationTest.activateAndSetLoginPassword("XYD0001", "123456", "13900000041", "周九",
+                "110101199001017777", "654321", "abc12345");
+        // the main screen loads the user's cards (EcardListHelper), which the member screen reads
+        Robolectric.buildActivity(XyMainActivity.class).setup();
+        settle();
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddLinkedMemberActivtiy.class);
+        intent.putExtra(AddLinkedMemberActivtiy.EXTRA_MCARD_NO, "XYD0001");
+        AddLinkedMemberActivtiy a = Robolectric.buildActivity(AddLinkedMemberActivtiy.class, intent).setup().get();
+        settle();
+        List<JsonObject> members = StubServer.get().store().find("XYD0001").list("card_members");
+
+        ((TextView) a.findViewById(R.id.member_certificate_number)).setText("110101201501012222");
+        a.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("an empty name shows the error line", View.VISIBLE, a.findViewById(R.id.error_text).getVisibility());
+        assertTrue(members.isEmpty());
+
+        ((TextView) a.findViewById(R.id.member_name)).setText("周小九");
+        a.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals(1, members.size());
+        assertEquals("周小九", members.get(0).get("memberName").getAsString());
+        assertEquals("110101201501012222", members.get(0).get("identityNo").getAsString());
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+}

@@ -1,0 +1,131 @@
+package com.norvidor.doctor.activity.ecard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.CardActivationTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Changing the card password (my card's messages screen → old and new password → SMS code). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardPasswordChangeTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    private static String md5(String s) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+        return String.format("%032x", new BigInteger(1, d));
+    }
+
+    /** The server's card password (md5(card number + password)). */
+    private static String cardPwd(String cardNo) {
+        for (JsonObject o : StubServer.get().store().content("issued_cards"))
+            if (cardNo.equals(o.get("mcNO").getAsString())) return o.get("pwd").getAsString();
+        return null;
+    }
+
+    /** As MyEcardMsgActivity opens it: the card number and the card's issuer. */
+    private static EcardPassChangeActivity openChange(String cardNo) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EcardPassChangeActivity.class);
+        intent.putExtra("ecard_no", cardNo);
+        intent.putExtra("ecard_issuer", (short) 1);
+        return Robolectric.buildActivity(EcardPassChangeActivity.class, intent).setup().get();
+    }
+
+    private static void type(EcardPassChangeActivity a, String old, String neu, String again) {
+        ((TextView) a.findViewById(R.id.password_old)).setText(old);
+        ((TextView) a.findViewById(R.id.password_new)).setText(neu);
+        ((TextView) a.findViewById(R.id.password_new_again)).setText(again);
+        a.findViewById(R.id.password_change_sure).performClick();
+    }
+
+    @Test
+    public void cardPasswordChangesWithTheSmsCode() throws Exception {
+        CardActivationTest.activateAndSetLoginPassword("XYB0001", "123456", "13900000021", "孙八",
+                "110101199001019999", "654321", "abc12345");
+        EcardPassChangeActivity change = openChange("XYB0001");
+        type(change, "654321", "112233", "112233");
+        Intent toCode = shadowOf(change).getNextStartedActivity();
+        assertNotNull(toCode);
+        assertEquals(CardVerifyCodeActivity.class.getName(), toCode.getComponent().getClassName());
+
+        CardVerifyCodeActivity code = Robolectric.buildActivity(CardVerifyCodeActivity.class, toCode).setup().get();
+        code.findViewById(R.id.btn_code_get).performClick();
+        settle();
+        String sms = StubServer.get().lastSmsCode("13900000021");
+        assertNotNull("an SMS code was sent to the card's mobile", sms);
+        ((TextView) code.findViewById(R.id.ecard_code)).setText(sms);
+        code.findViewById(R.id.btn_next).performClick();
+        settle();
+        assertTrue(code.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+        assertEquals(md5("XYB0001112233"), cardPwd("XYB0001").toLowerCase());
+    }
+
+    /** An ordinary user logs in on the login screen (the screen is for a logged-in user). */
+    private static void logIn(String user, String password) throws Exception {
+        com.norvidor.xingye.activity.XyLoginActivity a =
+                Robolectric.buildActivity(com.norvidor.xingye.activity.XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((android.widget.CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void newPasswordsThatDifferOrAreNotSixDigitsGoNoFurther() throws Exception {
+        StubServer.get().addAccount("13800000061", "secret123", "13800000061", "郑一");
+        logIn("13800000061", "secret123");
+        EcardPassChangeActivity change = openChange("XYB0002");
+        type(change, "654321", "112233", "112234");
+        assertNull("the two new passwords differ", shadowOf(change).getNextStartedActivity());
+        type(change, "654321", "11223", "11223");
+        assertNull("five digits", shadowOf(change).getNextStartedActivity());
+        assertFalse(change.isFinishing());
+    }
+}

@@ -1,0 +1,172 @@
+package com.norvidor.doctor.activity.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
+import com.norvidor.doctor.data.FcFamilyListHelper;
+import com.norvidor.doctor.view.chart.LineChartView;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.XyLoginActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding a blood pressure reading by hand from the health records screen (menu "+", then the add form). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddHealthRecordTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** Signs in through the real login screen (password + picture code). */
+    private static void logIn(String user, String password) throws Exception {
+        StubServer.get().addAccount(user, password, user, "王五");
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The user's own health records on one tab (0 blood pressure, 1 blood sugar), as the health cloud screen opens it. */
+    private static HealthMonitorActivity openOwnRecords(int showType) throws Exception {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HealthMonitorActivity.class);
+        i.putExtra("show_type", showType);
+        i.putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
+        HealthMonitorActivity m = Robolectric.buildActivity(HealthMonitorActivity.class, i).setup().get();
+        settle();
+        return m;
+    }
+
+    /** The add form the "+" menu of the records screen opens. */
+    private static Intent tapAdd(HealthMonitorActivity m) {
+        m.findViewById(R.id.titlebar_image_menu_1).performClick();
+        Intent add = shadowOf(m).getNextStartedActivity();
+        assertEquals(AddHealthDataActivity.class.getName(), add.getComponent().getClassName());
+        return add;
+    }
+
+    private static List<JsonObject> pressures() {
+        return StubServer.get().store().content("health:BloodPressure");
+    }
+
+    @Test
+    public void bloodPressureAddedByHandIsStoredAndChartedOnRecordsScreen() throws Exception {
+        logIn("13800000141", "secret141");
+        HealthMonitorActivity m = openOwnRecords(0);
+        LineChartView chart = m.findViewById(R.id.blood_pressure_linechart);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.blood_pressure_message).getVisibility());
+        assertEquals(0, chart.getAxisXTickLabelCount());
+        int before = pressures().size();
+
+        Intent addIntent = tapAdd(m);
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, addIntent).setup().get();
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+
+        assertEquals(before + 1, pressures().size());
+        JsonObject stored = pressures().get(pressures().size() - 1);
+        assertEquals(110, stored.get("systolic_pressure").getAsInt());
+        assertEquals(80, stored.get("diastolic_pressure").getAsInt());
+        assertEquals(70, stored.get("heart_rate").getAsInt());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        shadowOf(m).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        settle();
+        assertEquals(View.GONE, m.findViewById(R.id.blood_pressure_message).getVisibility());
+        assertEquals(1, chart.getAxisXTickLabelCount());
+    }
+
+    @Test
+    public void bloodSugarAddedInMgPerDlIsStoredConvertedAndChartedOnRecordsScreen() throws Exception {
+        logIn("13800000143", "secret143");
+        HealthMonitorActivity m = openOwnRecords(1);
+        LineChartView fasting = m.findViewById(R.id.blood_sugar_linechart);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.blood_sugar_message).getVisibility());
+        List<JsonObject> sugars = StubServer.get().store().content("health:BloodSugar");
+        int before = sugars.size();
+
+        Intent addIntent = tapAdd(m);
+        assertEquals(AddHealthDataActivity.TYPE_BLOOD_SUGAR, addIntent.getIntExtra("health_type", -1));
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, addIntent).setup().get();
+        add.findViewById(R.id.sugar_unit).performClick();   // mmol/L -> mg/dL: the 10 mmol/L reading becomes 180
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+
+        assertEquals(before + 1, sugars.size());
+        JsonObject stored = sugars.get(sugars.size() - 1);
+        assertEquals(2, stored.get("sugar_unit").getAsInt());
+        assertEquals(180f, stored.get("record_value").getAsFloat(), 0.01f);
+        assertEquals(1, stored.get("time_point").getAsInt());
+        assertTrue(add.isFinishing());
+
+        shadowOf(m).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        settle();
+        assertEquals(View.GONE, m.findViewById(R.id.blood_sugar_message).getVisibility());
+        assertEquals(1, fasting.getAxisXTickLabelCount());
+    }
+
+    @Test
+    public void readingDatedTomorrowIsRefused() throws Exception {
+        logIn("13800000142", "secret142");
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, tapAdd(openOwnRecords(0))).setup().get();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        ((TextView) add.findViewById(R.id.text_date)).setText(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()));
+        int before = pressures().size();
+
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+
+        assertEquals("请选择正确的日期,不可大于当前日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, pressures().size());
+        assertFalse(add.isFinishing());
+    }
+}

@@ -1,0 +1,137 @@
+package com.norvidor.doctor.activity.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
+import com.norvidor.doctor.data.FcFamilyListHelper;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.XyLoginActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import model.BloodPressure;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The blood pressure manager (device guide → "血压监测"): its last-record button and its history menu. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ManagerBloodPressureTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** Signs in through the real login screen (password + picture code). */
+    private static void logIn(String user, String password) throws Exception {
+        StubServer.get().addAccount(user, password, user, "赵六");
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Records a reading by hand the way the records screen's add form does (its defaults: 110/80, 70). */
+    private static void addReadingByHand() throws Exception {
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), HealthMonitorActivity.class);
+        records.putExtra("show_type", 0);
+        records.putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
+        HealthMonitorActivity m = Robolectric.buildActivity(HealthMonitorActivity.class, records).setup().get();
+        settle();
+        m.findViewById(R.id.titlebar_image_menu_1).performClick();
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class,
+                shadowOf(m).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+        assertTrue(add.isFinishing());
+    }
+
+    private static ManagerBloodPressureV2Activity openManager() throws Exception {
+        ManagerBloodPressureV2Activity a = Robolectric.buildActivity(ManagerBloodPressureV2Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerBloodPressureV2Activity.class)).setup().get();
+        settle();
+        while (shadowOf(a).getNextStartedActivity() != null) ;   // the Bluetooth permission request on opening
+        return a;
+    }
+
+    @Test
+    public void lastRecordOpensTheNewestStoredReading() throws Exception {
+        logIn("13800000151", "secret151");
+        addReadingByHand();
+        ManagerBloodPressureV2Activity a = openManager();
+
+        a.findViewById(R.id.view_last_record).performClick();
+        settle();
+
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(MeasureBloodPressureV2Activity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getBooleanExtra("singleview", false));
+        BloodPressure bp = (BloodPressure) detail.getSerializableExtra("bloodpressure");
+        assertEquals(110, bp.getSystolic_pressure().intValue());
+        assertEquals(80, bp.getDiastolic_pressure().intValue());
+    }
+
+    @Test
+    public void lastRecordWithNoReadingsAsksToMeasure() throws Exception {
+        logIn("13800000152", "secret152");
+        ManagerBloodPressureV2Activity a = openManager();
+
+        a.findViewById(R.id.view_last_record).performClick();
+        settle();
+
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("还没有记录哦，去测一下~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historyMenuOpensOwnBloodPressureRecords() throws Exception {
+        logIn("13800000153", "secret153");
+        ManagerBloodPressureV2Activity a = openManager();
+
+        a.findViewById(R.id.titlebar_text_menu_1).performClick();
+
+        Intent history = shadowOf(a).getNextStartedActivity();
+        assertEquals(HealthMonitorActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(0, history.getIntExtra("show_type", -1));
+        HealthMonitorActivity m = Robolectric.buildActivity(HealthMonitorActivity.class, history).setup().get();
+        assertEquals("我", ((TextView) m.findViewById(R.id.titlebar_title)).getText().toString());
+    }
+}

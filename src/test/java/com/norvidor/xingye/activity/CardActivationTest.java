@@ -1,0 +1,130 @@
+package com.norvidor.xingye.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.norvidor.doctor.activity.ecard.EcardSettingPasswordActivity;
+import com.norvidor.xingye.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A card issued on the server: logging in with it opens the activation, which with the SMS code makes the account. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardActivationTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** The login screen with a card number and card password: the intent it starts. */
+    private static Intent logIn(String user, String password) throws Exception {
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Fills the activation form as the card holder does and taps activate; returns the screen. */
+    private static CardActivateActivity activate(Intent toActivation, String idNo, String cardPassword,
+                                                 String newPassword, boolean rightCode) throws Exception {
+        CardActivateActivity a = Robolectric.buildActivity(CardActivateActivity.class, toActivation).setup().get();
+        settle();
+        String mobile = ((TextView) a.findViewById(R.id.edit_mobile)).getText().toString();
+        ((TextView) a.findViewById(R.id.edit_id_card)).setText(idNo);
+        ((TextView) a.findViewById(R.id.edit_now_password)).setText(cardPassword);
+        ((TextView) a.findViewById(R.id.edit_new_password)).setText(newPassword);
+        a.findViewById(R.id.btn_send_verfy_code).performClick();
+        settle();
+        String code = StubServer.get().lastSmsCode(mobile);
+        assertNotNull("an SMS code was sent to " + mobile, code);
+        ((TextView) a.findViewById(R.id.edit_verify_code)).setText(rightCode ? code : code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0"));
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.activation_button).performClick();
+        settle();
+        return a;
+    }
+
+    /**
+     * Issues a card, logs in with it, activates it (new card password) and sets the login password:
+     * the account is made and signed in on this device. Returns the screen the app opens next.
+     */
+    public static Intent activateAndSetLoginPassword(String cardNo, String cardPassword, String mobile, String holder,
+                                                     String idNo, String newCardPassword, String loginPassword) throws Exception {
+        StubServer.get().issueCard(cardNo, cardPassword, mobile, holder, idNo);
+        Intent toActivation = logIn(cardNo, cardPassword);
+        assertNotNull("login with a card opens the activation", toActivation);
+        assertEquals(CardActivateActivity.class.getName(), toActivation.getComponent().getClassName());
+
+        CardActivateActivity a = activate(toActivation, idNo, cardPassword, newCardPassword, true);
+        Intent toPassword = shadowOf(a).getNextStartedActivity();
+        assertNotNull("activation goes on to setting the login password", toPassword);
+        assertEquals(EcardSettingPasswordActivity.class.getName(), toPassword.getComponent().getClassName());
+        assertNull("no account before the login password is set", StubServer.get().store().find(cardNo));
+
+        EcardSettingPasswordActivity p = Robolectric.buildActivity(EcardSettingPasswordActivity.class, toPassword).setup().get();
+        ((TextView) p.findViewById(R.id.setting_password)).setText(loginPassword);
+        p.findViewById(R.id.submitbtn).performClick();
+        settle();
+        return shadowOf(p).getNextStartedActivity();
+    }
+
+    @Test
+    public void cardLoginActivatesWithSmsCodeAndMakesTheAccount() throws Exception {
+        Intent next = activateAndSetLoginPassword("XYA0001", "123456", "13900000011", "王五", "110101199001011234",
+                "654321", "abc12345");
+        assertNotNull("the account is made, user name the card number", StubServer.get().store().find("XYA0001"));
+        assertNotNull(next);
+        // a first login goes to the guide settings (ActivityUtils.goToNextActivity)
+        assertEquals(com.norvidor.doctor.activity.GuideSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongSmsCodeLeavesTheCardInactive() throws Exception {
+        StubServer.get().issueCard("XYA0002", "123456", "13900000012", "赵六", "110101199001015678");
+        Intent toActivation = logIn("XYA0002", "123456");
+        assertNotNull(toActivation);
+        CardActivateActivity a = activate(toActivation, "110101199001015678", "123456", "654321", false);
+        assertNull("a wrong SMS code goes nowhere", shadowOf(a).getNextStartedActivity());
+        // the card still asks for activation at the next login
+        Intent again = logIn("XYA0002", "123456");
+        assertNotNull(again);
+        assertEquals(CardActivateActivity.class.getName(), again.getComponent().getClassName());
+    }
+}

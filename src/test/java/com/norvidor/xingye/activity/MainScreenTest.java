@@ -1,0 +1,137 @@
+package com.norvidor.xingye.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.norvidor.doctor.data.UserStateHelper;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.fragment.MineFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen after login: its four tabs, the Mine tab's content, and logout from the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** Logs in through the real login screen and opens the main screen it starts. */
+    private static XyMainActivity logInToMain(String user, String realName) throws Exception {
+        if (StubServer.get().store().find(user) == null) {
+            StubServer.get().addAccount(user, "secret123", user, realName);
+        }
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText("secret123");
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(XyMainActivity.class.getName(), next.getComponent().getClassName());
+        XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, next).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Taps tab i of the bottom bar as a user does. */
+    private static void tapTab(XyMainActivity main, int i) throws Exception {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+        settle();
+    }
+
+    private static Fragment page(XyMainActivity main, int i) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + i);
+    }
+
+    @Test
+    public void mainScreenHasFourTabsAndMineTabShowsTheUser() throws Exception {
+        XyMainActivity main = logInToMain("13800000021", "王五");
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("首页", tabs.getTitleView(0).getText().toString());
+        assertEquals("我的", tabs.getTitleView(3).getText().toString());
+        ViewPager2 pager = main.findViewById(R.id.vp_main);
+        assertEquals(0, pager.getCurrentItem());
+
+        tapTab(main, 3);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(3, tabs.getCurrentTab());
+        Fragment mine = page(main, 3);
+        assertTrue(mine instanceof MineFragment);
+        assertEquals("王五", ((TextView) mine.getView().findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void logoutFromSettingsEndsSessionAndReturnsToLogin() throws Exception {
+        XyMainActivity main = logInToMain("13800000022", "赵六");
+        tapTab(main, 3);
+        page(main, 3).getView().findViewById(R.id.tv_setting).performClick();
+        Intent settingsIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(XySettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
+
+        XySettingActivity settings = Robolectric.buildActivity(XySettingActivity.class, settingsIntent).setup().get();
+        settle();
+        settings.findViewById(R.id.setting_loginout).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        assertEquals("确定退出登录？", ((TextView) confirm.findViewById(R.id.dialog_content)).getText().toString());
+        confirm.findViewById(R.id.dialog_button_ok).performClick();
+        settle();
+
+        assertFalse(UserStateHelper.getInstance().hasLogin());
+        assertTrue("server closed the session", StubServer.logLines().stream().anyMatch(l -> l.contains("13800000022 signed out")));
+        Intent back = shadowOf(settings).getNextStartedActivity();
+        assertEquals(XyMainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("logout", false));
+
+        XyMainActivity reopened = Robolectric.buildActivity(XyMainActivity.class, back).setup().get();
+        settle();
+        Intent login = shadowOf(reopened).getNextStartedActivity();
+        assertEquals(XyLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(reopened.isFinishing());
+    }
+}
