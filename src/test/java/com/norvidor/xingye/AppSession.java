@@ -1,0 +1,51 @@
+package com.norvidor.xingye;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.norvidor.xingye.activity.XyLoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper shared by the job tests: lets the app's background work finish, and signs in as a user does. */
+public final class AppSession {
+    private AppSession() {
+    }
+
+    /** Lets network threads answer and the main looper run what they posted (about three seconds). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(250);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** The real login screen (password, then the picture code it asks for); returns the screen it opens next, null if refused. */
+    public static Intent logIn(String user, String password) throws Exception {
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
+        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
+        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
+        a.findViewById(R.id.btn_login_text).performClick();
+        settle();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Adds the account to the server stand-in and signs in with it. */
+    public static void newUserLoggedIn(String mobile, String password, String realName) throws Exception {
+        StubServer.get().addAccount(mobile, password, mobile, realName);
+        assertNotNull("logged in", logIn(mobile, password));
+    }
+}
