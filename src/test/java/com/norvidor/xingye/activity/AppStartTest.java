@@ -1,11 +1,9 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
 import org.junit.BeforeClass;
@@ -15,10 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,13 +37,6 @@ public class AppStartTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     @Test
     public void agreeingToPrivacyOnFirstStartOpensLogin() throws Exception {
         XySplashActivity splash = Robolectric.buildActivity(XySplashActivity.class).setup().get();
@@ -60,24 +50,11 @@ public class AppStartTest {
         assertEquals(XyLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static Intent logIn(String user, String password) throws Exception {
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void passwordLoginOpensMainScreenAndWrongPasswordStays() throws Exception {
         StubServer.get().addAccount("13800000002", "secret123", "13800000002", "李四");
-        assertNull(logIn("13800000002", "wrong-password"));
-        Intent next = logIn("13800000002", "secret123");
+        assertNull(AppSession.logIn("13800000002", "wrong-password"));
+        Intent next = AppSession.logIn("13800000002", "secret123");
         assertNotNull(next);
         assertEquals(XyMainActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -1,11 +1,14 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.norvidor.doctor.activity.ecard.EcardSettingPasswordActivity;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
 import org.junit.After;
@@ -16,10 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,27 +40,6 @@ public class CardActivationTest {
     @After
     public void processEnds() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
-    /** The login screen with a card number and card password: the intent it starts. */
-    private static Intent logIn(String user, String password) throws Exception {
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Fills the activation form as the card holder does and taps activate; returns the screen. */
@@ -88,7 +69,7 @@ public class CardActivationTest {
     public static Intent activateAndSetLoginPassword(String cardNo, String cardPassword, String mobile, String holder,
                                                      String idNo, String newCardPassword, String loginPassword) throws Exception {
         StubServer.get().issueCard(cardNo, cardPassword, mobile, holder, idNo);
-        Intent toActivation = logIn(cardNo, cardPassword);
+        Intent toActivation = AppSession.logIn(cardNo, cardPassword);
         assertNotNull("login with a card opens the activation", toActivation);
         assertEquals(CardActivateActivity.class.getName(), toActivation.getComponent().getClassName());
 
@@ -118,13 +99,45 @@ public class CardActivationTest {
     @Test
     public void wrongSmsCodeLeavesTheCardInactive() throws Exception {
         StubServer.get().issueCard("XYA0002", "123456", "13900000012", "赵六", "110101199001015678");
-        Intent toActivation = logIn("XYA0002", "123456");
+        Intent toActivation = AppSession.logIn("XYA0002", "123456");
         assertNotNull(toActivation);
         CardActivateActivity a = activate(toActivation, "110101199001015678", "123456", "654321", false);
         assertNull("a wrong SMS code goes nowhere", shadowOf(a).getNextStartedActivity());
         // the card still asks for activation at the next login
-        Intent again = logIn("XYA0002", "123456");
+        Intent again = AppSession.logIn("XYA0002", "123456");
         assertNotNull(again);
         assertEquals(CardActivateActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    /** Finds the key with this label on the screen. */
+    private static View key(View v, String label) {
+        if (v instanceof Button && label.contentEquals(((Button) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View k = key(((ViewGroup) v).getChildAt(i), label);
+                if (k != null) return k;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void secureKeyboardTypesIntoTheCardPasswordField() throws Exception {
+        StubServer.get().issueCard("XYA0003", "123456", "13900000013", "钱八", "110101199001019999");
+        CardActivateActivity a = Robolectric.buildActivity(CardActivateActivity.class,
+                AppSession.logIn("XYA0003", "123456")).setup().get();
+        settle();
+        TextView field = a.findViewById(R.id.edit_now_password);
+        View screen = a.getWindow().getDecorView();
+
+        field.requestFocus();
+        key(screen, "5").performClick();
+        key(screen, "0").performClick();
+        key(screen, "7").performClick();
+        key(screen, "删除").performClick();
+        assertEquals("50", field.getText().toString());
+
+        key(screen, "完成").performClick();
+        assertNull("done takes the keyboard away", key(screen, "5"));
     }
 }

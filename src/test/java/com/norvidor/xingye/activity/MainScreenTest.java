@@ -1,9 +1,7 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.doctor.data.UserStateHelper;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.fragment.MineFragment;
 
@@ -23,10 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,28 +46,12 @@ public class MainScreenTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     /** Logs in through the real login screen and opens the main screen it starts. */
     private static XyMainActivity logInToMain(String user, String realName) throws Exception {
         if (StubServer.get().store().find(user) == null) {
             StubServer.get().addAccount(user, "secret123", user, realName);
         }
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText("secret123");
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = AppSession.logIn(user, "secret123");
         assertEquals(XyMainActivity.class.getName(), next.getComponent().getClassName());
         XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, next).setup().get();
         settle();

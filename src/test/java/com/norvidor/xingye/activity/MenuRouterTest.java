@@ -1,14 +1,14 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.TextView;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.home.CommonWebActivity;
 import com.norvidor.doctor.activity.home.MainBloodPressureActivity;
 import com.norvidor.doctor.activity.personal.MineRemindersActivity;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
 import org.junit.After;
@@ -20,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,25 +45,9 @@ public class MenuRouterTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     /** Logs in through the real login screen and opens the main screen it starts. */
     private static XyMainActivity logInToMain() throws Exception {
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText("13800000031");
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText("secret123");
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode("13800000031"));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = AppSession.logIn("13800000031", "secret123");
         XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, next).setup().get();
         settle();
         return main;
@@ -98,6 +81,14 @@ public class MenuRouterTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ActivityUtils.URL_SYMPTOM, next.getStringExtra("web_url"));
+
+        // The page loads with the app's cookies for its domain: the signed-in user, and the app's own mark.
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
+        settle();
+        String loaded = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(ActivityUtils.URL_SYMPTOM, loaded);
+        String cookies = CookieManager.getInstance().getCookie(loaded);
+        assertTrue(cookies, cookies.contains("mJBUser=") && cookies.contains("isXingye=1"));
     }
 
     @Test
