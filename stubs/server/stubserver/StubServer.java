@@ -62,6 +62,7 @@ public final class StubServer {
         cards.register(router);
         accounts.cards = cards;
         new CenterActions(store).register(router);
+        new RemindActions(store).register(router);
         new ServiceRoutes(store).register(router);
 
         certs = new StubCerts();

@@ -1,0 +1,179 @@
+package com.norvidor.doctor.activity.personal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.doctor.data.FcFamilyListHelper;
+import com.norvidor.doctor.view.PullDownView;
+import com.norvidor.xingye.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import stubserver.StubServer;
+
+import static com.norvidor.xingye.AppSession.newUserLoggedIn;
+import static com.norvidor.xingye.AppSession.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Basic information: the user's own profile and a family member's, each field edited through its screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a row of the basic information screen and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, int rowId, Class<T> screen) {
+        from.findViewById(rowId).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The basic information screen as the menu route opens it for the user. */
+    private static FamilyHealthBasicInfoActivity ownBasicInfo() throws Exception {
+        FamilyHealthBasicInfoActivity info = Robolectric.buildActivity(FamilyHealthBasicInfoActivity.class,
+                FamilyHealthBasicInfoActivity.getLuanchIntent(RuntimeEnvironment.getApplication(),
+                        FcFamilyListHelper.getInstance().getMySelf())).setup().get();
+        settle();
+        return info;
+    }
+
+    @Test
+    public void ownNameNicknameSexHeightAndDegreeAreStoredAndShown() throws Exception {
+        newUserLoggedIn("13811130001", "secret123", "王五");
+        FamilyHealthBasicInfoActivity info = ownBasicInfo();
+        assertEquals("王五", text(info, R.id.tv_name_values));
+
+        ModifyUserNameActivity name = open(info, R.id.layout_name, ModifyUserNameActivity.class);
+        ((TextView) name.findViewById(R.id.modidy_name)).setText("王小五");
+        name.onMenuClick(0);
+        ModifyNickNameActivity nick = open(info, R.id.layout_nickname, ModifyNickNameActivity.class);
+        ((TextView) nick.findViewById(R.id.modidy_name)).setText("小五");
+        nick.onMenuClick(0);
+        SelectSexActivity sex = open(info, R.id.layout_sex, SelectSexActivity.class);
+        View women = sex.findViewById(R.id.rb_women);
+        ((android.widget.RadioButton) women).setChecked(true);
+        women.performClick();
+        InputHeightActivity height = open(info, R.id.layout_height, InputHeightActivity.class);
+        ((TextView) height.findViewById(R.id.edit_height)).setText("172");
+        height.onMenuClick(0);
+        SelectDegreeActivity degree = open(info, R.id.layout_degree, SelectDegreeActivity.class);
+        View university = degree.findViewById(R.id.rb_university);
+        ((android.widget.RadioButton) university).setChecked(true);
+        university.performClick();
+        settle();
+
+        assertTrue(ShadowToast.showedToast("修改成功"));
+        assertTrue(name.isFinishing() && nick.isFinishing() && sex.isFinishing() && height.isFinishing() && degree.isFinishing());
+        stubserver.Store.Account a = StubServer.get().store().find("13811130001");
+        assertEquals("王小五", a.realName);
+        assertEquals("小五", a.nickName);
+        assertEquals("女士", a.sex);
+        assertEquals(0, new BigDecimal("172").compareTo(a.height));
+        assertEquals(Integer.valueOf(6), a.userDegree);
+
+        FamilyHealthBasicInfoActivity again = ownBasicInfo();
+        assertEquals("王小五", text(again, R.id.tv_name_values));
+        assertEquals("小五", text(again, R.id.tv_nickname_values));
+        assertEquals("女士", text(again, R.id.tv_sex_values));
+        assertEquals("172", text(again, R.id.tv_height_values));
+        assertEquals("大学本科", text(again, R.id.tv_degree_values));
+    }
+
+    @Test
+    public void emptyNameAndHeightOutOfRangeAreRefusedWithTheirMessages() throws Exception {
+        newUserLoggedIn("13811130002", "secret123", "王五");
+        FamilyHealthBasicInfoActivity info = ownBasicInfo();
+        ModifyUserNameActivity name = open(info, R.id.layout_name, ModifyUserNameActivity.class);
+        ((TextView) name.findViewById(R.id.modidy_name)).setText("  ");
+        name.onMenuClick(0);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        InputHeightActivity height = open(info, R.id.layout_height, InputHeightActivity.class);
+        ((TextView) height.findViewById(R.id.edit_height)).setText("30");
+        height.onMenuClick(0);
+        assertEquals("请输入正常范围的身高值", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(name.isFinishing() || height.isFinishing());
+        stubserver.Store.Account a = StubServer.get().store().find("13811130002");
+        assertEquals("王五", a.realName);
+        assertEquals(null, a.height);
+    }
+
+    @Test
+    public void familyMemberWeightAndSexEditedFromTheirBasicInfoAreStored() throws Exception {
+        newUserLoggedIn("13811130003", "secret123", "王五");
+        JsonObject father = new JsonObject();
+        father.addProperty("family_id", 71001);
+        father.addProperty("member_user_id", 71002);
+        father.addProperty("member_name", "王大山");
+        father.addProperty("relation_type", 1);
+        father.addProperty("op_family_health_record", 1);
+        father.addProperty("member_state", 1);
+        father.addProperty("is_bind", 0);
+        StubServer.get().store().find("13811130003").list("families").add(father);
+
+        MyFamiliesActivity families = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
+        settle();
+        ListView lv = ((PullDownView) families.findViewById(R.id.list_my_families)).getListView();
+        lv.measure(0, 0);
+        lv.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount() - lv.getFooterViewsCount(); i++) {
+            View r = lv.getAdapter().getView(i, null, lv);
+            if ("(王大山)".equals(((TextView) r.findViewById(R.id.tv_family_nickname)).getText().toString())) row = r;
+        }
+        assertTrue("member listed", row != null);
+        row.findViewById(R.id.layout_family_detail).performClick();
+        Intent detail = shadowOf(families).getNextStartedActivity();
+        assertEquals(FamilyDetailInfoOldActivity.class.getName(), detail.getComponent().getClassName());
+        FamilyDetailInfoOldActivity old = Robolectric.buildActivity(FamilyDetailInfoOldActivity.class, detail).setup().get();
+        FamilyHealthBasicInfoActivity info = open(old, R.id.iv_user_avatar, FamilyHealthBasicInfoActivity.class);
+        assertEquals("王大山", text(info, R.id.tv_name_values));
+
+        InputWeightActivity weight = open(info, R.id.layout_weight, InputWeightActivity.class);
+        ((TextView) weight.findViewById(R.id.edit_weight)).setText("68.5");
+        weight.onMenuClick(0);
+        SelectSexActivity sex = open(info, R.id.layout_sex, SelectSexActivity.class);
+        View man = sex.findViewById(R.id.rb_man);
+        ((android.widget.RadioButton) man).setChecked(true);
+        man.performClick();
+        settle();
+
+        assertTrue(weight.isFinishing() && sex.isFinishing());
+        assertEquals(68.5, father.get("user_weight").getAsDouble(), 0.001);
+        assertEquals("男士", father.get("user_sex").getAsString());
+        assertEquals("68.5", text(info, R.id.tv_weight_values));
+        assertEquals("男士", text(info, R.id.tv_sex_values));
+    }
+}
