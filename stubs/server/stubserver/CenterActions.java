@@ -1,6 +1,7 @@
 // Stand-in server for the app's backend (test code, not part of the app): the personal center.
 // Messages (the server writes them to a user: StubServer.sendMessage, and on feedback), feedback,
-// receiving addresses (receive_addr_id is text) and the login password change.
+// receiving addresses (receive_addr_id is text) with the area tree they pick from (published content
+// "areas", a few filled once here), the login password change and the change of the bound mobile.
 package stubserver;
 
 import java.util.ArrayList;
@@ -15,6 +16,27 @@ final class CenterActions {
 
     CenterActions(Store store) {
         this.store = store;
+        List<JsonObject> areas = store.content("areas");
+        synchronized (areas) {
+            if (areas.isEmpty()) {
+                areas.add(area(110000, "北京市", 0, area(110100, "北京市", 110000,
+                        area(110101, "东城区", 110100), area(110105, "朝阳区", 110100))));
+                areas.add(area(330000, "浙江省", 0, area(330100, "杭州市", 330000,
+                        area(330102, "上城区", 330100), area(330106, "西湖区", 330100)),
+                        area(330200, "宁波市", 330000, area(330203, "海曙区", 330200))));
+            }
+        }
+    }
+
+    /** model.Area: a province holds city_list, a city county_list. */
+    private static JsonObject area(int id, String name, int parent, JsonObject... children) {
+        JsonObject a = new JsonObject();
+        a.addProperty("area_id", id);
+        a.addProperty("area_name", name);
+        a.addProperty("parent_id", parent);
+        if (children.length > 0)
+            a.add(parent == 0 ? "city_list" : "county_list", Records.array(java.util.Arrays.asList(children)));
+        return a;
     }
 
     void register(Router r) {
@@ -28,7 +50,9 @@ final class CenterActions {
         r.action("JbuOpReceiveAddr", true, this::saveAddress);
         r.action("JbuQueryReceiveAddr", true, this::addresses);
         r.action("JbuDelReceiveAddr", true, this::deleteAddress);
+        r.action("JbuGetSortedArea", false, c -> c.ok(Records.listBody(c, Records.select(store.content("areas"), null), "province_list")));
         r.action("JbuModifyPassWord", true, this::modifyPassword);
+        r.action("JbuChangeUserMobileNo", true, this::changeMobile);
     }
 
     // ---- messages ----
@@ -206,6 +230,29 @@ final class CenterActions {
         }
         c.account.pwdHash = neu;
         StubServer.log("  password of " + c.account.userName + " changed");
+        c.ok(new JsonObject());
+    }
+
+    // ---- bound mobile ----
+
+    /** {old_mobile_no, old_verify_code, mobile_no, verify_code}: the SMS codes sent to both numbers; the new one must be free. */
+    private void changeMobile(Call c) {
+        String old = c.str("old_mobile_no"), neu = c.str("mobile_no");
+        if (old == null || !old.equals(c.account.mobile) || !store.checkSms(old, c.str("old_verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "原手机号验证码错误或已失效");
+            return;
+        }
+        if (neu == null || !neu.matches("1\\d{10}") || store.byMobile(neu) != null) {
+            c.fail(AccountActions.ACCOUNT_EXISTS, "该手机号已被绑定");
+            return;
+        }
+        if (!store.useSms(neu, c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        store.useSms(old, c.str("old_verify_code"));
+        c.account.mobile = neu;
+        StubServer.log("  mobile of " + c.account.userName + " changed to " + neu);
         c.ok(new JsonObject());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in server for the app's backend (test code, not part of the app): health records (blood
-// pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep). Each kind is one table row:
+// pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep, hospital visits). Each kind is one table row:
 // the records are what the JbAdd*/JbModify* calls sent, kept per member (member_user_id on add,
 // get_user_id on reads; none or 0: the signed-in user), newest first.
 package stubserver;
@@ -35,6 +35,7 @@ final class HealthActions {
             new Kind("UricAcid", "uric_acid_id", "list"),
             new Kind("Oxygen", "oxygen_id", "list"),
             new Kind("Sleeps", "sleep_id", "sleeps_list"),
+            new Kind("Hospitalize", "hospitalize_id", "hospitalize_list"),
     };
 
     private final Store store;

@@ -582,6 +582,7 @@ public class HospitalizeAddActivity extends YiBaoBaseActivity {
         request.deal_state = 1;
 
         setLoadingVisible(true);
+        addMultiRequest(request);
     }
 
     private void showAddTreamentType() {

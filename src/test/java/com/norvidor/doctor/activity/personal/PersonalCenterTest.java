@@ -1,15 +1,15 @@
 package com.norvidor.doctor.activity.personal;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.doctor.activity.home.NewAddressActivity;
+import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.view.PullDownView;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.XyLoginActivity;
 import com.norvidor.xingye.activity.XyMainActivity;
 
 import org.junit.After;
@@ -18,13 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
+
+import static com.norvidor.xingye.AppSession.logIn;
+import static com.norvidor.xingye.AppSession.settle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Personal center: feedback, messages and the password change, each as the app opens it. */
+/** Personal center: feedback, messages, the password change and medical visit records, each as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalCenterTest {
@@ -47,30 +51,8 @@ public class PersonalCenterTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
-    /** The real login screen; returns the screen it opens next (null: refused). */
-    static Intent logIn(String user, String password) throws Exception {
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     static void newUserLoggedIn(String mobile, String password) throws Exception {
-        StubServer.get().addAccount(mobile, password, mobile, "王五");
-        assertNotNull("logged in", logIn(mobile, password));
+        AppSession.newUserLoggedIn(mobile, password, "王五");
     }
 
     private static ListView list(android.app.Activity a, int pullDownId) {
@@ -189,5 +171,104 @@ public class PersonalCenterTest {
         assertTrue(ShadowToast.showedToast("密码修改失败"));
         assertTrue(!a.isFinishing());
         assertEquals(before, StubServer.get().store().find("13811110005").pwdHash);
+    }
+
+    /** Opens the screen a form started for a result, lets act() fill it, and hands its result back. */
+    private static void viaScreen(android.app.Activity form, int rowId, Class<? extends android.app.Activity> screen,
+                                  java.util.function.Consumer<android.app.Activity> act) {
+        form.findViewById(rowId).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        android.app.Activity s = Robolectric.buildActivity(screen, started.intent).setup().get();
+        act.accept(s);
+        assertTrue(s.isFinishing());
+        shadowOf(form).receiveResult(started.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
+    private static void typeInfo(android.app.Activity form, int rowId, String value) {
+        viaScreen(form, rowId, InputTreamentInfoActivity.class, s -> {
+            ((TextView) s.findViewById(R.id.edit_treament_info)).setText(value);
+            ((InputTreamentInfoActivity) s).onMenuClick(0);
+        });
+    }
+
+    @Test
+    public void outpatientVisitNeedsHospitalAndDiseaseThenIsStoredAndListed() throws Exception {
+        newUserLoggedIn("13811110006", "secret123");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HospitalizeActivity.class)
+                .putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
+        HospitalizeActivity records = Robolectric.buildActivity(HospitalizeActivity.class, open).setup().get();
+        settle();
+        records.findViewById(R.id.layout_add).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(records).getNextStartedActivityForResult();
+        HospitalizeAddActivity add = Robolectric.buildActivity(HospitalizeAddActivity.class, started.intent).setup().get();
+        assertEquals("门诊", ((TextView) add.findViewById(R.id.tv_treament_type_value)).getText().toString());
+        add.onMenuClick(0);
+        assertEquals("请输入就诊医院", ShadowToast.getTextOfLatestToast());
+
+        typeInfo(add, R.id.layout_treament_hospital, "市第一人民医院");
+        typeInfo(add, R.id.layout_treament_depart, "心内科");
+        add.onMenuClick(0);
+        assertEquals("请输入疾病名称", ShadowToast.getTextOfLatestToast());
+        typeInfo(add, R.id.layout_treament_name, "高血压");
+        add.onMenuClick(0);
+        settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        String me = String.valueOf(StubServer.get().store().find("13811110006").id);
+        List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject r : StubServer.get().store().content("health:Hospitalize"))
+            if (me.equals(r.get("user_id").getAsString())) mine.add(r);
+        assertEquals(1, mine.size());
+        assertEquals("市第一人民医院", mine.get(0).get("hospital_name").getAsString());
+        assertEquals("心内科", mine.get(0).get("hos_dept").getAsString());
+        assertEquals(1, mine.get(0).get("hospitalize_type").getAsInt());
+
+        shadowOf(records).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        settle();
+        ListView lv = records.findViewById(R.id.records_listview);
+        assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        android.view.View item = row(lv, 0);
+        assertEquals("高血压", ((TextView) item.findViewById(R.id.treament_name)).getText().toString());
+        assertEquals("市第一人民医院", ((TextView) item.findViewById(R.id.treament_hospital)).getText().toString());
+    }
+
+    @Test
+    public void addressNeedsAnAreaThenIsStoredAndEditedByItsId() throws Exception {
+        newUserLoggedIn("13811110007", "secret123");
+        NewAddressActivity add = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.name_text)).setText("李四");
+        ((TextView) add.findViewById(R.id.mobile_text)).setText("13900001111");
+        add.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.address_text).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        assertEquals("北京市北京市东城区", ((TextView) add.findViewById(R.id.address_text)).getText().toString());
+        ((TextView) add.findViewById(R.id.street_text)).setText("建国路88号");
+        add.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        List<JsonObject> stored = StubServer.get().store().find("13811110007").list("addresses");
+        assertEquals(1, stored.size());
+        JsonObject a = stored.get(0);
+        assertEquals("李四", a.get("receive_name").getAsString());
+        assertEquals("东城区", a.get("county_name").getAsString());
+        assertEquals(1, a.get("is_default").getAsInt());
+        String id = a.get("receive_addr_id").getAsString();
+        assertEquals("建国路88号", com.norvidor.doctor.data.AddressListHelper.getInstance().getAddress(id).getReceive_addr());
+
+        // the list's edit button opens the same screen with the address id
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), NewAddressActivity.class).putExtra("address_id", id);
+        NewAddressActivity edit = Robolectric.buildActivity(NewAddressActivity.class, editIntent).setup().get();
+        assertEquals("李四", ((TextView) edit.findViewById(R.id.name_text)).getText().toString());
+        ((TextView) edit.findViewById(R.id.street_text)).setText("建国路99号");
+        edit.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals(1, stored.size());
+        assertEquals("建国路99号", stored.get(0).get("receive_addr").getAsString());
+        assertEquals("北京市", stored.get(0).get("province_name").getAsString());
     }
 }

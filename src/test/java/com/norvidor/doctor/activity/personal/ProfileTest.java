@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Basic information: the user's own profile and a family member's, each field edited through its screen. */
+/** Basic information: the user's own profile and a family member's, each field edited through its screen; the bound mobile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
@@ -175,5 +175,42 @@ public class ProfileTest {
         assertEquals("男士", father.get("user_sex").getAsString());
         assertEquals("68.5", text(info, R.id.tv_weight_values));
         assertEquals("男士", text(info, R.id.tv_sex_values));
+    }
+
+    @Test
+    public void boundMobileChangesWithBothCodesAndNotWithAWrongOne() throws Exception {
+        newUserLoggedIn("13811130004", "secret123", "王五");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ChangeBindPhoneActivity change = open(settings, R.id.account_mobileno, ChangeBindPhoneActivity.class);
+        change.findViewById(R.id.change_phonenumber).performClick();
+        change.findViewById(R.id.code_get).performClick();
+        settle();
+        ((TextView) change.findViewById(R.id.code_text)).setText(StubServer.get().lastSmsCode("13811130004"));
+        change.findViewById(R.id.change_nextstep).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(change).getNextStartedActivityForResult();
+        assertEquals(BindPhoneActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, started.intent).setup().get();
+        ((TextView) bind.findViewById(R.id.mobileno_new)).setText("13811130099");
+        bind.findViewById(R.id.code_get).performClick();
+        settle();
+        String code = StubServer.get().lastSmsCode("13811130099");
+        String wrong = code.substring(0, 5) + (code.charAt(5) == '9' ? '0' : (char) (code.charAt(5) + 1));
+        ((TextView) bind.findViewById(R.id.code_text)).setText(wrong);
+        bind.findViewById(R.id.bind_sure).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("修改失败"));
+        assertEquals("短信验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        assertEquals("13811130004", StubServer.get().store().find("13811130004").mobile);
+
+        ((TextView) bind.findViewById(R.id.code_text)).setText(code);
+        bind.findViewById(R.id.bind_sure).performClick();
+        settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        assertEquals("13811130099", StubServer.get().store().find("13811130004").mobile);
+        assertEquals("13811130099", com.norvidor.doctor.data.UserStateHelper.getInstance().getUserMobile());
+        shadowOf(change).receiveResult(started.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        assertTrue(change.isFinishing());
     }
 }
