@@ -44,6 +44,8 @@ final class CardActions {
         r.action("EbModifyFamily", true, this::modifyMember);
         r.action("EbDeleteFamily", true, this::deleteMember);
         r.action("EbCollectBankAccount", true, this::saveBankAccount);
+        r.action("EbNewChangeCardMobileNo", true, this::changeMobile);
+        r.action("EbModifyCardInfo", true, this::modifyInfo);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
         r.route("POST", "new/check_identity", false, this::checkIdentity);
         r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
@@ -71,6 +73,19 @@ final class CardActions {
         issued.add(card);
         StubServer.log("card " + no + " issued (holder " + name + ", mobile " + mobile + ")");
         return card;
+    }
+
+    /** Issues a card already activated (card password kept) and bound to the account of userName. */
+    void issueTo(String userName, String cardNo, String password, String mobile, String name, String identityNo) {
+        Store.Account a = store.find(userName);
+        if (a == null) throw new IllegalArgumentException("no account " + userName);
+        JsonObject card = issue(cardNo, password, mobile, name, identityNo);
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("active", true);
+            card.addProperty("verified_mobile", mobile);
+        }
+        attach(a, card);
     }
 
     private JsonObject issued(String cardNo) {
@@ -434,6 +449,43 @@ final class CardActions {
         synchronized (issued) {
             card.addProperty("pwd", hash);
         }
+    }
+
+    /** {mc_no, mobile_no, verify_code, pass_word = md5(CARDNO + password)}: the card's new mobile. */
+    private void changeMobile(Call c) {
+        JsonObject card = own(c, c.str("mc_no"));
+        if (card == null) return;
+        if (!Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(CARD_PASSWORD, "卡密码错误");
+            return;
+        }
+        String mobile = Codec.decrypt(c.str("mobile_no"));
+        if (mobile == null || !store.useSms(mobile, c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("verified_mobile", mobile);
+            card.addProperty("mobile_no", mobile);
+        }
+        JsonObject m = Records.find(c.account.list("cards"), "mcNO", Records.text(card, "mcNO"));
+        if (m != null) m.addProperty("mcMobile", Codec.encrypt(mobile));
+        c.ok(new JsonObject());
+    }
+
+    /** {mcNO, mcEmail, nickName, accountNum}: the fields sent non-empty are kept on the user's card. */
+    private void modifyInfo(Call c) {
+        JsonObject m = Records.find(c.account.list("cards"), "mcNO", Store.upper(c.str("mcNO")));
+        if (m == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        for (String f : new String[]{"mcEmail", "nickName", "accountNum"}) {
+            String v = c.str(f);
+            if (v != null && !v.isEmpty()) m.addProperty(f, v);
+        }
+        c.ok(new JsonObject());
     }
 
     /** {mc_no, mobile_no}: whether the mobile may be used for the card (tips: why not). */

@@ -285,6 +285,11 @@ public final class StubServer {
         cards.issue(cardNo, password, mobile, holderName, identityNo);
     }
 
+    /** Issues a card already activated and bound to the account of userName (card password kept). */
+    public void issueCardTo(String userName, String cardNo, String password, String mobile, String holderName, String identityNo) {
+        cards.issueTo(userName, cardNo, password, mobile, holderName, identityNo);
+    }
+
     /** Writes a message to the user's message box (personal center). */
     public void sendMessage(String userName, int msgType, String typeName, String subject, String content) {
         Store.Account a = store.find(userName);

@@ -128,4 +128,50 @@ public class CardPasswordChangeTest {
         assertNull("five digits", shadowOf(change).getNextStartedActivity());
         assertFalse(change.isFinishing());
     }
+
+    @Test
+    public void forgottenCardPasswordIsResetWithHolderDetailsAndSmsCode() throws Exception {
+        StubServer.get().addAccount("13800000062", "secret123", "13800000062", "郑二");
+        StubServer.get().issueCardTo("13800000062", "XYB0003", "654321", "13800000062", "郑二", "110101199001016666");
+        logIn("13800000062", "secret123");
+        // the main screen loads the user's cards, which my card's messages screen reads
+        Robolectric.buildActivity(com.norvidor.xingye.activity.XyMainActivity.class).setup();
+        settle();
+        Intent toMsg = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyEcardMsgActivity.class);
+        toMsg.putExtra("ecard_no", "XYB0003");
+        toMsg.putExtra("pswd_flag", 1);
+        MyEcardMsgActivity msg = Robolectric.buildActivity(MyEcardMsgActivity.class, toMsg).setup().get();
+        msg.findViewById(R.id.view_find_pass).performClick();
+        Intent toForget = shadowOf(msg).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), toForget.getComponent().getClassName());
+
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, toForget).setup().get();
+        ((TextView) forget.findViewById(R.id.edit_name)).setText("郑二");
+        forget.findViewById(R.id.next_step).performClick();
+        assertEquals("信息不完整", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        forget.findViewById(R.id.code_get).performClick();
+        settle();
+        String sms = StubServer.get().lastSmsCode("13800000062");
+        assertNotNull("an SMS code went to the card's mobile", sms);
+        ((TextView) forget.findViewById(R.id.edit_ecard_idno)).setText("110101199001016666");
+        ((TextView) forget.findViewById(R.id.edit_ecard_verifycode)).setText(sms);
+        forget.findViewById(R.id.next_step).performClick();
+        settle();
+        Intent toNew = shadowOf(forget).getNextStartedActivity();
+        assertNotNull("the holder's details open the new password screen", toNew);
+        assertEquals(EcardNewPasswordActivity.class.getName(), toNew.getComponent().getClassName());
+
+        EcardNewPasswordActivity neu = Robolectric.buildActivity(EcardNewPasswordActivity.class, toNew).setup().get();
+        ((TextView) neu.findViewById(R.id.edit_new_password)).setText("135790");
+        ((TextView) neu.findViewById(R.id.edit_new_confimpassword)).setText("135791");
+        neu.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("密码不一致", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) neu.findViewById(R.id.edit_new_confimpassword)).setText("135790");
+        neu.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals("密码修改成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(neu.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(neu).getResultCode());
+        assertEquals(md5("XYB0003135790"), cardPwd("XYB0003").toLowerCase());
+    }
 }
