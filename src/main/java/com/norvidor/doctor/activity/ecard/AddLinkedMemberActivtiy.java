@@ -415,6 +415,8 @@ public class AddLinkedMemberActivtiy extends YiBaoBaseAutoSizeActivity {
                 entity.setIdentityNo(certificateNo);
                 SaveAddLinkedMemberRequest request = new SaveAddLinkedMemberRequest();
                 request.entity = entity;
+                addMultiRequest(request);
+                setLoadingVisible(true);
             }
         }
     }

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.doctor.data.EcardListHelper;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.CardActivationTest;
 import com.norvidor.xingye.activity.XyMainActivity;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Adding a linked member (insured family member) to the user's card. */
+/** Adding a linked member (insured family member) to the user's card, its list and detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddLinkedMemberTest {
@@ -52,7 +54,7 @@ public class AddLinkedMemberTest {
     }
 
     @Test
-    public void memberAddedToTheCardIsStoredAndEmptyNameIsRefused() throws Exception {
+    public void memberAddedToTheCardIsStoredListedAndShownAndEmptyNameIsRefused() throws Exception {
         CardActivationTest.activateAndSetLoginPassword("XYD0001", "123456", "13900000041", "周九",
                 "110101199001017777", "654321", "abc12345");
         // the main screen loads the user's cards (EcardListHelper), which the member screen reads
@@ -79,5 +81,19 @@ public class AddLinkedMemberTest {
         assertEquals("110101201501012222", members.get(0).get("identityNo").getAsString());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        // the card's menu lists the linked members (InsuranceMenuAdapter); a row opens its detail
+        LinkedMemberActivity list = Robolectric.buildActivity(LinkedMemberActivity.class, LinkedMemberActivity.getLauncherIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), EcardListHelper.getInstance().getMCard("XYD0001"), "连带被保险人")).setup().get();
+        settle();
+        ListView rows = list.findViewById(R.id.linked_member_listview);
+        if (rows.getAdapter().getCount() == 0) rows = list.findViewById(R.id.new_family_list);
+        assertEquals("the stored member is listed", 1, rows.getAdapter().getCount());
+        rows.performItemClick(null, 0, rows.getAdapter().getItemId(0));
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(LinkedmemberDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        LinkedmemberDetailActivity detail = Robolectric.buildActivity(LinkedmemberDetailActivity.class, toDetail).setup().get();
+        assertEquals("周小九", ((TextView) detail.findViewById(R.id.kepp_name)).getText().toString());
+        assertEquals("110101201501012222", ((TextView) detail.findViewById(R.id.kepp_idno)).getText().toString());
     }
 }
