@@ -46,6 +46,8 @@ final class CardActions {
         r.action("EbCollectBankAccount", true, this::saveBankAccount);
         r.action("EbNewChangeCardMobileNo", true, this::changeMobile);
         r.action("EbModifyCardInfo", true, this::modifyInfo);
+        r.action("EbGetAdditionalCardList", true, this::additionalCards);
+        r.action("EbModifyAdditionalCardState", true, this::additionalCardState);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
         r.route("POST", "new/check_identity", false, this::checkIdentity);
         r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
@@ -657,5 +659,73 @@ final class CardActions {
         body.addProperty("account_no", b == null ? "" : Records.text(b, "account_no"));
         body.addProperty("account_name", b == null ? "" : Records.text(b, "account_name"));
         c.ok(body);
+    }
+
+    // ---- standby and supplement (additional) cards ----
+
+    /**
+     * {mc_no, card_types}: the main card's additional cards as model.AdditionalCard (cardId, cardNo,
+     * cardStatus 1 in review, 2 to activate, 3 normal, 4 refused, 5 frozen, 6 cancelled, 7 returned,
+     * 8 to be sent; card_type), kept per account under "additional_cards" (the insurer issues them).
+     */
+    private void additionalCards(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        String types = c.str("card_types");
+        List<JsonObject> cards = Records.select(c.account.list("additional_cards"), o -> no == null
+                || no.equals(Store.upper(Records.text(o, "mcNO"))));
+        if (types != null && types.startsWith("["))
+            cards = Records.select(cards, o -> types.matches(".*\\b" + Records.text(o, "card_type") + "\\b.*"));
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", cards.size());
+        body.add("additional_card_list", Records.array(cards));
+        c.ok(body);
+    }
+
+    /**
+     * {cardId, operation (activate, freeze, thaw, logout), verify_code (sent to the main card's
+     * mobile), pass_word = md5(MAINCARDNO + password), cardNo, new_card_pw, cvv2, mobilePhone}.
+     */
+    private void additionalCardState(Call c) {
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
+        JsonObject main = a == null ? null : own(c, Records.text(a, "mcNO"));
+        if (main == null) {
+            if (a == null) c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        if (!Records.text(main, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(CARD_PASSWORD, "主卡密码错误");
+            return;
+        }
+        if (!store.useSms(Records.text(main, "verified_mobile"), c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        String op = String.valueOf(c.str("operation"));
+        int state = a.has("cardStatus") ? a.get("cardStatus").getAsInt() : 0;
+        int next;
+        if (op.equals("activate") && state == 2) {
+            String cardNo = c.str("cardNo");
+            if (cardNo != null && !cardNo.isEmpty() && a.has("cardNo") && !cardNo.equalsIgnoreCase(Records.text(a, "cardNo"))) {
+                c.fail(NO_CARD, "卡号不存在");
+                return;
+            }
+            next = 3;
+        } else if (op.equals("freeze") && state == 3) next = 5;
+        else if (op.equals("thaw") && state == 5) next = 3;
+        else if (op.equals("logout") && state != 6) next = 6;
+        else {
+            c.fail(NO_CARD, "卡片状态不允许此操作");
+            return;
+        }
+        synchronized (cards) {
+            a.addProperty("preStatus", state);
+            a.addProperty("cardStatus", next);
+            if (next == 3 && state == 2) {
+                a.addProperty("cardPw", c.str("new_card_pw"));
+                if (c.str("mobilePhone") != null) a.addProperty("mobilePhone", c.str("mobilePhone"));
+            }
+        }
+        c.ok(new JsonObject());
     }
 }

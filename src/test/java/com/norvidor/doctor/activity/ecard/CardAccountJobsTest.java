@@ -146,4 +146,57 @@ public class CardAccountJobsTest {
         assertEquals(1, serverCard("13800000073", "XYM0003").get("is_default").getAsInt());
         assertEquals(0, serverCard("13800000073", "XYM0002").get("is_default").getAsInt());
     }
+
+    @Test
+    public void standbyCardIsActivatedWithMainCardPasswordAndSmsCode() throws Exception {
+        userWithCards("13800000075", "XYM0005");
+        // a standby card the insurer issued for the main card, waiting for activation (state 2)
+        JsonObject standby = new JsonObject();
+        standby.addProperty("cardId", 7001);
+        standby.addProperty("mcNO", "XYM0005");
+        standby.addProperty("cardNo", "XYM0005-01");
+        standby.addProperty("cardStatus", 2);
+        standby.addProperty("card_type", 0);
+        standby.addProperty("cardBalance", 200.0);
+        standby.addProperty("have_cvv2", 0);
+        StubServer.get().store().find("13800000075").list("additional_cards").add(standby);
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "wdbyk"): the whole main card
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), StandbyHomeListActivity.class);
+        toList.putExtra("cardid", EcardListHelper.getInstance().getMCard("XYM0005"));
+        toList.putExtra("title", "我的备用卡");
+        StandbyHomeListActivity list = Robolectric.buildActivity(StandbyHomeListActivity.class, toList).setup().get();
+        AppSession.settle();
+        ListView rows = list.findViewById(R.id.my_supplementlistview);
+        assertEquals("the standby card is listed", 1, rows.getAdapter().getCount());
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("XYM0005-01", ((TextView) row.findViewById(R.id.mine_supplement_idno)).getText().toString());
+        row.findViewById(R.id.card_activate).performClick();
+        Intent toActivate = shadowOf(list).getNextStartedActivity();
+        assertEquals(StandbyCActivateCardActivity.class.getName(), toActivate.getComponent().getClassName());
+
+        StandbyCActivateCardActivity a = Robolectric.buildActivity(StandbyCActivateCardActivity.class, toActivate).setup().get();
+        ((TextView) a.findViewById(R.id.supp_activate_phonenumber)).setText("13800000076");
+        ((TextView) a.findViewById(R.id.supp_activate_password)).setText("246810");
+        ((TextView) a.findViewById(R.id.supp_activate_affirmpassword)).setText("24681");
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.supp_activate_affirmpassword)).setText("246810");
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(verify.isShowing());
+        verify.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        String sms = StubServer.get().lastSmsCode("13800000075");
+        assertNotNull("an SMS code went to the main card's mobile", sms);
+        ((TextView) verify.findViewById(R.id.supp_message_code)).setText(sms);
+        ((TextView) verify.findViewById(R.id.supp_textaccountpassword)).setText("654321");
+        verify.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+        assertEquals("卡片激活成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(3, standby.get("cardStatus").getAsInt());
+        assertEquals("13800000076", standby.get("mobilePhone").getAsString());
+    }
 }
