@@ -7,6 +7,7 @@
 // card checks of the gateway.
 package stubserver;
 
+import java.util.Comparator;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -48,6 +49,8 @@ final class CardActions {
         r.action("EbModifyCardInfo", true, this::modifyInfo);
         r.action("EbGetAdditionalCardList", true, this::additionalCards);
         r.action("EbModifyAdditionalCardState", true, this::additionalCardState);
+        r.action("EbGetConsumeList", true, this::consumeList);
+        r.action("EbGetExpressInfo", true, this::expressInfo);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
         r.route("POST", "new/check_identity", false, this::checkIdentity);
         r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
@@ -727,5 +730,38 @@ final class CardActions {
             }
         }
         c.ok(new JsonObject());
+    }
+
+    // ---- direct-pay claim (consumption) records and their parcels ----
+
+    /**
+     * {mc_no, get_year, get_flag (-1 all, 1 payments, 2 refunds: coSwipe below 0), page_no,
+     * page_size}: the card's records as model.Consume (coDate "yyyy-MM-dd HH:mm:ss"), kept per
+     * account under "consumes" (the insurer's ledger), newest first.
+     */
+    private void consumeList(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        String year = c.str("get_year");
+        int flag = c.num("get_flag", -1);
+        List<JsonObject> all = Records.select(c.account.list("consumes"), o ->
+                (no == null || no.equals(Store.upper(Records.text(o, "mcNO"))))
+                        && (year == null || String.valueOf(Records.text(o, "coDate")).startsWith(year))
+                        && (flag == -1 || (flag == 2) == (o.has("coSwipe") && o.get("coSwipe").getAsDouble() < 0)));
+        all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "coDate"))).reversed());
+        c.ok(Records.listBody(c, all, "consume_list"));
+    }
+
+    /** {coId}: the record's recipient and its parcels (express_list: courierNumber, loggers). */
+    private void expressInfo(Call c) {
+        JsonObject o = Records.find(c.account.list("consumes"), "coId", c.str("coId"));
+        if (o == null) {
+            c.fail(404, "记录不存在");
+            return;
+        }
+        JsonObject body = new JsonObject();
+        for (String f : new String[]{"recipient_addr", "recipient_name", "recipient_phone", "rsTitle"})
+            body.addProperty(f, o.has(f) ? Records.text(o, f) : "");
+        body.add("express_list", o.has("express_list") ? o.get("express_list") : new JsonArray());
+        c.ok(body);
     }
 }

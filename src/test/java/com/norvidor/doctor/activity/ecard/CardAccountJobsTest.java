@@ -199,4 +199,80 @@ public class CardAccountJobsTest {
         assertEquals(3, standby.get("cardStatus").getAsInt());
         assertEquals("13800000076", standby.get("mobilePhone").getAsString());
     }
+
+    private static JsonObject consume(String coId, String date, double amount, String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("coId", coId);
+        o.addProperty("mcNO", "XYM0007");
+        o.addProperty("coDate", date);
+        o.addProperty("coSwipe", amount);
+        o.addProperty("coType", type);
+        o.addProperty("coState", 1);
+        o.addProperty("ueStatus", 1);
+        o.addProperty("rsName", "康宁药房");
+        return o;
+    }
+
+    @Test
+    public void claimRecordsFilterRefundsAndTrackTheParcel() throws Exception {
+        userWithCards("13800000077", "XYM0007");
+        String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+        // the insurer's ledger of the card: an online pharmacy order sent by courier, and a refund
+        JsonObject order = consume("C1001", year + "-01-05 10:00:00", 58.5, "网上药房");
+        order.addProperty("NUM", "1");
+        order.addProperty("recipient_name", "钱七");
+        order.addProperty("recipient_phone", "13800000077");
+        order.addProperty("recipient_addr", "杭州市西湖区1号");
+        order.addProperty("rsTitle", "网上药房");
+        com.google.gson.JsonObject parcel = new JsonObject();
+        parcel.addProperty("courierNumber", "SF1234567890");
+        com.google.gson.JsonArray logs = new com.google.gson.JsonArray();
+        JsonObject log = new JsonObject();
+        log.addProperty("logtime", year + "-01-06 09:00:00");
+        log.addProperty("not", "已签收");
+        logs.add(log);
+        parcel.add("loggers", logs);
+        com.google.gson.JsonArray parcels = new com.google.gson.JsonArray();
+        parcels.add(parcel);
+        order.add("express_list", parcels);
+        java.util.List<JsonObject> ledger = StubServer.get().store().find("13800000077").list("consumes");
+        ledger.add(order);
+        ledger.add(consume("C1002", year + "-02-01 12:00:00", -20.0, "退款"));
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "zflpjl")
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvancesRecordActivity.class);
+        intent.putExtra("cardid", "XYM0007");
+        intent.putExtra("title", "直付理赔记录");
+        AdvancesRecordActivity a = Robolectric.buildActivity(AdvancesRecordActivity.class, intent).setup().get();
+        AppSession.settle();
+        ListView rows = ((com.norvidor.doctor.view.PullDownView) a.findViewById(R.id.advances_listview)).getListView();
+        android.widget.ListAdapter records = rows.getAdapter();
+        int count = 0;
+        for (int i = 0; i < records.getCount(); i++) if (records.getItem(i) instanceof model.Consume) count++;
+        assertEquals("both records of the year", 2, count);
+
+        a.findViewById(R.id.advances_refund).performClick();
+        AppSession.settle();
+        records = rows.getAdapter();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < records.getCount(); i++)
+            if (records.getItem(i) instanceof model.Consume) shown.add(((model.Consume) records.getItem(i)).getCoId());
+        assertEquals(java.util.Collections.singletonList("C1002"), shown);
+
+        a.findViewById(R.id.advances_all).performClick();
+        AppSession.settle();
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++)
+            if (rows.getAdapter().getItem(i) instanceof model.Consume
+                    && "C1001".equals(((model.Consume) rows.getAdapter().getItem(i)).getCoId())) at = i;
+        assertTrue(at >= 0);
+        android.view.View row = rows.getAdapter().getView(at, null, rows);
+        row.findViewById(R.id.advans_look_state).performClick();
+        Intent toParcel = shadowOf(a).getNextStartedActivity();
+        assertEquals(LogisticsTrackingActivity.class.getName(), toParcel.getComponent().getClassName());
+        LogisticsTrackingActivity track = Robolectric.buildActivity(LogisticsTrackingActivity.class, toParcel).setup().get();
+        AppSession.settle();
+        assertEquals("订单编号:SF1234567890", ((TextView) track.findViewById(R.id.logistics_business_id)).getText().toString());
+        assertEquals("收货人:  钱七", ((TextView) track.findViewById(R.id.logistics_buyname)).getText().toString());
+    }
 }
