@@ -275,4 +275,42 @@ public class CardAccountJobsTest {
         assertEquals("订单编号:SF1234567890", ((TextView) track.findViewById(R.id.logistics_business_id)).getText().toString());
         assertEquals("收货人:  钱七", ((TextView) track.findViewById(R.id.logistics_buyname)).getText().toString());
     }
+
+    @Test
+    public void cardOfAnAccountsMobileJoinsTheAccountAfterThePhoneIsVerified() throws Exception {
+        StubServer.get().addAccount("13800000079", "secret123", "13800000079", "孙九");
+        StubServer.get().issueCard("XYM0009", "123456", "13800000079", "孙九", "110101199001018888");
+        // the card's first login asks for its activation (CardActivationTest goes the same way)
+        Intent toActivation = AppSession.logIn("XYM0009", "123456");
+        assertNotNull(toActivation);
+        com.norvidor.xingye.activity.CardActivateActivity act = Robolectric.buildActivity(
+                com.norvidor.xingye.activity.CardActivateActivity.class, toActivation).setup().get();
+        AppSession.settle();
+        ((TextView) act.findViewById(R.id.edit_id_card)).setText("110101199001018888");
+        ((TextView) act.findViewById(R.id.edit_now_password)).setText("123456");
+        ((TextView) act.findViewById(R.id.edit_new_password)).setText("654321");
+        act.findViewById(R.id.btn_send_verfy_code).performClick();
+        AppSession.settle();
+        ((TextView) act.findViewById(R.id.edit_verify_code)).setText(StubServer.get().lastSmsCode("13800000079"));
+        ((android.widget.CheckBox) act.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        act.findViewById(R.id.activation_button).performClick();
+        AppSession.settle();
+        // an account already has the card's mobile: the phone is verified next
+        Intent toVerify = shadowOf(act).getNextStartedActivity();
+        assertNotNull(toVerify);
+        assertEquals(EcardVerifyPhoneActivity.class.getName(), toVerify.getComponent().getClassName());
+
+        EcardVerifyPhoneActivity v = Robolectric.buildActivity(EcardVerifyPhoneActivity.class, toVerify).setup().get();
+        assertEquals("13800000079", ((TextView) v.findViewById(R.id.verify_phone_number)).getText().toString());
+        v.findViewById(R.id.submitbtn).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        v.findViewById(R.id.verify_obtain_verifycode).performClick();
+        AppSession.settle();
+        ((TextView) v.findViewById(R.id.auth_code)).setText(StubServer.get().lastSmsCode("13800000079"));
+        v.findViewById(R.id.submitbtn).performClick();
+        AppSession.settle();
+        assertEquals("账号验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(v.isFinishing());
+        assertNotNull("the card joined the account of that mobile", serverCard("13800000079", "XYM0009"));
+    }
 }
