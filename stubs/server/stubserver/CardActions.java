@@ -49,6 +49,7 @@ final class CardActions {
         r.action("EbModifyCardInfo", true, this::modifyInfo);
         r.action("EbGetAdditionalCardList", true, this::additionalCards);
         r.action("EbModifyAdditionalCardState", true, this::additionalCardState);
+        r.action("EbGetAdditionalCardDetail", true, this::additionalCard);
         r.action("EbGetConsumeList", true, this::consumeList);
         r.action("EbGetExpressInfo", true, this::expressInfo);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
@@ -682,6 +683,13 @@ final class CardActions {
         body.addProperty("total_count", cards.size());
         body.add("additional_card_list", Records.array(cards));
         c.ok(body);
+    }
+
+    /** {cardId}: one of the user's additional cards. */
+    private void additionalCard(Call c) {
+        JsonObject a = Records.find(c.account.list("additional_cards"), "cardId", c.str("cardId"));
+        if (a == null) c.fail(NO_CARD, "卡号不存在");
+        else c.ok(a.deepCopy());
     }
 
     /**

@@ -313,4 +313,48 @@ public class CardAccountJobsTest {
         assertTrue(v.isFinishing());
         assertNotNull("the card joined the account of that mobile", serverCard("13800000079", "XYM0009"));
     }
+
+    @Test
+    public void supplementCardDetailOpensFromTheListAndTheCardIsFrozen() throws Exception {
+        userWithCards("13800000081", "XYM0011");
+        // a supplement card of the main card, in use (state 3)
+        JsonObject supplement = new JsonObject();
+        supplement.addProperty("cardId", 7101);
+        supplement.addProperty("memberId", 8101);
+        supplement.addProperty("memberName", "钱小七");
+        supplement.addProperty("identityNo", "110101201001011111");
+        supplement.addProperty("mcNO", "XYM0011");
+        supplement.addProperty("cardNo", "XYM0011-02");
+        supplement.addProperty("cardStatus", 3);
+        supplement.addProperty("card_type", 1);
+        supplement.addProperty("cardBalance", 500.0);
+        supplement.addProperty("mobilePhone", "13800000082");
+        StubServer.get().store().find("13800000081").list("additional_cards").add(supplement);
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "wdfsk")
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), SupplementHomeListActivity.class);
+        toList.putExtra("cardid", "XYM0011");
+        toList.putExtra("title", "我的附属卡");
+        SupplementHomeListActivity list = Robolectric.buildActivity(SupplementHomeListActivity.class, toList).setup().get();
+        AppSession.settle();
+        ListView rows = list.findViewById(R.id.my_supplementlistview);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.supp_itemlayout).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(SupplementDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+
+        SupplementDetailActivity detail = Robolectric.buildActivity(SupplementDetailActivity.class, toDetail).setup().get();
+        AppSession.settle();
+        assertEquals("钱小七", ((TextView) detail.findViewById(R.id.supp_updatename)).getText().toString());
+        detail.findViewById(R.id.supp_frost_cardbtn).performClick();
+        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        verify.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        ((TextView) verify.findViewById(R.id.supp_message_code)).setText(StubServer.get().lastSmsCode("13800000081"));
+        ((TextView) verify.findViewById(R.id.supp_textaccountpassword)).setText("654321");
+        verify.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+        assertEquals("冻结成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, supplement.get("cardStatus").getAsInt());
+    }
 }
