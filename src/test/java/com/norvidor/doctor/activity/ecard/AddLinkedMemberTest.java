@@ -95,5 +95,24 @@ public class AddLinkedMemberTest {
         LinkedmemberDetailActivity detail = Robolectric.buildActivity(LinkedmemberDetailActivity.class, toDetail).setup().get();
         assertEquals("周小九", ((TextView) detail.findViewById(R.id.kepp_name)).getText().toString());
         assertEquals("110101201501012222", ((TextView) detail.findViewById(R.id.kepp_idno)).getText().toString());
+
+        // a claim picks the patient among the holder and the linked members (PhotoClaimPresenter)
+        SelectLinkedMemberActivity select = Robolectric.buildActivity(SelectLinkedMemberActivity.class,
+                SelectLinkedMemberActivity.getLauncherIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        EcardListHelper.getInstance().getMCard("XYD0001"), false, "选择就诊人")).setup().get();
+        settle();
+        ListView people = select.findViewById(R.id.linked_member_listview);
+        int at = -1;
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            Object row = people.getAdapter().getItem(i);
+            if (row instanceof model.CardHoldersFamily && "周小九".equals(((model.CardHoldersFamily) row).getMemberName())) at = i;
+        }
+        assertTrue("the member is offered beside the holder", at > 0);
+        people.performItemClick(null, at, people.getAdapter().getItemId(at));
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        model.CardHoldersFamily picked = (model.CardHoldersFamily) shadowOf(select).getResultIntent()
+                .getSerializableExtra(SelectLinkedMemberActivity.EXTRA_RESULT_CARDHOLD_FAMILY);
+        assertEquals("110101201501012222", picked.getIdentityNo());
     }
 }
