@@ -52,6 +52,8 @@ final class CardActions {
         r.action("EbGetAdditionalCardDetail", true, this::additionalCard);
         r.action("EbGetConsumeList", true, this::consumeList);
         r.action("EbGetExpressInfo", true, this::expressInfo);
+        r.action("EbGetScoreLog", true, this::scoreLog);
+        r.action("EbGetRechargeList", true, this::rechargeList);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
         r.route("POST", "new/check_identity", false, this::checkIdentity);
         r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
@@ -771,5 +773,30 @@ final class CardActions {
             body.addProperty(f, o.has(f) ? Records.text(o, f) : "");
         body.add("express_list", o.has("express_list") ? o.get("express_list") : new JsonArray());
         c.ok(body);
+    }
+
+    // ---- points and recharge records of a card ----
+
+    /** {mc_no, page_no, page_size}: the card's points log (model.LogScore: ltime, type, score) and their sum. */
+    private void scoreLog(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        List<JsonObject> all = Records.select(c.account.list("score_logs"), o -> no == null || no.equals(Store.upper(Records.text(o, "mcNO"))));
+        all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "ltime"))).reversed());
+        int total = 0;
+        for (JsonObject o : all) total += o.has("score") ? o.get("score").getAsInt() : 0;
+        JsonObject body = Records.listBody(c, all, "log_list");
+        body.addProperty("total_score", total);
+        c.ok(body);
+    }
+
+    /** {mc_no, get_flag, page_no, page_size}: the card's records (model.Recharge) whose recType is get_flag. */
+    private void rechargeList(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        String flag = c.str("get_flag");
+        List<JsonObject> all = Records.select(c.account.list("recharges"), o ->
+                (no == null || no.equals(Store.upper(Records.text(o, "mcNO"))))
+                        && (flag == null || Records.same(flag, Records.text(o, "recType"))));
+        all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "recDate"))).reversed());
+        c.ok(Records.listBody(c, all, "recharge_list"));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import norvidor.PreferenceUtils;
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -356,5 +357,43 @@ public class CardAccountJobsTest {
         AppSession.settle();
         assertEquals("冻结成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, supplement.get("cardStatus").getAsInt());
+    }
+
+    private static JsonObject record(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    private static int rows(android.widget.ListAdapter a, Class<?> type) {
+        int n = 0;
+        for (int i = 0; i < a.getCount(); i++) if (type.isInstance(a.getItem(i))) n++;
+        return n;
+    }
+
+    @Test
+    public void pointsAndRechargeRecordsOfTheCardAreShown() throws Exception {
+        userWithCards("13800000083", "XYM0013");
+        Store.Account user = StubServer.get().store().find("13800000083");
+        user.list("score_logs").add(record("mcNO", "XYM0013", "ltime", "2026-03-01 10:00:00", "type", "1", "score", "30"));
+        user.list("score_logs").add(record("mcNO", "XYM0013", "ltime", "2026-03-02 10:00:00", "type", "1", "score", "12"));
+        user.list("recharges").add(record("mcNO", "XYM0013", "recDate", "2026-01-01 09:00:00", "recType", "1", "crName", "年度充值", "recSum", "1000"));
+        user.list("recharges").add(record("mcNO", "XYM0013", "recDate", "2026-02-01 09:00:00", "recType", "2", "crName", "票据理赔", "recSum", "80"));
+
+        // the card's menu, "我的积分" (InsuranceMenuAdapter)
+        Intent toPoints = new Intent(RuntimeEnvironment.getApplication(), MyIntegralActivity.class);
+        toPoints.putExtra("mcard_no", "XYM0013");
+        MyIntegralActivity points = Robolectric.buildActivity(MyIntegralActivity.class, toPoints).setup().get();
+        // the home screen's shortcut "充值记录" (HomePageShortcutHandler): the default card
+        Intent toRecharges = new Intent(RuntimeEnvironment.getApplication(), InsuranceRecordActivity.class);
+        toRecharges.putExtra("cardid", "XYM0013");
+        InsuranceRecordActivity recharges = Robolectric.buildActivity(InsuranceRecordActivity.class, toRecharges).setup().get();
+        AppSession.settle();
+        assertEquals("42", ((TextView) points.findViewById(R.id.comm_all_score)).getText().toString());
+        assertEquals(2, rows(((com.norvidor.doctor.view.PullDownView) points.findViewById(R.id.my_integral_listview))
+                .getListView().getAdapter(), model.LogScore.class));
+        android.widget.ListAdapter shown = ((com.norvidor.doctor.view.PullDownView) recharges.findViewById(R.id.insurance_listview))
+                .getListView().getAdapter();
+        assertEquals("only the recharges, not the claims", 1, rows(shown, model.Recharge.class));
     }
 }
