@@ -50,6 +50,7 @@ final class CardActions {
         r.action("EbGetAdditionalCardList", true, this::additionalCards);
         r.action("EbModifyAdditionalCardState", true, this::additionalCardState);
         r.action("EbGetAdditionalCardDetail", true, this::additionalCard);
+        r.action("EbModifyAdditionalCardInfo", true, this::additionalCardInfo);
         r.action("EbGetConsumeList", true, this::consumeList);
         r.action("EbGetExpressInfo", true, this::expressInfo);
         r.action("EbGetScoreLog", true, this::scoreLog);
@@ -694,6 +695,46 @@ final class CardActions {
         else c.ok(a.deepCopy());
     }
 
+    /** The additional card's main card password (pass_word) and the SMS code to its mobile; false after answering. */
+    private boolean mainCardChecked(Call c, JsonObject a) {
+        JsonObject main = a == null ? null : own(c, Records.text(a, "mcNO"));
+        if (main == null) {
+            if (a == null) c.fail(NO_CARD, "卡号不存在");
+            return false;
+        }
+        if (!Records.text(main, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(CARD_PASSWORD, "主卡密码错误");
+            return false;
+        }
+        if (!store.useSms(Records.text(main, "verified_mobile"), c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * {cardId, pass_word, verify_code, and one of mobilePhone, modify_amount (added to the card's
+     * balance), new_card_pw}: the account manager's changes to an additional card in use.
+     */
+    private void additionalCardInfo(Call c) {
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
+        if (!mainCardChecked(c, a)) return;
+        synchronized (cards) {
+            String mobile = c.str("mobilePhone");
+            if (mobile != null && !mobile.isEmpty()) a.addProperty("mobilePhone", mobile);
+            String amount = c.str("modify_amount");
+            if (amount != null && !amount.isEmpty()) {
+                double was = a.has("cardBalance") ? a.get("cardBalance").getAsDouble() : 0;
+                a.addProperty("cardBalance", was + Double.parseDouble(amount));
+            }
+            String pw = c.str("new_card_pw");
+            if (pw != null && !pw.isEmpty()) a.addProperty("cardPw", pw);
+        }
+        c.ok(new JsonObject());
+    }
+
     /**
      * {cardId, operation (activate, freeze, thaw, logout), verify_code (sent to the main card's
      * mobile), pass_word = md5(MAINCARDNO + password), cardNo, new_card_pw, cvv2, mobilePhone}.
@@ -701,19 +742,7 @@ final class CardActions {
     private void additionalCardState(Call c) {
         List<JsonObject> cards = c.account.list("additional_cards");
         JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
-        JsonObject main = a == null ? null : own(c, Records.text(a, "mcNO"));
-        if (main == null) {
-            if (a == null) c.fail(NO_CARD, "卡号不存在");
-            return;
-        }
-        if (!Records.text(main, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
-            c.fail(CARD_PASSWORD, "主卡密码错误");
-            return;
-        }
-        if (!store.useSms(Records.text(main, "verified_mobile"), c.str("verify_code"))) {
-            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
-            return;
-        }
+        if (!mainCardChecked(c, a)) return;
         String op = String.valueOf(c.str("operation"));
         int state = a.has("cardStatus") ? a.get("cardStatus").getAsInt() : 0;
         int next;

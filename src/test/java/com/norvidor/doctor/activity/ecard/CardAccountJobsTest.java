@@ -149,7 +149,7 @@ public class CardAccountJobsTest {
     }
 
     @Test
-    public void standbyCardIsActivatedWithMainCardPasswordAndSmsCode() throws Exception {
+    public void standbyCardIsActivatedAndItsMobileChangedWithMainCardPasswordAndSmsCode() throws Exception {
         userWithCards("13800000075", "XYM0005");
         // a standby card the insurer issued for the main card, waiting for activation (state 2)
         JsonObject standby = new JsonObject();
@@ -199,6 +199,32 @@ public class CardAccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(3, standby.get("cardStatus").getAsInt());
         assertEquals("13800000076", standby.get("mobilePhone").getAsString());
+
+        // the card in use: its account manager changes the bound mobile (main card password, SMS code)
+        shadowOf(list).receiveResult(toActivate, Activity.RESULT_OK, null);
+        AppSession.settle();
+        row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.card_normal_manager).performClick();
+        Intent toManager = shadowOf(list).getNextStartedActivity();
+        assertEquals(StandbyAccountManagerActivity.class.getName(), toManager.getComponent().getClassName());
+        StandbyAccountManagerActivity manager = Robolectric.buildActivity(StandbyAccountManagerActivity.class, toManager).setup().get();
+        manager.findViewById(R.id.supp_phone_layout).performClick();
+        android.app.Dialog phone = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) phone.findViewById(R.id.update_phonenumber)).setText("1380000");
+        phone.findViewById(R.id.comfirm_the_submission).performClick();
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
+        ((TextView) phone.findViewById(R.id.update_phonenumber)).setText("13800000078");
+        phone.findViewById(R.id.comfirm_the_submission).performClick();
+        android.app.Dialog code = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        ((TextView) code.findViewById(R.id.supp_message_code)).setText(StubServer.get().lastSmsCode("13800000075"));
+        ((TextView) code.findViewById(R.id.supp_textaccountpassword)).setText("654321");
+        code.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+        assertEquals("修改手机号成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000078", standby.get("mobilePhone").getAsString());
+        assertEquals("已绑定手机 (13800000078)", ((TextView) manager.findViewById(R.id.supplement_bindphonenumber)).getText().toString());
     }
 
     private static JsonObject consume(String coId, String date, double amount, String type) {
