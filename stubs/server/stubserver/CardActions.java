@@ -51,6 +51,7 @@ final class CardActions {
         r.action("EbModifyAdditionalCardState", true, this::additionalCardState);
         r.action("EbGetAdditionalCardDetail", true, this::additionalCard);
         r.action("EbModifyAdditionalCardInfo", true, this::additionalCardInfo);
+        r.action("EbRemakeAdditionalCard", true, this::remakeAdditionalCard);
         r.action("EbGetConsumeList", true, this::consumeList);
         r.action("EbGetExpressInfo", true, this::expressInfo);
         r.action("EbGetScoreLog", true, this::scoreLog);
@@ -380,8 +381,25 @@ final class CardActions {
         else c.fail(CARD_PASSWORD, "卡密码错误");
     }
 
-    /** {mc_no, auth_type, send_type}: an SMS code to the mobile the card was activated with. */
+    /**
+     * {mc_no, auth_type, send_type}: an SMS code to the mobile the card was activated with. Without
+     * mc_no, {mobile_no (3DES)}: to that mobile, when one of the user's cards was activated with it.
+     */
     private void sendCardCode(Call c) {
+        if (c.str("mc_no") == null && c.str("mobile_no") != null) {
+            String mobile = Codec.decrypt(c.str("mobile_no"));
+            for (JsonObject m : Records.select(c.account.list("cards"), null)) {
+                JsonObject card = issued(Records.text(m, "mcNO"));
+                if (card != null && mobile.equals(Records.text(card, "verified_mobile"))) {
+                    String code = store.issueSms(mobile, "card auth_type " + c.str("auth_type"));
+                    StubServer.log("  SMS to " + mobile + ": verification code " + code);
+                    c.ok(new JsonObject());
+                    return;
+                }
+            }
+            c.fail(NO_CARD, "手机号与卡信息不符");
+            return;
+        }
         JsonObject card = own(c, c.str("mc_no"));
         if (card == null) return;
         String mobile = Records.text(card, "verified_mobile");
@@ -731,6 +749,28 @@ final class CardActions {
             }
             String pw = c.str("new_card_pw");
             if (pw != null && !pw.isEmpty()) a.addProperty("cardPw", pw);
+        }
+        c.ok(new JsonObject());
+    }
+
+    /** {cardId, verify_code, pass_word (main card), receive_addr_id}: a frozen card is reissued, to be sent (8). */
+    private void remakeAdditionalCard(Call c) {
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
+        if (!mainCardChecked(c, a)) return;
+        String addr = c.str("receive_addr_id");
+        if (addr == null || Records.find(c.account.list("addresses"), "receive_addr_id", addr) == null) {
+            c.fail(404, "地址不存在");
+            return;
+        }
+        if (a.get("cardStatus").getAsInt() != 5) {
+            c.fail(NO_CARD, "卡片状态不允许补卡");
+            return;
+        }
+        synchronized (cards) {
+            a.addProperty("preStatus", 5);
+            a.addProperty("cardStatus", 8);
+            a.addProperty("receive_addr_id", addr);
         }
         c.ok(new JsonObject());
     }

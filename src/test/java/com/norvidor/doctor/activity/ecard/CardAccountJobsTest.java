@@ -342,7 +342,7 @@ public class CardAccountJobsTest {
     }
 
     @Test
-    public void supplementCardDetailOpensFromTheListAndTheCardIsFrozen() throws Exception {
+    public void supplementCardDetailOpensFromTheListAndTheCardIsFrozenAndReissued() throws Exception {
         userWithCards("13800000081", "XYM0011");
         // a supplement card of the main card, in use (state 3)
         JsonObject supplement = new JsonObject();
@@ -357,6 +357,10 @@ public class CardAccountJobsTest {
         supplement.addProperty("cardBalance", 500.0);
         supplement.addProperty("mobilePhone", "13800000082");
         StubServer.get().store().find("13800000081").list("additional_cards").add(supplement);
+        // the user's delivery address (personal center)
+        JsonObject address = record("receive_addr_id", "9101", "receive_name", "钱七", "mobile_no", "13800000081",
+                "province_name", "浙江省", "city_name", "杭州市", "county_name", "西湖区", "receive_addr", "1号", "is_default", "1");
+        StubServer.get().store().find("13800000081").list("addresses").add(address);
 
         // as the card's menu opens it (InsuranceMenuAdapter, "wdfsk")
         Intent toList = new Intent(RuntimeEnvironment.getApplication(), SupplementHomeListActivity.class);
@@ -383,6 +387,26 @@ public class CardAccountJobsTest {
         AppSession.settle();
         assertEquals("冻结成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, supplement.get("cardStatus").getAsInt());
+
+        // the frozen card is reissued to the user's address
+        detail.findViewById(R.id.supp_cardreissue).performClick();
+        Intent toReissue = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SupplementCardReissueApplyForActivity.class.getName(), toReissue.getComponent().getClassName());
+        SupplementCardReissueApplyForActivity reissue = Robolectric.buildActivity(SupplementCardReissueApplyForActivity.class, toReissue).setup().get();
+        reissue.findViewById(R.id.supp_submitbtn).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        reissue.findViewById(R.id.supp_addressdetail_layout).performClick();
+        ListView addresses = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.address_listview);
+        addresses.performItemClick(null, 0, addresses.getAdapter().getItemId(0));
+        reissue.findViewById(R.id.supp_sendmessagebtn).performClick();
+        AppSession.settle();
+        ((TextView) reissue.findViewById(R.id.supp_code_number)).setText(StubServer.get().lastSmsCode("13800000081"));
+        ((TextView) reissue.findViewById(R.id.supp_nowpassword)).setText("654321");
+        reissue.findViewById(R.id.supp_submitbtn).performClick();
+        AppSession.settle();
+        assertEquals("补卡成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, supplement.get("cardStatus").getAsInt());
+        assertEquals(address.get("receive_addr_id").getAsString(), supplement.get("receive_addr_id").getAsString());
     }
 
     private static JsonObject record(String... kv) {
