@@ -7,6 +7,7 @@
 // card checks of the gateway.
 package stubserver;
 
+import java.util.Comparator;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -44,6 +45,17 @@ final class CardActions {
         r.action("EbModifyFamily", true, this::modifyMember);
         r.action("EbDeleteFamily", true, this::deleteMember);
         r.action("EbCollectBankAccount", true, this::saveBankAccount);
+        r.action("EbNewChangeCardMobileNo", true, this::changeMobile);
+        r.action("EbModifyCardInfo", true, this::modifyInfo);
+        r.action("EbGetAdditionalCardList", true, this::additionalCards);
+        r.action("EbModifyAdditionalCardState", true, this::additionalCardState);
+        r.action("EbGetAdditionalCardDetail", true, this::additionalCard);
+        r.action("EbModifyAdditionalCardInfo", true, this::additionalCardInfo);
+        r.action("EbRemakeAdditionalCard", true, this::remakeAdditionalCard);
+        r.action("EbGetConsumeList", true, this::consumeList);
+        r.action("EbGetExpressInfo", true, this::expressInfo);
+        r.action("EbGetScoreLog", true, this::scoreLog);
+        r.action("EbGetRechargeList", true, this::rechargeList);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
         r.route("POST", "new/check_identity", false, this::checkIdentity);
         r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
@@ -71,6 +83,19 @@ final class CardActions {
         issued.add(card);
         StubServer.log("card " + no + " issued (holder " + name + ", mobile " + mobile + ")");
         return card;
+    }
+
+    /** Issues a card already activated (card password kept) and bound to the account of userName. */
+    void issueTo(String userName, String cardNo, String password, String mobile, String name, String identityNo) {
+        Store.Account a = store.find(userName);
+        if (a == null) throw new IllegalArgumentException("no account " + userName);
+        JsonObject card = issue(cardNo, password, mobile, name, identityNo);
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("active", true);
+            card.addProperty("verified_mobile", mobile);
+        }
+        attach(a, card);
     }
 
     private JsonObject issued(String cardNo) {
@@ -356,8 +381,25 @@ final class CardActions {
         else c.fail(CARD_PASSWORD, "卡密码错误");
     }
 
-    /** {mc_no, auth_type, send_type}: an SMS code to the mobile the card was activated with. */
+    /**
+     * {mc_no, auth_type, send_type}: an SMS code to the mobile the card was activated with. Without
+     * mc_no, {mobile_no (3DES)}: to that mobile, when one of the user's cards was activated with it.
+     */
     private void sendCardCode(Call c) {
+        if (c.str("mc_no") == null && c.str("mobile_no") != null) {
+            String mobile = Codec.decrypt(c.str("mobile_no"));
+            for (JsonObject m : Records.select(c.account.list("cards"), null)) {
+                JsonObject card = issued(Records.text(m, "mcNO"));
+                if (card != null && mobile.equals(Records.text(card, "verified_mobile"))) {
+                    String code = store.issueSms(mobile, "card auth_type " + c.str("auth_type"));
+                    StubServer.log("  SMS to " + mobile + ": verification code " + code);
+                    c.ok(new JsonObject());
+                    return;
+                }
+            }
+            c.fail(NO_CARD, "手机号与卡信息不符");
+            return;
+        }
         JsonObject card = own(c, c.str("mc_no"));
         if (card == null) return;
         String mobile = Records.text(card, "verified_mobile");
@@ -434,6 +476,43 @@ final class CardActions {
         synchronized (issued) {
             card.addProperty("pwd", hash);
         }
+    }
+
+    /** {mc_no, mobile_no, verify_code, pass_word = md5(CARDNO + password)}: the card's new mobile. */
+    private void changeMobile(Call c) {
+        JsonObject card = own(c, c.str("mc_no"));
+        if (card == null) return;
+        if (!Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(CARD_PASSWORD, "卡密码错误");
+            return;
+        }
+        String mobile = Codec.decrypt(c.str("mobile_no"));
+        if (mobile == null || !store.useSms(mobile, c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("verified_mobile", mobile);
+            card.addProperty("mobile_no", mobile);
+        }
+        JsonObject m = Records.find(c.account.list("cards"), "mcNO", Records.text(card, "mcNO"));
+        if (m != null) m.addProperty("mcMobile", Codec.encrypt(mobile));
+        c.ok(new JsonObject());
+    }
+
+    /** {mcNO, mcEmail, nickName, accountNum}: the fields sent non-empty are kept on the user's card. */
+    private void modifyInfo(Call c) {
+        JsonObject m = Records.find(c.account.list("cards"), "mcNO", Store.upper(c.str("mcNO")));
+        if (m == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
+        for (String f : new String[]{"mcEmail", "nickName", "accountNum"}) {
+            String v = c.str(f);
+            if (v != null && !v.isEmpty()) m.addProperty(f, v);
+        }
+        c.ok(new JsonObject());
     }
 
     /** {mc_no, mobile_no}: whether the mobile may be used for the card (tips: why not). */
@@ -605,5 +684,188 @@ final class CardActions {
         body.addProperty("account_no", b == null ? "" : Records.text(b, "account_no"));
         body.addProperty("account_name", b == null ? "" : Records.text(b, "account_name"));
         c.ok(body);
+    }
+
+    // ---- standby and supplement (additional) cards ----
+
+    /**
+     * {mc_no, card_types}: the main card's additional cards as model.AdditionalCard (cardId, cardNo,
+     * cardStatus 1 in review, 2 to activate, 3 normal, 4 refused, 5 frozen, 6 cancelled, 7 returned,
+     * 8 to be sent; card_type), kept per account under "additional_cards" (the insurer issues them).
+     */
+    private void additionalCards(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        String types = c.str("card_types");
+        List<JsonObject> cards = Records.select(c.account.list("additional_cards"), o -> no == null
+                || no.equals(Store.upper(Records.text(o, "mcNO"))));
+        if (types != null && types.startsWith("["))
+            cards = Records.select(cards, o -> types.matches(".*\\b" + Records.text(o, "card_type") + "\\b.*"));
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", cards.size());
+        body.add("additional_card_list", Records.array(cards));
+        c.ok(body);
+    }
+
+    /** {cardId}: one of the user's additional cards. */
+    private void additionalCard(Call c) {
+        JsonObject a = Records.find(c.account.list("additional_cards"), "cardId", c.str("cardId"));
+        if (a == null) c.fail(NO_CARD, "卡号不存在");
+        else c.ok(a.deepCopy());
+    }
+
+    /** The additional card's main card password (pass_word) and the SMS code to its mobile; false after answering. */
+    private boolean mainCardChecked(Call c, JsonObject a) {
+        JsonObject main = a == null ? null : own(c, Records.text(a, "mcNO"));
+        if (main == null) {
+            if (a == null) c.fail(NO_CARD, "卡号不存在");
+            return false;
+        }
+        if (!Records.text(main, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(CARD_PASSWORD, "主卡密码错误");
+            return false;
+        }
+        if (!store.useSms(Records.text(main, "verified_mobile"), c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * {cardId, pass_word, verify_code, and one of mobilePhone, modify_amount (added to the card's
+     * balance), new_card_pw}: the account manager's changes to an additional card in use.
+     */
+    private void additionalCardInfo(Call c) {
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
+        if (!mainCardChecked(c, a)) return;
+        synchronized (cards) {
+            String mobile = c.str("mobilePhone");
+            if (mobile != null && !mobile.isEmpty()) a.addProperty("mobilePhone", mobile);
+            String amount = c.str("modify_amount");
+            if (amount != null && !amount.isEmpty()) {
+                double was = a.has("cardBalance") ? a.get("cardBalance").getAsDouble() : 0;
+                a.addProperty("cardBalance", was + Double.parseDouble(amount));
+            }
+            String pw = c.str("new_card_pw");
+            if (pw != null && !pw.isEmpty()) a.addProperty("cardPw", pw);
+        }
+        c.ok(new JsonObject());
+    }
+
+    /** {cardId, verify_code, pass_word (main card), receive_addr_id}: a frozen card is reissued, to be sent (8). */
+    private void remakeAdditionalCard(Call c) {
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
+        if (!mainCardChecked(c, a)) return;
+        String addr = c.str("receive_addr_id");
+        if (addr == null || Records.find(c.account.list("addresses"), "receive_addr_id", addr) == null) {
+            c.fail(404, "地址不存在");
+            return;
+        }
+        if (a.get("cardStatus").getAsInt() != 5) {
+            c.fail(NO_CARD, "卡片状态不允许补卡");
+            return;
+        }
+        synchronized (cards) {
+            a.addProperty("preStatus", 5);
+            a.addProperty("cardStatus", 8);
+            a.addProperty("receive_addr_id", addr);
+        }
+        c.ok(new JsonObject());
+    }
+
+    /**
+     * {cardId, operation (activate, freeze, thaw, logout), verify_code (sent to the main card's
+     * mobile), pass_word = md5(MAINCARDNO + password), cardNo, new_card_pw, cvv2, mobilePhone}.
+     */
+    private void additionalCardState(Call c) {
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
+        if (!mainCardChecked(c, a)) return;
+        String op = String.valueOf(c.str("operation"));
+        int state = a.has("cardStatus") ? a.get("cardStatus").getAsInt() : 0;
+        int next;
+        if (op.equals("activate") && state == 2) {
+            String cardNo = c.str("cardNo");
+            if (cardNo != null && !cardNo.isEmpty() && a.has("cardNo") && !cardNo.equalsIgnoreCase(Records.text(a, "cardNo"))) {
+                c.fail(NO_CARD, "卡号不存在");
+                return;
+            }
+            next = 3;
+        } else if (op.equals("freeze") && state == 3) next = 5;
+        else if (op.equals("thaw") && state == 5) next = 3;
+        else if (op.equals("logout") && state != 6) next = 6;
+        else {
+            c.fail(NO_CARD, "卡片状态不允许此操作");
+            return;
+        }
+        synchronized (cards) {
+            a.addProperty("preStatus", state);
+            a.addProperty("cardStatus", next);
+            if (next == 3 && state == 2) {
+                a.addProperty("cardPw", c.str("new_card_pw"));
+                if (c.str("mobilePhone") != null) a.addProperty("mobilePhone", c.str("mobilePhone"));
+            }
+        }
+        c.ok(new JsonObject());
+    }
+
+    // ---- direct-pay claim (consumption) records and their parcels ----
+
+    /**
+     * {mc_no, get_year, get_flag (-1 all, 1 payments, 2 refunds: coSwipe below 0), page_no,
+     * page_size}: the card's records as model.Consume (coDate "yyyy-MM-dd HH:mm:ss"), kept per
+     * account under "consumes" (the insurer's ledger), newest first.
+     */
+    private void consumeList(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        String year = c.str("get_year");
+        int flag = c.num("get_flag", -1);
+        List<JsonObject> all = Records.select(c.account.list("consumes"), o ->
+                (no == null || no.equals(Store.upper(Records.text(o, "mcNO"))))
+                        && (year == null || String.valueOf(Records.text(o, "coDate")).startsWith(year))
+                        && (flag == -1 || (flag == 2) == (o.has("coSwipe") && o.get("coSwipe").getAsDouble() < 0)));
+        all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "coDate"))).reversed());
+        c.ok(Records.listBody(c, all, "consume_list"));
+    }
+
+    /** {coId}: the record's recipient and its parcels (express_list: courierNumber, loggers). */
+    private void expressInfo(Call c) {
+        JsonObject o = Records.find(c.account.list("consumes"), "coId", c.str("coId"));
+        if (o == null) {
+            c.fail(404, "记录不存在");
+            return;
+        }
+        JsonObject body = new JsonObject();
+        for (String f : new String[]{"recipient_addr", "recipient_name", "recipient_phone", "rsTitle"})
+            body.addProperty(f, o.has(f) ? Records.text(o, f) : "");
+        body.add("express_list", o.has("express_list") ? o.get("express_list") : new JsonArray());
+        c.ok(body);
+    }
+
+    // ---- points and recharge records of a card ----
+
+    /** {mc_no, page_no, page_size}: the card's points log (model.LogScore: ltime, type, score) and their sum. */
+    private void scoreLog(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        List<JsonObject> all = Records.select(c.account.list("score_logs"), o -> no == null || no.equals(Store.upper(Records.text(o, "mcNO"))));
+        all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "ltime"))).reversed());
+        int total = 0;
+        for (JsonObject o : all) total += o.has("score") ? o.get("score").getAsInt() : 0;
+        JsonObject body = Records.listBody(c, all, "log_list");
+        body.addProperty("total_score", total);
+        c.ok(body);
+    }
+
+    /** {mc_no, get_flag, page_no, page_size}: the card's records (model.Recharge) whose recType is get_flag. */
+    private void rechargeList(Call c) {
+        String no = Store.upper(c.str("mc_no"));
+        String flag = c.str("get_flag");
+        List<JsonObject> all = Records.select(c.account.list("recharges"), o ->
+                (no == null || no.equals(Store.upper(Records.text(o, "mcNO"))))
+                        && (flag == null || Records.same(flag, Records.text(o, "recType"))));
+        all.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "recDate"))).reversed());
+        c.ok(Records.listBody(c, all, "recharge_list"));
     }
 }

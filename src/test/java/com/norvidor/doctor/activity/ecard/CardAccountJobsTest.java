@@ -1,0 +1,449 @@
+package com.norvidor.doctor.activity.ecard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.doctor.data.EcardListHelper;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.XyMainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import norvidor.PreferenceUtils;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The card's account screens: my card's messages (mobile, mail), switching the default card. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardAccountJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A user who holds the cards signs in; the main screen loads them (EcardListHelper). */
+    private static void userWithCards(String mobile, String... cardNos) throws Exception {
+        StubServer.get().addAccount(mobile, "secret123", mobile, "钱七");
+        for (String no : cardNos)
+            StubServer.get().issueCardTo(mobile, no, "654321", mobile, "钱七", "110101199001013333");
+        assertNotNull("logged in", AppSession.logIn(mobile, "secret123"));
+        Robolectric.buildActivity(XyMainActivity.class).setup();
+        AppSession.settle();
+    }
+
+    private static JsonObject serverCard(String user, String cardNo) {
+        for (JsonObject o : StubServer.get().store().find(user).list("cards"))
+            if (cardNo.equals(o.get("mcNO").getAsString())) return o;
+        return null;
+    }
+
+    private static JsonObject issued(String cardNo) {
+        for (JsonObject o : StubServer.get().store().content("issued_cards"))
+            if (cardNo.equals(o.get("mcNO").getAsString())) return o;
+        return null;
+    }
+
+    /** As the main screen opens it: my card's messages screen of this card. */
+    private static MyEcardMsgActivity openCardMessages(String cardNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEcardMsgActivity.class);
+        intent.putExtra("ecard_no", cardNo);
+        intent.putExtra("pswd_flag", 1);
+        intent.putExtra("title", "我的服务号");
+        return Robolectric.buildActivity(MyEcardMsgActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void cardMobileChangesAfterPasswordAndSmsCodeAndMailIsChecked() throws Exception {
+        userWithCards("13800000071", "XYM0001");
+        MyEcardMsgActivity msg = openCardMessages("XYM0001");
+
+        msg.findViewById(R.id.view_mobile).performClick();
+        Intent toMobile = shadowOf(msg).getNextStartedActivity();
+        assertEquals(MobileMsgActivity.class.getName(), toMobile.getComponent().getClassName());
+        MobileMsgActivity mobileMsg = Robolectric.buildActivity(MobileMsgActivity.class, toMobile).setup().get();
+        mobileMsg.findViewById(R.id.btn_chenge).performClick();
+        Intent toChange = shadowOf(mobileMsg).getNextStartedActivity();
+        assertEquals(MobileChangeActivity.class.getName(), toChange.getComponent().getClassName());
+
+        MobileChangeActivity change = Robolectric.buildActivity(MobileChangeActivity.class, toChange).setup().get();
+        ((TextView) change.findViewById(R.id.edit_password)).setText("654321");
+        change.findViewById(R.id.btn_next).performClick();
+        ((TextView) change.findViewById(R.id.new_mobileno)).setText("1390000");
+        change.findViewById(R.id.new_code_get).performClick();
+        assertEquals("请输入正确格式的手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) change.findViewById(R.id.new_mobileno)).setText("13900000072");
+        change.findViewById(R.id.new_code_get).performClick();
+        AppSession.settle();
+        String sms = StubServer.get().lastSmsCode("13900000072");
+        assertNotNull("an SMS code went to the new mobile", sms);
+        ((TextView) change.findViewById(R.id.new_code)).setText(sms);
+        change.findViewById(R.id.btn_ok).performClick();
+        AppSession.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(change.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        assertEquals("13900000072", EcardListHelper.getInstance().getMCard("XYM0001").getMcMobile());
+        assertEquals("13900000072", issued("XYM0001").get("mobile_no").getAsString());
+
+        msg.findViewById(R.id.view_mail).performClick();
+        MailChangeActivity mail = Robolectric.buildActivity(MailChangeActivity.class,
+                shadowOf(msg).getNextStartedActivity()).setup().get();
+        ((TextView) mail.findViewById(R.id.edit_mail)).setText("qian.example");
+        mail.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入正确格式的邮箱", ShadowToast.getTextOfLatestToast());
+        ((TextView) mail.findViewById(R.id.edit_mail)).setText("qian@example.com");
+        mail.findViewById(R.id.btn_ok).performClick();
+        AppSession.settle();
+        assertTrue(mail.isFinishing());
+        assertEquals("qian@example.com", shadowOf(mail).getResultIntent().getStringExtra("new_mail"));
+        assertEquals("qian@example.com", serverCard("13800000071", "XYM0001").get("mcEmail").getAsString());
+    }
+
+    @Test
+    public void choosingAnotherCardMakesItTheDefault() throws Exception {
+        userWithCards("13800000073", "XYM0002", "XYM0003");
+        // the city the user chose on the home screen (HomeSelectCityActivity keeps it)
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "330100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcardSwitchActivity.class);
+        intent.putExtra("extra_addcard", false);
+        EcardSwitchActivity a = Robolectric.buildActivity(EcardSwitchActivity.class, intent).setup().get();
+        AppSession.settle();
+        ListView list = a.findViewById(R.id.listview_ecard);
+        int at = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof model.MCard && "XYM0003".equals(((model.MCard) row).getMcNO())) at = i;
+        }
+        assertTrue("both cards are listed", at >= 0);
+        // the card issued first is the default one
+        assertEquals(0, serverCard("13800000073", "XYM0003").get("is_default").getAsInt());
+        list.performItemClick(null, at, list.getAdapter().getItemId(at));
+        AppSession.settle();
+        assertTrue(a.isFinishing());
+        assertEquals(1, serverCard("13800000073", "XYM0003").get("is_default").getAsInt());
+        assertEquals(0, serverCard("13800000073", "XYM0002").get("is_default").getAsInt());
+    }
+
+    @Test
+    public void standbyCardIsActivatedAndItsMobileChangedWithMainCardPasswordAndSmsCode() throws Exception {
+        userWithCards("13800000075", "XYM0005");
+        // a standby card the insurer issued for the main card, waiting for activation (state 2)
+        JsonObject standby = new JsonObject();
+        standby.addProperty("cardId", 7001);
+        standby.addProperty("mcNO", "XYM0005");
+        standby.addProperty("cardNo", "XYM0005-01");
+        standby.addProperty("cardStatus", 2);
+        standby.addProperty("card_type", 0);
+        standby.addProperty("cardBalance", 200.0);
+        standby.addProperty("have_cvv2", 0);
+        StubServer.get().store().find("13800000075").list("additional_cards").add(standby);
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "wdbyk"): the whole main card
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), StandbyHomeListActivity.class);
+        toList.putExtra("cardid", EcardListHelper.getInstance().getMCard("XYM0005"));
+        toList.putExtra("title", "我的备用卡");
+        StandbyHomeListActivity list = Robolectric.buildActivity(StandbyHomeListActivity.class, toList).setup().get();
+        AppSession.settle();
+        ListView rows = list.findViewById(R.id.my_supplementlistview);
+        assertEquals("the standby card is listed", 1, rows.getAdapter().getCount());
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("XYM0005-01", ((TextView) row.findViewById(R.id.mine_supplement_idno)).getText().toString());
+        row.findViewById(R.id.card_activate).performClick();
+        Intent toActivate = shadowOf(list).getNextStartedActivity();
+        assertEquals(StandbyCActivateCardActivity.class.getName(), toActivate.getComponent().getClassName());
+
+        StandbyCActivateCardActivity a = Robolectric.buildActivity(StandbyCActivateCardActivity.class, toActivate).setup().get();
+        ((TextView) a.findViewById(R.id.supp_activate_phonenumber)).setText("13800000076");
+        ((TextView) a.findViewById(R.id.supp_activate_password)).setText("246810");
+        ((TextView) a.findViewById(R.id.supp_activate_affirmpassword)).setText("24681");
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.supp_activate_affirmpassword)).setText("246810");
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(verify.isShowing());
+        verify.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        String sms = StubServer.get().lastSmsCode("13800000075");
+        assertNotNull("an SMS code went to the main card's mobile", sms);
+        ((TextView) verify.findViewById(R.id.supp_message_code)).setText(sms);
+        ((TextView) verify.findViewById(R.id.supp_textaccountpassword)).setText("654321");
+        verify.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+        assertEquals("卡片激活成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(3, standby.get("cardStatus").getAsInt());
+        assertEquals("13800000076", standby.get("mobilePhone").getAsString());
+
+        // the card in use: its account manager changes the bound mobile (main card password, SMS code)
+        shadowOf(list).receiveResult(toActivate, Activity.RESULT_OK, null);
+        AppSession.settle();
+        row = rows.getAdapter().getView(0, null, rows);
+        row.findViewById(R.id.card_normal_manager).performClick();
+        Intent toManager = shadowOf(list).getNextStartedActivity();
+        assertEquals(StandbyAccountManagerActivity.class.getName(), toManager.getComponent().getClassName());
+        StandbyAccountManagerActivity manager = Robolectric.buildActivity(StandbyAccountManagerActivity.class, toManager).setup().get();
+        manager.findViewById(R.id.supp_phone_layout).performClick();
+        android.app.Dialog phone = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) phone.findViewById(R.id.update_phonenumber)).setText("1380000");
+        phone.findViewById(R.id.comfirm_the_submission).performClick();
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
+        ((TextView) phone.findViewById(R.id.update_phonenumber)).setText("13800000078");
+        phone.findViewById(R.id.comfirm_the_submission).performClick();
+        android.app.Dialog code = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        ((TextView) code.findViewById(R.id.supp_message_code)).setText(StubServer.get().lastSmsCode("13800000075"));
+        ((TextView) code.findViewById(R.id.supp_textaccountpassword)).setText("654321");
+        code.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+        assertEquals("修改手机号成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000078", standby.get("mobilePhone").getAsString());
+        assertEquals("已绑定手机 (13800000078)", ((TextView) manager.findViewById(R.id.supplement_bindphonenumber)).getText().toString());
+    }
+
+    private static JsonObject consume(String coId, String date, double amount, String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("coId", coId);
+        o.addProperty("mcNO", "XYM0007");
+        o.addProperty("coDate", date);
+        o.addProperty("coSwipe", amount);
+        o.addProperty("coType", type);
+        o.addProperty("coState", 1);
+        o.addProperty("ueStatus", 1);
+        o.addProperty("rsName", "康宁药房");
+        return o;
+    }
+
+    @Test
+    public void claimRecordsFilterRefundsAndTrackTheParcel() throws Exception {
+        userWithCards("13800000077", "XYM0007");
+        String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+        // the insurer's ledger of the card: an online pharmacy order sent by courier, and a refund
+        JsonObject order = consume("C1001", year + "-01-05 10:00:00", 58.5, "网上药房");
+        order.addProperty("NUM", "1");
+        order.addProperty("recipient_name", "钱七");
+        order.addProperty("recipient_phone", "13800000077");
+        order.addProperty("recipient_addr", "杭州市西湖区1号");
+        order.addProperty("rsTitle", "网上药房");
+        com.google.gson.JsonObject parcel = new JsonObject();
+        parcel.addProperty("courierNumber", "SF1234567890");
+        com.google.gson.JsonArray logs = new com.google.gson.JsonArray();
+        JsonObject log = new JsonObject();
+        log.addProperty("logtime", year + "-01-06 09:00:00");
+        log.addProperty("not", "已签收");
+        logs.add(log);
+        parcel.add("loggers", logs);
+        com.google.gson.JsonArray parcels = new com.google.gson.JsonArray();
+        parcels.add(parcel);
+        order.add("express_list", parcels);
+        java.util.List<JsonObject> ledger = StubServer.get().store().find("13800000077").list("consumes");
+        ledger.add(order);
+        ledger.add(consume("C1002", year + "-02-01 12:00:00", -20.0, "退款"));
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "zflpjl")
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvancesRecordActivity.class);
+        intent.putExtra("cardid", "XYM0007");
+        intent.putExtra("title", "直付理赔记录");
+        AdvancesRecordActivity a = Robolectric.buildActivity(AdvancesRecordActivity.class, intent).setup().get();
+        AppSession.settle();
+        ListView rows = ((com.norvidor.doctor.view.PullDownView) a.findViewById(R.id.advances_listview)).getListView();
+        android.widget.ListAdapter records = rows.getAdapter();
+        int count = 0;
+        for (int i = 0; i < records.getCount(); i++) if (records.getItem(i) instanceof model.Consume) count++;
+        assertEquals("both records of the year", 2, count);
+
+        a.findViewById(R.id.advances_refund).performClick();
+        AppSession.settle();
+        records = rows.getAdapter();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < records.getCount(); i++)
+            if (records.getItem(i) instanceof model.Consume) shown.add(((model.Consume) records.getItem(i)).getCoId());
+        assertEquals(java.util.Collections.singletonList("C1002"), shown);
+
+        a.findViewById(R.id.advances_all).performClick();
+        AppSession.settle();
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++)
+            if (rows.getAdapter().getItem(i) instanceof model.Consume
+                    && "C1001".equals(((model.Consume) rows.getAdapter().getItem(i)).getCoId())) at = i;
+        assertTrue(at >= 0);
+        android.view.View row = rows.getAdapter().getView(at, null, rows);
+        row.findViewById(R.id.advans_look_state).performClick();
+        Intent toParcel = shadowOf(a).getNextStartedActivity();
+        assertEquals(LogisticsTrackingActivity.class.getName(), toParcel.getComponent().getClassName());
+        LogisticsTrackingActivity track = Robolectric.buildActivity(LogisticsTrackingActivity.class, toParcel).setup().get();
+        AppSession.settle();
+        assertEquals("订单编号:SF1234567890", ((TextView) track.findViewById(R.id.logistics_business_id)).getText().toString());
+        assertEquals("收货人:  钱七", ((TextView) track.findViewById(R.id.logistics_buyname)).getText().toString());
+    }
+
+    @Test
+    public void cardOfAnAccountsMobileJoinsTheAccountAfterThePhoneIsVerified() throws Exception {
+        StubServer.get().addAccount("13800000079", "secret123", "13800000079", "孙九");
+        StubServer.get().issueCard("XYM0009", "123456", "13800000079", "孙九", "110101199001018888");
+        // the card's first login asks for its activation (CardActivationTest goes the same way)
+        Intent toActivation = AppSession.logIn("XYM0009", "123456");
+        assertNotNull(toActivation);
+        com.norvidor.xingye.activity.CardActivateActivity act = Robolectric.buildActivity(
+                com.norvidor.xingye.activity.CardActivateActivity.class, toActivation).setup().get();
+        AppSession.settle();
+        ((TextView) act.findViewById(R.id.edit_id_card)).setText("110101199001018888");
+        ((TextView) act.findViewById(R.id.edit_now_password)).setText("123456");
+        ((TextView) act.findViewById(R.id.edit_new_password)).setText("654321");
+        act.findViewById(R.id.btn_send_verfy_code).performClick();
+        AppSession.settle();
+        ((TextView) act.findViewById(R.id.edit_verify_code)).setText(StubServer.get().lastSmsCode("13800000079"));
+        ((android.widget.CheckBox) act.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        act.findViewById(R.id.activation_button).performClick();
+        AppSession.settle();
+        // an account already has the card's mobile: the phone is verified next
+        Intent toVerify = shadowOf(act).getNextStartedActivity();
+        assertNotNull(toVerify);
+        assertEquals(EcardVerifyPhoneActivity.class.getName(), toVerify.getComponent().getClassName());
+
+        EcardVerifyPhoneActivity v = Robolectric.buildActivity(EcardVerifyPhoneActivity.class, toVerify).setup().get();
+        assertEquals("13800000079", ((TextView) v.findViewById(R.id.verify_phone_number)).getText().toString());
+        v.findViewById(R.id.submitbtn).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        v.findViewById(R.id.verify_obtain_verifycode).performClick();
+        AppSession.settle();
+        ((TextView) v.findViewById(R.id.auth_code)).setText(StubServer.get().lastSmsCode("13800000079"));
+        v.findViewById(R.id.submitbtn).performClick();
+        AppSession.settle();
+        assertEquals("账号验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(v.isFinishing());
+        assertNotNull("the card joined the account of that mobile", serverCard("13800000079", "XYM0009"));
+    }
+
+    @Test
+    public void supplementCardDetailOpensFromTheListAndTheCardIsFrozenAndReissued() throws Exception {
+        userWithCards("13800000081", "XYM0011");
+        // a supplement card of the main card, in use (state 3)
+        JsonObject supplement = new JsonObject();
+        supplement.addProperty("cardId", 7101);
+        supplement.addProperty("memberId", 8101);
+        supplement.addProperty("memberName", "钱小七");
+        supplement.addProperty("identityNo", "110101201001011111");
+        supplement.addProperty("mcNO", "XYM0011");
+        supplement.addProperty("cardNo", "XYM0011-02");
+        supplement.addProperty("cardStatus", 3);
+        supplement.addProperty("card_type", 1);
+        supplement.addProperty("cardBalance", 500.0);
+        supplement.addProperty("mobilePhone", "13800000082");
+        StubServer.get().store().find("13800000081").list("additional_cards").add(supplement);
+        // the user's delivery address (personal center)
+        JsonObject address = record("receive_addr_id", "9101", "receive_name", "钱七", "mobile_no", "13800000081",
+                "province_name", "浙江省", "city_name", "杭州市", "county_name", "西湖区", "receive_addr", "1号", "is_default", "1");
+        StubServer.get().store().find("13800000081").list("addresses").add(address);
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "wdfsk")
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), SupplementHomeListActivity.class);
+        toList.putExtra("cardid", "XYM0011");
+        toList.putExtra("title", "我的附属卡");
+        SupplementHomeListActivity list = Robolectric.buildActivity(SupplementHomeListActivity.class, toList).setup().get();
+        AppSession.settle();
+        ListView rows = list.findViewById(R.id.my_supplementlistview);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.supp_itemlayout).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(SupplementDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+
+        SupplementDetailActivity detail = Robolectric.buildActivity(SupplementDetailActivity.class, toDetail).setup().get();
+        AppSession.settle();
+        assertEquals("钱小七", ((TextView) detail.findViewById(R.id.supp_updatename)).getText().toString());
+        detail.findViewById(R.id.supp_frost_cardbtn).performClick();
+        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        verify.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        ((TextView) verify.findViewById(R.id.supp_message_code)).setText(StubServer.get().lastSmsCode("13800000081"));
+        ((TextView) verify.findViewById(R.id.supp_textaccountpassword)).setText("654321");
+        verify.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+        assertEquals("冻结成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, supplement.get("cardStatus").getAsInt());
+
+        // the frozen card is reissued to the user's address
+        detail.findViewById(R.id.supp_cardreissue).performClick();
+        Intent toReissue = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SupplementCardReissueApplyForActivity.class.getName(), toReissue.getComponent().getClassName());
+        SupplementCardReissueApplyForActivity reissue = Robolectric.buildActivity(SupplementCardReissueApplyForActivity.class, toReissue).setup().get();
+        reissue.findViewById(R.id.supp_submitbtn).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        reissue.findViewById(R.id.supp_addressdetail_layout).performClick();
+        ListView addresses = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.address_listview);
+        addresses.performItemClick(null, 0, addresses.getAdapter().getItemId(0));
+        reissue.findViewById(R.id.supp_sendmessagebtn).performClick();
+        AppSession.settle();
+        ((TextView) reissue.findViewById(R.id.supp_code_number)).setText(StubServer.get().lastSmsCode("13800000081"));
+        ((TextView) reissue.findViewById(R.id.supp_nowpassword)).setText("654321");
+        reissue.findViewById(R.id.supp_submitbtn).performClick();
+        AppSession.settle();
+        assertEquals("补卡成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, supplement.get("cardStatus").getAsInt());
+        assertEquals(address.get("receive_addr_id").getAsString(), supplement.get("receive_addr_id").getAsString());
+    }
+
+    private static JsonObject record(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    private static int rows(android.widget.ListAdapter a, Class<?> type) {
+        int n = 0;
+        for (int i = 0; i < a.getCount(); i++) if (type.isInstance(a.getItem(i))) n++;
+        return n;
+    }
+
+    @Test
+    public void pointsAndRechargeRecordsOfTheCardAreShown() throws Exception {
+        userWithCards("13800000083", "XYM0013");
+        Store.Account user = StubServer.get().store().find("13800000083");
+        user.list("score_logs").add(record("mcNO", "XYM0013", "ltime", "2026-03-01 10:00:00", "type", "1", "score", "30"));
+        user.list("score_logs").add(record("mcNO", "XYM0013", "ltime", "2026-03-02 10:00:00", "type", "1", "score", "12"));
+        user.list("recharges").add(record("mcNO", "XYM0013", "recDate", "2026-01-01 09:00:00", "recType", "1", "crName", "年度充值", "recSum", "1000"));
+        user.list("recharges").add(record("mcNO", "XYM0013", "recDate", "2026-02-01 09:00:00", "recType", "2", "crName", "票据理赔", "recSum", "80"));
+
+        // the card's menu, "我的积分" (InsuranceMenuAdapter)
+        Intent toPoints = new Intent(RuntimeEnvironment.getApplication(), MyIntegralActivity.class);
+        toPoints.putExtra("mcard_no", "XYM0013");
+        MyIntegralActivity points = Robolectric.buildActivity(MyIntegralActivity.class, toPoints).setup().get();
+        // the home screen's shortcut "充值记录" (HomePageShortcutHandler): the default card
+        Intent toRecharges = new Intent(RuntimeEnvironment.getApplication(), InsuranceRecordActivity.class);
+        toRecharges.putExtra("cardid", "XYM0013");
+        InsuranceRecordActivity recharges = Robolectric.buildActivity(InsuranceRecordActivity.class, toRecharges).setup().get();
+        AppSession.settle();
+        assertEquals("42", ((TextView) points.findViewById(R.id.comm_all_score)).getText().toString());
+        assertEquals(2, rows(((com.norvidor.doctor.view.PullDownView) points.findViewById(R.id.my_integral_listview))
+                .getListView().getAdapter(), model.LogScore.class));
+        android.widget.ListAdapter shown = ((com.norvidor.doctor.view.PullDownView) recharges.findViewById(R.id.insurance_listview))
+                .getListView().getAdapter();
+        assertEquals("only the recharges, not the claims", 1, rows(shown, model.Recharge.class));
+    }
+}
