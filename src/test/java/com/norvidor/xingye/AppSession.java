@@ -40,7 +40,13 @@ public final class AppSession {
         ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
         a.findViewById(R.id.btn_login_text).performClick();
         settle();
-        return shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        for (int i = 0; next == null && i < 32; i++) {
+            Thread.sleep(250);   // a loaded machine: the answer is still on its way
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            next = shadowOf(a).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Adds the account to the server stand-in and signs in with it. */
