@@ -33,6 +33,8 @@ public final class Call {
     public final String path;
     public final Map<String, String> query = new HashMap<>();
     public final String rawBody;
+    /** The body as sent (multipart uploads carry file bytes). */
+    public final byte[] rawBytes;
     public final JsonObject body;
     /** Action name, for envelope actions. */
     String key;
@@ -59,7 +61,8 @@ public final class Call {
                 query.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
             }
         }
-        rawBody = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        rawBytes = readAll(ex.getRequestBody());
+        rawBody = new String(rawBytes, StandardCharsets.UTF_8);
         JsonObject parsed = new JsonObject();
         try {
             JsonElement e = JsonParser.parseString(rawBody);

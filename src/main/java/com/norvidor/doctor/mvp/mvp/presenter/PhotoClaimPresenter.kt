@@ -1528,25 +1528,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
         .doFinally {
           mView.hideProgress()
         }
-        .subscribe(object : Observer<List<BankCardEntity>> {
-          override fun onSubscribe(d: Disposable) {
-            mCompositeDisposable.add(d)
-          }
-
-          override fun onComplete() {
-
-          }
-
-          override fun onNext(t: List<BankCardEntity>) {
-            if (showDialog) {
-              mView.showHistoryCardDialog()
-            }
-          }
-
-          override fun onError(e: Throwable) {
-
-          }
-        })
+        .subscribe(HistoryBankCardObserver(showDialog, this))
   }
 
   override fun updateCardHolderFamily(cardHoldersFamily: CardHoldersFamily?) {

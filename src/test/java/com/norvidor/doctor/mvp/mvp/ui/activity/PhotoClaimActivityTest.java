@@ -1,0 +1,206 @@
+package com.norvidor.doctor.mvp.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvidor.doctor.mvp.data.PhotoClaimImageConstant;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import model.MCard;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The photo claim: basic data, ID, bank card and invoice pictures, confirmation, submission. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoClaimActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static MCard card(String id, String no, String name, String mobile) {
+        MCard card = new MCard();
+        card.setMcId(id);
+        card.setMcNO(no);
+        card.setName(name);
+        card.setPIN("110101199001011234");
+        card.setIdType(1);
+        card.setMcMobile(mobile);
+        card.setAccountNum("6222021234567890128");
+        card.setUnitId(2001);
+        return card;
+    }
+
+    private static PhotoClaimActivity open(MCard card) throws Exception {
+        PhotoClaimActivity a = Robolectric.buildActivity(PhotoClaimActivity.class,
+                PhotoClaimActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), card)).setup().get();
+        AppSession.settle();
+        return a;
+    }
+
+    /** A picture as the gallery hands it back: a PNG file the test writes. */
+    private static File picture(String name, int color) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The gallery's answer to the picker the screen opened under this request code. */
+    private static void picked(Activity a, int requestCode, File... files) throws Exception {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getAbsolutePath());
+            m.setRealPath(f.getAbsolutePath());
+            list.add(m);
+        }
+        shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        AppSession.settle();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void next(PhotoClaimActivity a) throws Exception {
+        a.findViewById(R.id.btn_next_step).performClick();
+        AppSession.settle();
+    }
+
+    private static String title(Activity a) {
+        return ((TextView) a.findViewById(norvidor.protocal.R.id.tv_title)).getText().toString();
+    }
+
+    private static void typeAmount(PhotoClaimActivity a, String amount) {
+        TextView edit = row(a.findViewById(R.id.rv_basic_info), "发票总金额").findViewById(R.id.il_value);
+        edit.requestFocus();
+        edit.setText(amount);
+        edit.clearFocus();
+    }
+
+    @Test
+    public void claimIsSubmittedWithItsUploadedPictures() throws Exception {
+        AppSession.newUserLoggedIn("13800000041", "secret123", "孙八");
+        PhotoClaimActivity a = open(card("70011", "XYC0011", "孙八", "13800000041"));
+        View root = a.getWindow().getDecorView();
+        assertTrue("the card holder is the insured", shows(a.findViewById(R.id.rv_basic_info), "孙八"));
+
+        // step 1: the amount is required, with the screen's own message
+        next(a);
+        assertTrue(shows(root, "请填写发票总金额"));
+        typeAmount(a, "350");
+        next(a);
+        assertEquals("上传影像", title(a));
+
+        // step 2: the ID card both sides, the bank card, two invoices, each picked from the gallery
+        RecyclerView ids = a.findViewById(R.id.rv_claim_image);
+        File front = picture("id_front.png", Color.RED), back = picture("id_back.png", Color.BLUE);
+        File bank = picture("bank.png", Color.GREEN);
+        File invoice1 = picture("invoice1.png", Color.YELLOW), invoice2 = picture("invoice2.png", Color.CYAN);
+        next(a);
+        assertTrue("pictures missing: the screen says which", shows(root, "请上传身份证正面的影像"));
+        row(ids, PhotoClaimImageConstant.MAIN_INSURANCE_MAN.get()).findViewById(R.id.cil_id_front).performClick();
+        picked(a, PhotoClaimActivity.TAG_PHOTO_ID_FRONT_TYPE, front);
+        row(ids, PhotoClaimImageConstant.MAIN_INSURANCE_MAN.get()).findViewById(R.id.cil_id_back).performClick();
+        picked(a, PhotoClaimActivity.TAG_PHOTO_ID_BACK_TYPE, back);
+        row(ids, PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK.get()).findViewById(R.id.cil_id_front).performClick();
+        picked(a, PhotoClaimActivity.TAG_PHOTO_BANK_TYPE, bank);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a new bank card picture asks to confirm the transfer data",
+                confirm.isShowing() && shows(confirm.getWindow().getDecorView(), "6222021234567890128"));
+        RecyclerView medical = a.findViewById(R.id.rv_medical_photoclaim);
+        View add = null;
+        for (int i = 0; i < medical.getChildCount() && add == null; i++)
+            add = medical.getChildAt(i).findViewById(R.id.iv_photo_add_empty);
+        assertNotNull("an empty invoice slot", add);
+        add.performClick();
+        picked(a, PhotoClaimActivity.TAG_PHOTO_CERTIFICATE_TYPE, invoice1, invoice2);
+        next(a);
+        assertEquals("确认信息", title(a));
+
+        // step 3: the agreement must be ticked before submitting
+        next(a);
+        assertTrue(shows(root, a.getString(R.string.proxy_claim_protocol_agreement)));
+        a.findViewById(R.id.cb_agreement).performClick();
+        next(a);
+        AppSession.settle();
+
+        List<JsonObject> claims = StubServer.get().store().find("13800000041").list("photo_claims");
+        assertEquals("one claim stored", 1, claims.size());
+        JsonObject claim = claims.get(0);
+        assertEquals("孙八", claim.get("applicantName").getAsString());
+        assertEquals("6222021234567890128", claim.get("accountNo").getAsString());
+        assertEquals(350.0, claim.get("declaredAmount").getAsDouble(), 0.001);
+        List<File> sent = Arrays.asList(front, back, bank, invoice1, invoice2);
+        assertEquals("each picture once", sent.size(), claim.getAsJsonArray("img_list").size());
+        int i = 0;
+        for (JsonElement e : claim.getAsJsonArray("img_list")) {
+            String url = e.getAsJsonObject().get("img_src").getAsString();
+            JsonObject file = null;
+            for (JsonObject f : StubServer.get().store().content("uploaded_files"))
+                if (url.equals(f.get("url").getAsString())) file = f;
+            assertNotNull("uploaded before the claim names it: " + url, file);
+            assertArrayEquals("the bytes of the picked file", Files.readAllBytes(sent.get(i++).toPath()),
+                    Base64.getDecoder().decode(file.get("data").getAsString()));
+        }
+        assertEquals("完成提交", title(a));
+        assertEquals("the case number shown is the server's", claim.get("caseNo").getAsString(),
+                ((TextView) a.findViewById(R.id.tv_claim_case_no)).getText().toString());
+    }
+}
