@@ -14,7 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.norvidor.doctor.mvp.data.PhotoClaimConstant;
 import com.norvidor.doctor.mvp.data.PhotoClaimImageConstant;
+import com.norvidor.doctor.mvp.mvvm.ui.bankcardocr.OcrActivity;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -127,8 +129,22 @@ public class PhotoClaimActivityTest {
         return ((TextView) a.findViewById(norvidor.protocal.R.id.tv_title)).getText().toString();
     }
 
+    /** The basic-data row with this title. */
+    private static View field(PhotoClaimActivity a, PhotoClaimConstant title) {
+        RecyclerView list = a.findViewById(R.id.rv_basic_info);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.il_item_title);
+            if (t != null && title.get().contentEquals(t.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title.get());
+    }
+
+    private static String value(PhotoClaimActivity a, PhotoClaimConstant title) {
+        return ((TextView) field(a, title).findViewById(R.id.il_value)).getText().toString();
+    }
+
     private static void typeAmount(PhotoClaimActivity a, String amount) {
-        TextView edit = row(a.findViewById(R.id.rv_basic_info), "发票总金额").findViewById(R.id.il_value);
+        TextView edit = field(a, PhotoClaimConstant.APPLY_CLAIM_MONEY).findViewById(R.id.il_value);
         edit.requestFocus();
         edit.setText(amount);
         edit.clearFocus();
@@ -202,5 +218,49 @@ public class PhotoClaimActivityTest {
         assertEquals("完成提交", title(a));
         assertEquals("the case number shown is the server's", claim.get("caseNo").getAsString(),
                 ((TextView) a.findViewById(R.id.tv_claim_case_no)).getText().toString());
+    }
+
+    @Test
+    public void transferAccountIsChosenFromEarlierClaimsOrReadFromTheCard() throws Exception {
+        AppSession.newUserLoggedIn("13800000042", "secret123", "周九");
+        {
+            JsonObject earlier = new JsonObject();
+            earlier.addProperty("cardId", "70012");
+            earlier.addProperty("accountName", "周九");
+            earlier.addProperty("accountNo", "6229080000000000010");
+            earlier.addProperty("accountBank", "兴业银行");
+            StubServer.get().store().find("13800000042").list("photo_claims").add(earlier);
+        }
+        MCard card = card("70012", "XYC0012", "周九", "13800000042");
+        card.setAccountNum(null);
+        PhotoClaimActivity a = open(card);
+        assertEquals("", value(a, PhotoClaimConstant.TRANSFER_ACCOUNT_NO));
+
+        // the account of an earlier claim is offered and taken
+        field(a, PhotoClaimConstant.TRANSFER_ACCOUNT_NO).performClick();
+        AppSession.settle();
+        android.app.Dialog history = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the earlier account is offered", history.isShowing());
+        history.findViewById(R.id.btn_submit).performClick();
+        AppSession.settle();
+        assertEquals("6229080000000000010", value(a, PhotoClaimConstant.TRANSFER_ACCOUNT_NO));
+
+        // another card: the card reader screen, where the number is read or typed, and comes back
+        field(a, PhotoClaimConstant.TRANSFER_ACCOUNT_NO).performClick();
+        AppSession.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_use_other_bank_card).performClick();
+        AppSession.settle();
+        Intent ocrIntent = shadowOf(a).getNextStartedActivity();
+        assertEquals(OcrActivity.class.getName(), ocrIntent.getComponent().getClassName());
+        OcrActivity ocr = Robolectric.buildActivity(OcrActivity.class, ocrIntent).setup().get();
+        AppSession.settle();
+        ((TextView) ocr.findViewById(R.id.edt_card_no)).setText("6222021234567890128");
+        AppSession.settle();
+        ocr.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(ocr.isFinishing());
+        shadowOf(a).callOnActivityResult(PhotoClaimActivity.REQUEST_CODE_TAKE_BANK_CARD_PHOTO,
+                shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
+        AppSession.settle();
+        assertEquals("6222021234567890128", value(a, PhotoClaimConstant.TRANSFER_ACCOUNT_NO));
     }
 }
