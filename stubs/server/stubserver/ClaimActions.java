@@ -34,6 +34,7 @@ final class ClaimActions {
         r.action("EbCheckPhotoClaim", true, this::checkClaim);
         r.action("EbAddPhotoClaim", true, this::addClaim);
         r.action("JbuGetUserImages", true, this::userImages);
+        r.route("GET", "facade/jbt-api/new/case_image_error_detail", true, this::problemDetail);
     }
 
     private List<JsonObject> files() {
@@ -136,8 +137,22 @@ final class ClaimActions {
                 return;
             }
         }
-        JsonObject claim = Records.make(c, "caseId");
-        String caseNo = "PC" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + claim.get("caseId").getAsInt();
+        // A claim that names a case (caseId) supplies what a problem case lacks; that case is then
+        // resolved and leaves the list of cases waiting for the user.
+        String caseId = c.str("caseId");
+        JsonObject problem = null;
+        if (caseId != null && !caseId.isEmpty()) {
+            problem = Records.find(c.account.list("problem_cases"), "divisionalCaseId", caseId);
+            if (problem == null) {
+                c.fail(404, "案件不存在或已处理");
+                return;
+            }
+        }
+        JsonObject claim = Records.make(c, problem == null ? "caseId" : "supplyId");
+        if (problem != null) claim.addProperty("caseId", problem.get("divisionalCaseId").getAsLong());
+        String caseNo = problem != null ? Records.text(problem, "divisionalCaseNo")
+                : "PC" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + claim.get("caseId").getAsInt();
+        if (problem != null) Records.remove(c.account.list("problem_cases"), "divisionalCaseId", caseId);
         claim.addProperty("caseNo", caseNo);
         claim.addProperty("state", "审核中");
         c.account.list("photo_claims").add(claim);
@@ -145,7 +160,7 @@ final class ClaimActions {
 
         JsonObject out = new JsonObject();
         out.addProperty("code", 0);
-        out.addProperty("caseId", claim.get("caseId").getAsInt());
+        out.addProperty("caseId", claim.get("caseId").getAsLong());
         out.addProperty("caseNo", caseNo);
         out.addProperty("hint", "您的理赔申请已提交，请耐心等待审核");
         out.addProperty("message", "操作成功");
@@ -171,6 +186,18 @@ final class ClaimActions {
                 mine.add(kept);
             }
         }
+    }
+
+    /** {mcId, divisionalCaseNo}: the user's problem case (store list "problem_cases") with its error pictures. */
+    private void problemDetail(Call c) {
+        String no = c.query.get("divisionalCaseNo");
+        JsonObject found = Records.find(c.account.list("problem_cases"), "divisionalCaseNo", no);
+        String mcId = c.query.get("mcId");
+        if (found == null || (mcId != null && !Records.same(mcId, Records.text(found, "cardId")))) {
+            c.resultFail(404, "案件不存在或已处理");
+            return;
+        }
+        c.result(found.deepCopy());
     }
 
     /** {image_type}: the user's pictures of that type, an empty body if none. */

@@ -1,20 +1,25 @@
 package com.norvidor.doctor.mvp.mvvm.ui.problemcases;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvidor.doctor.mvp.mvvm.ui.uploadsuccess.ProblemCaseUploadSuccessActivity;
 import com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.ProblemPhotoUploadActivity;
-import com.norvidor.xingye.activity.XyLoginActivity;
-import com.norvidor.xingye.activity.XyMainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,13 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 
 import model.MCard;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,28 +59,6 @@ public class ProblemCaseListTest {
     @After
     public void processEnds() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
-    private static void logIn(String user, String password) throws Exception {
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertNotNull("logged in", next);
-        assertEquals(XyMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static JsonObject problemCase(String cardId, String caseNo, String applicant, boolean special, boolean photoProblem) {
@@ -104,13 +93,13 @@ public class ProblemCaseListTest {
             cases.add(problemCase("70001", "PC-002", "钱小七", false, true));
             cases.add(problemCase("70002", "PC-003", "别的卡", false, true));
         }
-        logIn("13800000031", "secret123");
+        assertNotNull("logged in", AppSession.logIn("13800000031", "secret123"));
         MCard card = new MCard();
         card.setMcId("70001");
         card.setMcNO("XYC0001");
         ProblemCaseListActivity a = Robolectric.buildActivity(ProblemCaseListActivity.class,
-                ProblemCaseListActivity.getLaunch(org.robolectric.RuntimeEnvironment.getApplication(), card)).setup().get();
-        settle();
+                ProblemCaseListActivity.getLaunch(RuntimeEnvironment.getApplication(), card)).setup().get();
+        AppSession.settle();
         RecyclerView list = a.findViewById(R.id.rv_problem_cases);
         assertEquals("the card's two cases", 2, list.getAdapter().getItemCount());
         View root = a.getWindow().getDecorView();
@@ -125,5 +114,75 @@ public class ProblemCaseListTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent second = shadowOf(a).getNextStartedActivity();
         assertEquals(ProblemCaseDetailActivity.class.getName(), second.getComponent().getClassName());
+    }
+
+    @Test
+    public void missingInvoiceIsSuppliedAndTheCaseLeavesTheList() throws Exception {
+        AppSession.newUserLoggedIn("13800000032", "secret123", "吴十");
+        {
+            JsonObject c = problemCase("70003", "PC-101", "吴十", false, true);
+            c.addProperty("divisionalCaseId", 9101);
+            JsonArray errors = new JsonArray();
+            JsonObject lack = new JsonObject();
+            lack.addProperty("errorType", "10");
+            lack.addProperty("errorReason", "缺少住院发票");
+            lack.addProperty("imgNo", "1");
+            errors.add(lack);
+            c.add("caseErrorImages", errors);
+            StubServer.get().store().find("13800000032").list("problem_cases").add(c);
+        }
+        MCard card = new MCard();
+        card.setMcId("70003");
+        card.setMcNO("XYC0003");
+        card.setName("吴十");
+        card.setUnitId(2001);
+        ProblemCaseDetailActivity a = Robolectric.buildActivity(ProblemCaseDetailActivity.class,
+                ProblemCaseDetailActivity.getLaunch(RuntimeEnvironment.getApplication(), "PC-101", card)).setup().get();
+        AppSession.settle();
+        RecyclerView photos = a.findViewById(R.id.rv_photo_error);
+        assertTrue("the server's reason is shown", shows(photos, "缺少住院发票"));
+
+        // the add tile opens the picker; the gallery hands back a picture the test wrote
+        int addAt = -1;
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) photos.getAdapter()).getItem(i);
+            if (item instanceof com.norvidor.doctor.mvp.data.entity.PhotoVo && ((com.norvidor.doctor.mvp.data.entity.PhotoVo) item).isAdd()) addAt = i;
+        }
+        assertTrue("an add tile", addAt >= 0);
+        photos.findViewHolderForAdapterPosition(addAt).itemView.findViewById(norvidor.protocal.R.id.iv_photo).performClick();
+        File invoice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hospital_invoice.png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(invoice)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(invoice.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        shadowOf(a).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        AppSession.settle();
+
+        a.findViewById(R.id.btn_next_step).performClick();
+        AppSession.settle();
+        Intent done = shadowOf(a).getNextStartedActivity();
+        assertNotNull("submitted", done);
+        assertEquals(ProblemCaseUploadSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+
+        // the server holds the supplied picture under the case, and the case waits no longer
+        java.util.List<JsonObject> claims = StubServer.get().store().find("13800000032").list("photo_claims");
+        assertEquals(1, claims.size());
+        assertEquals("PC-101", claims.get(0).get("caseNo").getAsString());
+        String url = claims.get(0).getAsJsonArray("img_list").get(0).getAsJsonObject().get("img_src").getAsString();
+        JsonObject file = null;
+        for (JsonObject f : StubServer.get().store().content("uploaded_files")) if (url.equals(f.get("url").getAsString())) file = f;
+        assertNotNull("the picture was uploaded", file);
+        assertArrayEquals(Files.readAllBytes(invoice.toPath()), Base64.getDecoder().decode(file.get("data").getAsString()));
+        assertTrue(StubServer.get().store().find("13800000032").list("problem_cases").isEmpty());
+
+        ProblemCaseUploadSuccessActivity success = Robolectric.buildActivity(ProblemCaseUploadSuccessActivity.class, done).setup().get();
+        AppSession.settle();
+        assertEquals("PC-101", ((TextView) success.findViewById(R.id.tv_claim_case_no)).getText().toString());
     }
 }
