@@ -64,6 +64,7 @@ public final class StubServer {
         new CenterActions(store).register(router);
         new ServiceRoutes(store).register(router);
         new ClaimActions(store).register(router);
+        new BookingActions(store).register(router);
 
         certs = new StubCerts();
         http = HttpServer.create(new InetSocketAddress(ProxyFront.loopback(), 0), 100);
