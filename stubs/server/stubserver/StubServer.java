@@ -63,6 +63,7 @@ public final class StubServer {
         accounts.cards = cards;
         new CenterActions(store).register(router);
         new ServiceRoutes(store).register(router);
+        new MedicalActions(store).register(router);
 
         certs = new StubCerts();
         http = HttpServer.create(new InetSocketAddress(ProxyFront.loopback(), 0), 100);
