@@ -318,7 +318,7 @@ final class MedicalActions {
         return null;
     }
 
-    /** Straight-line distance in metres from the call's latitude/longitude, when it sent one. */
+    /** Straight-line distance in km (as the app shows it) from the call's latitude/longitude, when it sent one. */
     private static void withDistance(Call c, List<JsonObject> shops) {
         double lat = dbl(c.str("latitude")), lng = dbl(c.str("longitude"));
         if (lat == 0 && lng == 0) return;
@@ -328,7 +328,7 @@ final class MedicalActions {
             double dLng = Math.toRadians(dbl(Records.text(s, "longitude")) - lng);
             double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
                     * Math.cos(Math.toRadians(dbl(Records.text(s, "latitude")))) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-            s.addProperty("distance", Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))));
+            s.addProperty("distance", Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))) / 1000.0);
         }
     }
 
