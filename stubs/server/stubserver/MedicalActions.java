@@ -1,11 +1,12 @@
 // Stand-in server for the app's backend (test code, not part of the app): the e-card's medical
-// services. Directory data the app only reads is published content of the store, put there by
-// whoever runs the server (a test, or --medical seeds): "med_teams" (examination and nursing
-// packages, model.Team fields plus group_id, city_id, rs_ids), "med_shops" (partner shops and
-// hospitals, model.Retailshop fields plus city_id, rs_category, hospital, level_tag_id,
-// type_tag_id, team_ids), "med_tags" (tagId, tagName, isShow, gp_id) and "health_infos"
-// (model.HealthyInfo fields). Bookings are what EbAddBook sent, kept per user: listed, read,
-// changed while still waiting (state 1) and cancelled (state 4).
+// services. Directory data the app only reads is content published in the store (a test puts it
+// there with StubServer.get().store().content(name)): "med_teams" (examination and nursing
+// packages: model.Team fields plus group_id, city_id, rs_ids and, for nursing, house_list of
+// model.Wellness), "med_shops" (partner shops and hospitals: model.Retailshop fields plus city_id,
+// rs_category, hospital, level_tag_id, type_tag_id, team_ids), "med_tags" (tagId, tagName,
+// isShow, gp_id) and "health_infos" (model.HealthyInfo fields). Bookings are what EbAddBook sent,
+// kept per user: listed, read, changed while still waiting (state 1) and cancelled (state 4).
+// QR-code payment is a payment stand-in: it issues codes for the user's cards and never pays.
 package stubserver;
 
 import java.text.ParseException;
@@ -36,6 +37,7 @@ final class MedicalActions {
         r.action("EbGetTeamList", false, this::teams);
         r.action("EbGetTeamDetail", false, this::team);
         r.action("EbGetRetailShopByTeamId", false, this::shopsOfTeam);
+        r.action("EbGetHouseAndRoomType", false, this::houses);
         r.action("EbGetRetailShopList", false, this::shops);
         r.action("EbGetNearbyRetailShopList", false, this::nearbyShops);
         r.action("EbGetRetailShopDetail", false, this::shop);
@@ -76,6 +78,15 @@ final class MedicalActions {
         List<JsonObject> out = Records.select(store.content("med_shops"),
                 s -> contains(s.get("team_ids"), team) && matches(s, "city_id", city));
         c.ok(Records.listBody(c, out, "retail_shop_list"));
+    }
+
+    /** {team_id}: the nursing package's buildings and their rooms (the package's house_list). */
+    private void houses(Call c) {
+        JsonObject t = Records.find(store.content("med_teams"), "teamId", c.str("team_id"));
+        JsonObject body = new JsonObject();
+        JsonElement houses = t == null ? null : t.get("house_list");
+        body.add("house_list", houses != null && houses.isJsonArray() ? houses.deepCopy() : new JsonArray());
+        c.ok(body);
     }
 
     // ---- shops and hospitals ----

@@ -41,11 +41,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Health examination booking: choose a package, book it, see it in my bookings, change it, cancel it. */
+/**
+ * Bookings of a card holder: health examination (choose a package, book it, see it in my bookings,
+ * change it, cancel it), nursing; and the card's QR payment code.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MedicalBookingTest {
     private static final int TEAM_ID = 71001;
+    private static final int NURSING_ID = 71002;
     private static final String PRODUCT = "爱康国宾体检中心";
     private static final String TITLE = "入职体检套餐";
     private static final String SHOP = "爱康国宾西湖分院";
@@ -70,12 +74,30 @@ public class MedicalBookingTest {
         t.addProperty("viewNumber", 5);
         t.addProperty("group_id", "10000010");
         teams.add(t);
+        // a nursing package (group 10000011) with one building and its rooms
+        JsonObject n = t.deepCopy();
+        n.addProperty("teamId", NURSING_ID);
+        n.addProperty("title", "千岛湖疗养");
+        n.addProperty("product", "千岛湖疗养院");
+        n.addProperty("group_id", "10000011");
+        JsonObject house = new JsonObject();
+        house.addProperty("houseType", "湖景楼");
+        JsonArray rooms = new JsonArray();
+        JsonObject room = new JsonObject();
+        room.addProperty("roomType", "标准间");
+        rooms.add(room);
+        house.add("room_list", rooms);
+        JsonArray houses = new JsonArray();
+        houses.add(house);
+        n.add("house_list", houses);
+        teams.add(n);
         JsonObject s = new JsonObject();
         s.addProperty("rsId", "RS71001");
         s.addProperty("rsName", SHOP);
         s.addProperty("rsAddress", "杭州市西湖区文三路1号");
         JsonArray ids = new JsonArray();
         ids.add(TEAM_ID);
+        ids.add(NURSING_ID);
         s.add("team_ids", ids);
         s.addProperty("hospital", false);
         StubServer.get().store().content("med_shops").add(s);
@@ -112,7 +134,9 @@ public class MedicalBookingTest {
 
     /** The booking form as the package detail opens it (the package, its title, the centre's packages). */
     private static ExaminationMakeAppintmentActivity openForm() throws Exception {
-        Team team = new Gson().fromJson(StubServer.get().store().content("med_teams").get(0), Team.class);
+        Team team = null;
+        for (JsonObject o : StubServer.get().store().content("med_teams"))
+            if (o.get("teamId").getAsInt() == TEAM_ID) team = new Gson().fromJson(o, Team.class);
         ArrayList<Team> all = new ArrayList<>();
         all.add(team);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ExaminationMakeAppintmentActivity.class);
@@ -253,5 +277,86 @@ public class MedicalBookingTest {
         AppSession.settle();
         assertEquals("nothing booked", 0, books("XYM0003").size());
         assertEquals(View.GONE, form.findViewById(R.id.order_success).getVisibility());
+    }
+
+    /** Picks row i of the list in the dialog just shown. */
+    private static void pickInDialog(int listId, int i) {
+        ListView l = ShadowDialog.getLatestDialog().findViewById(listId);
+        assertTrue("the dialog lists a row " + i, l.getAdapter().getCount() > i);
+        l.performItemClick(null, i, i);
+    }
+
+    @Test
+    public void nursingIsBookedWithBuildingRoomAndStay() throws Exception {
+        cardHolderOnMainScreen("XYM0004", "13900000074", "吴一", "110101199001011237");
+        // as the menu "预约疗养" opens it
+        HealthNursingActivity nursing = Robolectric.buildActivity(HealthNursingActivity.class).setup().get();
+        AppSession.settle();
+        ListView packages = nursing.findViewById(R.id.comm_healthnuring_shop_list);
+        assertEquals("only the nursing package", 1, packages.getAdapter().getCount());
+        packages.performItemClick(null, 0, 0);
+        HealthNursingDetailActivity detail = Robolectric.buildActivity(HealthNursingDetailActivity.class,
+                next(nursing, HealthNursingDetailActivity.class)).setup().get();
+        AppSession.settle();
+        detail.findViewById(R.id.mComm_Immediately_appointment).performClick();
+        NursingMakeAppintmentActivity form = Robolectric.buildActivity(NursingMakeAppintmentActivity.class,
+                next(detail, NursingMakeAppintmentActivity.class)).setup().get();
+        AppSession.settle();
+
+        form.findViewById(R.id.nursing_organization).performClick();
+        pickInDialog(R.id.selectexuit_listview, 0);
+        form.findViewById(R.id.nursing_home_type).performClick();
+        assertEquals("请先选择楼型", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.nursing_floor_type).performClick();
+        pickInDialog(R.id.selecthometye_listview, 0);
+        form.findViewById(R.id.nursing_home_type).performClick();
+        pickInDialog(R.id.selecthometye_listview, 0);
+        ((TextView) form.findViewById(R.id.examination_idnotext)).setText("110101199001011237");
+        ((TextView) form.findViewById(R.id.nursing_phonenumber)).setText("13900000074");
+        ((TextView) form.findViewById(R.id.nursing_obtain_roomnumber)).setText("2");
+        ((TextView) form.findViewById(R.id.nursing_checkintime)).setText(daysFromNow(10));
+        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(daysFromNow(10));
+        form.findViewById(R.id.nursing_submit_subscribe).performClick();
+        assertEquals("离店时间不能小于或等于入住时间", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.nursing_checkouttime)).setText(daysFromNow(13));
+        form.findViewById(R.id.nursing_submit_subscribe).performClick();
+        AppSession.settle();
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.order_success).getVisibility());
+        List<JsonObject> kept = books("XYM0004");
+        assertEquals(1, kept.size());
+        JsonObject b = kept.get(0);
+        assertEquals("10000011", b.get("groupId").getAsString());
+        assertEquals("千岛湖疗养", b.get("examName").getAsString());
+        assertEquals("湖景楼", b.get("houseType").getAsString());
+        assertEquals("标准间", b.get("roomType").getAsString());
+        assertEquals(2, b.get("roomNum").getAsInt());
+        assertEquals(daysFromNow(10) + " 00:00:00", b.get("checkinTime").getAsString());
+        assertEquals(daysFromNow(13) + " 00:00:00", b.get("checkoutTime").getAsString());
+    }
+
+    @Test
+    public void qrPaymentCodeIsShownForTheCardAndStaysUnpaid() throws Exception {
+        cardHolderOnMainScreen("XYM0005", "13900000075", "郑二", "110101198506152348");
+        // the local link /nativeQrCodePay?mcNO=... opens the screen for that card
+        TwoDimensionCodePayActivity pay = Robolectric.buildActivity(TwoDimensionCodePayActivity.class,
+                TwoDimensionCodePayActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "XYM0005")).setup().get();
+        AppSession.settle();
+        List<JsonObject> codes = StubServer.get().store().find("XYM0005").list("pay_codes");
+        assertEquals("a payment code was issued for the card", 1, codes.size());
+        assertNotNull("the bar code is drawn", ((android.widget.ImageView) pay.findViewById(R.id.bar_code)).getDrawable());
+        // the status poll (every 5 s): not paid, the code stays valid and no payment result is shown
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        AppSession.settle();
+        assertTrue(StubServer.logLines().stream().anyMatch(l -> l.contains("bar_code_status")));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("no 'code no longer valid' dialog", shown == null || !shown.isShowing());
+        assertEquals(1, codes.size());
+
+        // a card that is not the user's is refused
+        Robolectric.buildActivity(TwoDimensionCodePayActivity.class,
+                TwoDimensionCodePayActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "XYB9999")).setup();
+        AppSession.settle();
+        assertEquals("卡号不存在", ShadowToast.getTextOfLatestToast());
     }
 }
