@@ -3,7 +3,6 @@ package com.norvidor.doctor.activity.ecard;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,6 +10,8 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.ecard.city.Contry;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -46,13 +46,6 @@ public class SelectCityTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     private static JsonObject city(String id, String name, String letter) {
         JsonObject c = new JsonObject();
         c.addProperty("gpId", id);
@@ -76,26 +69,9 @@ public class SelectCityTest {
         return null;
     }
 
-    /** The app's start: the login screen (the examination is for a logged-in user). */
-    private static void logIn(String user, String password) throws Exception {
-        com.norvidor.xingye.activity.XyLoginActivity a =
-                Robolectric.buildActivity(com.norvidor.xingye.activity.XyLoginActivity.class).setup().get();
-        ((android.widget.TextView) a.findViewById(com.norvidor.xingye.R.id.edt_login_username)).setText(user);
-        ((android.widget.TextView) a.findViewById(com.norvidor.xingye.R.id.edt_login_password)).setText(password);
-        ((android.widget.CheckBox) a.findViewById(com.norvidor.xingye.R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(com.norvidor.xingye.R.id.btn_login_text).performClick();
-        settle();
-        ((android.widget.TextView) a.findViewById(com.norvidor.xingye.R.id.edt_login_verify_code))
-                .setText(StubServer.get().showPictureCode(user));
-        a.findViewById(com.norvidor.xingye.R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
-    }
-
     @Test
     public void pickedCityGoesBackToTheExamination() throws Exception {
-        StubServer.get().addAccount("13800000051", "secret123", "13800000051", "吴十");
-        logIn("13800000051", "secret123");
+        AppSession.newUserLoggedIn("13800000051", "secret123", "吴十");
         List<JsonObject> cities = StubServer.get().store().content("cities");
         cities.add(city("330100", "杭州", "H"));
         cities.add(city("110100", "北京", "B"));
@@ -104,9 +80,9 @@ public class SelectCityTest {
         intent.putExtra("extra_exminatag", "health_examination");
         intent.putExtras(new Bundle());
         HomeSelectCityActivity a = Robolectric.buildActivity(HomeSelectCityActivity.class, intent).setup().get();
-        settle();
+        AppSession.settle();
 
-        ListView list = listIn(a.findViewById(com.norvidor.xingye.R.id.home_select_city));
+        ListView list = listIn(a.findViewById(R.id.home_select_city));
         assertNotNull(list);
         int at = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -121,5 +97,42 @@ public class SelectCityTest {
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("330100", result.getStringExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYID));
         assertEquals("杭州", result.getStringExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYNAME));
+    }
+
+    private static JsonObject team(int id, String product, String cityId) {
+        JsonObject t = new JsonObject();
+        t.addProperty("teamId", id);
+        t.addProperty("title", product + "套餐");
+        t.addProperty("product", product);
+        t.addProperty("price", 200.0);
+        t.addProperty("viewNumber", 1);
+        t.addProperty("group_id", "10000010");
+        t.addProperty("city_id", cityId);
+        return t;
+    }
+
+    @Test
+    public void examinationShowsThePackagesOfTheChosenCity() throws Exception {
+        AppSession.newUserLoggedIn("13800000052", "secret123", "吴十一");
+        List<JsonObject> teams = StubServer.get().store().content("med_teams");
+        teams.add(team(72001, "杭州体检中心", "330100"));
+        teams.add(team(72002, "北京体检中心", "110100"));
+        HealthExaminationActivity exam = Robolectric.buildActivity(HealthExaminationActivity.class).setup().get();
+        AppSession.settle();
+        ListView centres = exam.findViewById(R.id.health_lsit_view);
+        assertEquals("no city chosen yet: all centres", 2, centres.getAdapter().getCount());
+
+        exam.findViewById(R.id.examina_rightview).performClick();
+        Intent toCities = shadowOf(exam).getNextStartedActivity();
+        assertEquals(HomeSelectCityActivity.class.getName(), toCities.getComponent().getClassName());
+        Intent picked = new Intent();
+        picked.putExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYID, "110100");
+        picked.putExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYNAME, "北京");
+        shadowOf(exam).receiveResult(toCities, Activity.RESULT_OK, picked);
+        AppSession.settle();
+        assertEquals("北京", ((android.widget.TextView) exam.findViewById(R.id.right_title)).getText().toString());
+        assertEquals(1, centres.getAdapter().getCount());
+        assertEquals("北京体检中心", ((com.norvidor.doctor.activity.ecard.adapter.ExaminationGroup.ExaminationHospital)
+                centres.getAdapter().getItem(0)).hospitalname);
     }
 }
