@@ -606,4 +606,15 @@ final class CardActions {
         body.addProperty("account_name", b == null ? "" : Records.text(b, "account_name"));
         c.ok(body);
     }
+
+    /** Issues a card already activated and bound to the account, as if its holder had done both before. */
+    void issueBound(Store.Account a, String cardNo, String password, String name, String identityNo) {
+        JsonObject card = issue(cardNo, password, a.mobile, name, identityNo);
+        List<JsonObject> issued = store.content("issued_cards");
+        synchronized (issued) {
+            card.addProperty("active", true);
+            card.addProperty("verified_mobile", a.mobile);
+        }
+        attach(a, card);
+    }
 }

@@ -286,6 +286,13 @@ public final class StubServer {
         cards.issue(cardNo, password, mobile, holderName, identityNo);
     }
 
+    /** Gives an account an insurance card that its holder activated and bound before (card password 123456). */
+    public void giveCard(String userName, String cardNo, String holderName, String identityNo) {
+        Store.Account a = store.find(userName);
+        if (a == null) throw new IllegalArgumentException("no account " + userName);
+        cards.issueBound(a, cardNo, "123456", holderName, identityNo);
+    }
+
     /** Writes a message to the user's message box (personal center). */
     public void sendMessage(String userName, int msgType, String typeName, String subject, String content) {
         Store.Account a = store.find(userName);

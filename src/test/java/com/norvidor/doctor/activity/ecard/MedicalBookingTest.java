@@ -14,7 +14,6 @@ import com.norvidor.doctor.activity.ecard.adapter.ExaminationGroup;
 import com.norvidor.doctor.view.PullDownView;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.CardActivationTest;
 import com.norvidor.xingye.activity.XyMainActivity;
 
 import org.junit.After;
@@ -108,11 +107,14 @@ public class MedicalBookingTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** A card holder signs in (card activated, login password set) and the main screen loads the card. */
-    private static void cardHolderOnMainScreen(String cardNo, String mobile, String name, String idNo) throws Exception {
-        CardActivationTest.activateAndSetLoginPassword(cardNo, "123456", mobile, name, idNo, "654321", "abc12345");
+    /** A user whose card is active signs in; the main screen loads the card. Returns the user name. */
+    private static String cardHolderOnMainScreen(String cardNo, String mobile, String name, String idNo) throws Exception {
+        StubServer.get().addAccount(mobile, "secret123", mobile, name);
+        StubServer.get().giveCard(mobile, cardNo, name, idNo);
+        assertNotNull("logged in", AppSession.logIn(mobile, "secret123"));
         Robolectric.buildActivity(XyMainActivity.class).setup();
         AppSession.settle();
+        return mobile;
     }
 
     private static String daysFromNow(int days) {
@@ -167,7 +169,7 @@ public class MedicalBookingTest {
 
     @Test
     public void examinationIsBookedFromThePackageAndListedInMyBookings() throws Exception {
-        cardHolderOnMainScreen("XYM0001", "13900000071", "钱七", "110101199001011237");
+        String user = cardHolderOnMainScreen("XYM0001", "13900000071", "钱七", "110101199001011237");
         HealthExaminationActivity exam = Robolectric.buildActivity(HealthExaminationActivity.class).setup().get();
         AppSession.settle();
         ListView centres = exam.findViewById(R.id.health_lsit_view);
@@ -191,7 +193,7 @@ public class MedicalBookingTest {
         fillAndSubmit(form, "110101199001011237", "13900000071", daysFromNow(10));
         AppSession.settle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.order_success).getVisibility());
-        List<JsonObject> kept = books("XYM0001");
+        List<JsonObject> kept = books(user);
         assertEquals(1, kept.size());
         JsonObject b = kept.get(0);
         assertEquals(TITLE, b.get("examName").getAsString());
@@ -215,11 +217,11 @@ public class MedicalBookingTest {
 
     @Test
     public void bookingIsChangedThenCancelledFromMyBookings() throws Exception {
-        cardHolderOnMainScreen("XYM0002", "13900000072", "孙九", "110101198506152348");
+        String user = cardHolderOnMainScreen("XYM0002", "13900000072", "孙九", "110101198506152348");
         ExaminationMakeAppintmentActivity form = openForm();
         fillAndSubmit(form, "110101198506152348", "13900000072", daysFromNow(10));
         AppSession.settle();
-        assertEquals(1, books("XYM0002").size());
+        assertEquals(1, books(user).size());
 
         // as the menu "我的预约" opens it: the booking kinds, then the examination bookings
         MyBookingActivity kinds = Robolectric.buildActivity(MyBookingActivity.class).setup().get();
@@ -241,7 +243,7 @@ public class MedicalBookingTest {
         AppSession.settle();
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
-        JsonObject b = books("XYM0002").get(0);
+        JsonObject b = books(user).get(0);
         assertEquals(daysFromNow(20) + " 00:00:00", b.get("time").getAsString());
         assertEquals("上午", b.get("remark").getAsString());
         assertEquals(TEAM_ID, b.get("teamId").getAsInt());
@@ -255,14 +257,14 @@ public class MedicalBookingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
         AppSession.settle();
         assertEquals("取消预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, books("XYM0002").get(0).get("state").getAsInt());
+        assertEquals(4, books(user).get(0).get("state").getAsInt());
         assertEquals("已取消", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
                 .findViewById(R.id.make_state)).getText().toString());
     }
 
     @Test
     public void bookingFormRefusesMissingDataBadIdAndDaysOutOfRange() throws Exception {
-        cardHolderOnMainScreen("XYM0003", "13900000073", "周十", "330106198808084566");
+        String user = cardHolderOnMainScreen("XYM0003", "13900000073", "周十", "330106198808084566");
         ExaminationMakeAppintmentActivity form = openForm();
         fillAndSubmit(form, "330106198808084566", "13900000073", null);
         assertEquals("数据不完整", ShadowToast.getTextOfLatestToast());
@@ -275,7 +277,7 @@ public class MedicalBookingTest {
         fillAndSubmit(form, "330106198808084566", "13900000073", daysFromNow(70));
         assertEquals("请选择60天以内的时间", ShadowToast.getTextOfLatestToast());
         AppSession.settle();
-        assertEquals("nothing booked", 0, books("XYM0003").size());
+        assertEquals("nothing booked", 0, books(user).size());
         assertEquals(View.GONE, form.findViewById(R.id.order_success).getVisibility());
     }
 
@@ -288,7 +290,7 @@ public class MedicalBookingTest {
 
     @Test
     public void nursingIsBookedWithBuildingRoomAndStay() throws Exception {
-        cardHolderOnMainScreen("XYM0004", "13900000074", "吴一", "110101199001011237");
+        String user = cardHolderOnMainScreen("XYM0004", "13900000074", "吴一", "110101199001011237");
         // as the menu "预约疗养" opens it
         HealthNursingActivity nursing = Robolectric.buildActivity(HealthNursingActivity.class).setup().get();
         AppSession.settle();
@@ -323,7 +325,7 @@ public class MedicalBookingTest {
         AppSession.settle();
 
         assertEquals(View.VISIBLE, form.findViewById(R.id.order_success).getVisibility());
-        List<JsonObject> kept = books("XYM0004");
+        List<JsonObject> kept = books(user);
         assertEquals(1, kept.size());
         JsonObject b = kept.get(0);
         assertEquals("10000011", b.get("groupId").getAsString());
@@ -337,12 +339,12 @@ public class MedicalBookingTest {
 
     @Test
     public void qrPaymentCodeIsShownForTheCardAndStaysUnpaid() throws Exception {
-        cardHolderOnMainScreen("XYM0005", "13900000075", "郑二", "110101198506152348");
+        String user = cardHolderOnMainScreen("XYM0005", "13900000075", "郑二", "110101198506152348");
         // the local link /nativeQrCodePay?mcNO=... opens the screen for that card
         TwoDimensionCodePayActivity pay = Robolectric.buildActivity(TwoDimensionCodePayActivity.class,
                 TwoDimensionCodePayActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), "XYM0005")).setup().get();
         AppSession.settle();
-        List<JsonObject> codes = StubServer.get().store().find("XYM0005").list("pay_codes");
+        List<JsonObject> codes = StubServer.get().store().find(user).list("pay_codes");
         assertEquals("a payment code was issued for the card", 1, codes.size());
         assertNotNull("the bar code is drawn", ((android.widget.ImageView) pay.findViewById(R.id.bar_code)).getDrawable());
         // the status poll (every 5 s): not paid, the code stays valid and no payment result is shown
