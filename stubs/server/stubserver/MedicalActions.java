@@ -108,11 +108,12 @@ final class MedicalActions {
         c.ok(Records.listBody(c, out, "retail_shop_list"));
     }
 
-    /** {latitude_a, longitude_a, latitude_b, longitude_b}: the shops inside the map's visible box. */
+    /** {latitude_a, longitude_a, latitude_b, longitude_b}: the shops (not hospitals) inside the map's visible box. */
     private void nearbyShops(Call c) {
         double la = dbl(c.str("latitude_a")), lb = dbl(c.str("latitude_b"));
         double oa = dbl(c.str("longitude_a")), ob = dbl(c.str("longitude_b"));
         List<JsonObject> out = Records.select(store.content("med_shops"), s -> {
+            if (flag(s, "hospital")) return false;
             double lat = dbl(Records.text(s, "latitude")), lng = dbl(Records.text(s, "longitude"));
             return lat >= Math.min(la, lb) && lat <= Math.max(la, lb) && lng >= Math.min(oa, ob) && lng <= Math.max(oa, ob);
         });

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Map SDK (com.baidu.mapapi): the map of a MapView. Nothing is drawn and the map never finishes loading; it only keeps its status
-// and overlays.
+// Stand-in for the Baidu Map SDK (com.baidu.mapapi): the map of a MapView. Nothing is drawn; the map reports itself
+// loaded once the main thread is free (as the SDK does after its first frame) and keeps its status and overlays.
 package com.baidu.mapapi.map;
 
 import android.view.MotionEvent;
@@ -67,6 +67,7 @@ public class BaiduMap {
     }
 
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) new android.os.Handler(android.os.Looper.getMainLooper()).post(callback::onMapLoaded);
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {

@@ -12,6 +12,9 @@ public final class MapStatus {
     MapStatus(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-        this.bound = new LatLngBounds.Builder().include(target).build();
+        // the visible box: about 360 / 2^zoom degrees of longitude wide, a screen's height of latitude
+        double half = 180.0 / Math.pow(2, zoom);
+        this.bound = new LatLngBounds.Builder().include(new LatLng(target.latitude + half, target.longitude + half))
+                .include(new LatLng(target.latitude - half, target.longitude - half)).build();
     }
 }

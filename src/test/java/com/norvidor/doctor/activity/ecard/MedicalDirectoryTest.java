@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The medical directory: partner hospitals, shops (list, search, QR-payment shops, Chinese medicine), health info, TPA. */
+/** The medical directory: partner hospitals, shops (list, search, map, QR-payment shops, Chinese medicine), health info, TPA. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MedicalDirectoryTest {
@@ -64,6 +64,10 @@ public class MedicalDirectoryTest {
         shops.add(shop("S2", "同仁堂药店", "C1", 0));
         shops.add(shop("S3", "社区诊所", "C2", 0));
         shops.add(shop("S4", "国医馆", "10000006", 0));
+        JsonObject far = shop("S5", "北京社区诊所", "C2", 0);
+        far.addProperty("latitude", 39.90);
+        far.addProperty("longitude", 116.40);
+        shops.add(far);
         List<JsonObject> infos = StubServer.get().store().content("health_infos");
         infos.add(info("801", 5, "春季养生", "2026-03-01 08:00:00"));
         infos.add(info("802", 1, "高血压饮食", "2026-02-01 08:00:00"));
@@ -234,5 +238,18 @@ public class MedicalDirectoryTest {
         ActivityUtils.gotoPhotoClaim(from, 0);
         TPAActivity tpa = Robolectric.buildActivity(TPAActivity.class, next(from, TPAActivity.class)).setup().get();
         assertEquals("拍照理赔", ((TextView) tpa.findViewById(R.id.titlebar_title)).getText().toString());
+    }
+
+    @Test
+    public void nearbyShopsInTheMapsViewAreCounted() throws Exception {
+        // as the shop list's map button opens it: nearby mode, centred on the user's place
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BaiduMapaddmarkerActivity.class);
+        i.putExtra("map_tag", 1);
+        i.putExtra("latitude", 30.27);
+        i.putExtra("longitude", 120.15);
+        BaiduMapaddmarkerActivity map = Robolectric.buildActivity(BaiduMapaddmarkerActivity.class, i).setup().get();
+        AppSession.settle();
+        String found = ((TextView) map.findViewById(R.id.map_view_data_result)).getText().toString();
+        assertTrue(found, found.contains("共4个网") && found.contains("展示前4家"));
     }
 }
