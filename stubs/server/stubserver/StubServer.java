@@ -66,6 +66,7 @@ public final class StubServer {
         new ServiceRoutes(store).register(router);
         new ClaimActions(store).register(router);
         new BookingActions(store).register(router);
+        new MedicalActions(store).register(router);
 
         certs = new StubCerts();
         http = HttpServer.create(new InetSocketAddress(ProxyFront.loopback(), 0), 100);
