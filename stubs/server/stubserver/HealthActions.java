@@ -91,6 +91,7 @@ final class HealthActions {
         r.addProperty("member_user_id", owner(c));
         if (!r.has("record_date")) r.addProperty("record_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         if (!r.has("source_type")) r.addProperty("source_type", 1);
+        assess(c, k, r);
         records(k).add(r);
         StubServer.log("  " + k.name + " record " + Records.text(r, k.idField) + " kept for member " + owner(c));
         c.ok(r.deepCopy());
@@ -130,14 +131,14 @@ final class HealthActions {
         c.ok(Records.listBody(c, of(c, k, o -> within(o, from, to)), k.listNames));
     }
 
-    /** Fasting and before-meal readings (time points 1, 2, 4, 6, 8) and after-meal ones (3, 5, 7). */
+    /** Fasting and before-meal readings (time points 1, 3, 5, 7, 8) and after-meal ones (2, 4, 6). */
     private void sugarList(Call c, Kind k) {
         String from = c.str("start_date"), to = c.str("end_date");
         List<JsonObject> all = of(c, k, o -> within(o, from, to));
         List<JsonObject> fpg = new ArrayList<>(), ppg = new ArrayList<>();
         for (JsonObject o : all) {
             int tp = (int) Double.parseDouble(nz(Records.text(o, "time_point"), "1"));
-            (tp == 3 || tp == 5 || tp == 7 ? ppg : fpg).add(o);
+            (afterMeal(tp) ? ppg : fpg).add(o);
         }
         JsonObject body = new JsonObject();
         body.addProperty("total_count", all.size());
@@ -207,6 +208,151 @@ final class HealthActions {
                     if (!l.isEmpty()) body.add(m[0], l.get(0));
                 }
         c.ok(body);
+    }
+
+    /** Time points 2, 4, 6: after breakfast, lunch, dinner (as the app's record screens number them). */
+    private static boolean afterMeal(int timePoint) {
+        return timePoint == 2 || timePoint == 4 || timePoint == 6;
+    }
+
+    // ---- what the server works out of a new reading: its grade (risk_grade) and advice ----
+    // The grades are the ones HealthParser names for each kind; the bands are the common clinical
+    // cut-offs those names stand for.
+
+    private static final String[] PRESSURE_ADVICE = {
+            "血压正常（收缩压<120且舒张压<80mmHg），请继续保持健康的生活方式。",
+            "血压处于正常高值（120-139/80-89mmHg），建议低盐饮食、规律运动，定期测量。", "",
+            "血压轻度偏高（140-159/90-99mmHg），建议咨询医生，调整生活方式。",
+            "血压中度偏高（160-179/100-109mmHg），请尽快咨询医生。",
+            "血压重度偏高（≥180/≥110mmHg），请立即就医。",
+            "单纯收缩期高血压（收缩压≥140且舒张压<90mmHg），建议咨询医生。",
+            "血压偏低（<90/60mmHg），注意休息，如有头晕乏力请就医。"};
+    private static final String[] SUGAR_ADVICE = {
+            "血糖正常（空腹3.9-6.1mmol/L，餐后<7.8mmol/L），请继续保持。",
+            "血糖偏低（<3.9mmol/L），请及时补充含糖食物，如反复出现请就医。", "",
+            "空腹血糖受损（6.1-7.0mmol/L），建议控制饮食、增加运动，定期复查。",
+            "糖耐量减低（餐后7.8-11.1mmol/L），建议控制饮食、增加运动，定期复查。",
+            "血糖明显偏高（空腹≥7.0或餐后≥11.1mmol/L），请咨询医生。"};
+    private static final String[] WEIGHT_ADVICE = {
+            "体重正常（BMI 18.5-24），请继续保持。", "偏瘦（BMI<18.5），注意均衡营养。",
+            "超重（BMI 24-28），建议控制饮食、增加运动。", "肥胖（BMI≥28），建议咨询医生，科学减重。"};
+    private static final String[] URIC_ADVICE = {
+            "尿酸正常，请继续保持。", "尿酸偏低，建议复查。",
+            "尿酸偏高，建议少吃高嘌呤食物、多喝水。", "尿酸过高，请咨询医生。"};
+    private static final String[] OXYGEN_ADVICE = {
+            "血氧饱和度正常（≥95%）。", "血氧饱和度偏低（90%-94%），注意休息，必要时就医。",
+            "血氧饱和度过低（<90%），请尽快就医。"};
+
+    private void assess(Call c, Kind k, JsonObject r) {
+        int grade;
+        String[] advice;
+        switch (k.name) {
+            case "BloodPressure": {
+                double sys = num(r, "systolic_pressure"), dia = num(r, "diastolic_pressure");
+                grade = sys >= 180 || dia >= 110 ? 5 : sys >= 140 && dia < 90 ? 6 : sys >= 160 || dia >= 100 ? 4
+                        : sys >= 140 || dia >= 90 ? 3 : sys < 90 || dia < 60 ? 7 : sys >= 120 || dia >= 80 ? 1 : 0;
+                advice = PRESSURE_ADVICE;
+                break;
+            }
+            case "BloodSugar": {
+                double v = num(r, "record_value");
+                if (Records.same(Records.text(r, "sugar_unit"), "2")) v = v / 18;   // mg/dL to mmol/L
+                boolean after = afterMeal((int) num(r, "time_point"));
+                grade = v < 3.9 ? 1 : after ? (v < 7.8 ? 0 : v < 11.1 ? 4 : 5) : (v < 6.1 ? 0 : v < 7.0 ? 3 : 5);
+                advice = SUGAR_ADVICE;
+                break;
+            }
+            case "Weight":
+                grade = assessWeight(c, k, r);
+                advice = WEIGHT_ADVICE;
+                break;
+            case "UricAcid": {
+                boolean male = sex(c) != 2;
+                r.addProperty("user_sex", sex(c));
+                // model.UricAcid reads record_date and record_time as dates ("yyyy-MM-dd HH:mm:ss")
+                String day = day(Records.text(r, "record_date")), time = Records.text(r, "record_time");
+                if (time != null && time.trim().length() <= 8) {
+                    r.addProperty("record_date", day + " " + time.trim());
+                    r.addProperty("record_time", day + " " + time.trim());
+                }
+                double v = num(r, "record_value");
+                grade = v < (male ? 0.20 : 0.14) ? 1 : v <= (male ? 0.42 : 0.36) ? 0 : v < 0.54 ? 2 : 3;
+                advice = URIC_ADVICE;
+                break;
+            }
+            case "Oxygen": {
+                double v = num(r, "spo2");
+                grade = v >= 95 ? 0 : v >= 90 ? 1 : 2;
+                advice = OXYGEN_ADVICE;
+                break;
+            }
+            default:
+                return;
+        }
+        r.addProperty("task_score", 0);   // no points awarded here
+        r.addProperty("risk_grade", grade);
+        r.addProperty("evaluation_result", grade >= 0 ? advice[grade] : "");
+    }
+
+    /**
+     * Weight: the BMI from the member's height, the change against the member's previous record,
+     * the body shape under the name the app reads; the grade by BMI (-1 without a height).
+     */
+    private int assessWeight(Call c, Kind k, JsonObject r) {
+        double height = height(c);
+        r.addProperty("user_height", (int) height);
+        r.addProperty("user_sex", sex(c));
+        if (r.has("body_shape")) r.add("bodyshape", r.get("body_shape"));
+        double w = num(r, "record_value");
+        double bmi = height > 0 ? Math.round(w / Math.pow(height / 100, 2) * 10) / 10.0 : 0;
+        r.addProperty("bmi_value", bmi);
+        List<JsonObject> before = of(c, k, null);
+        if (!before.isEmpty()) {
+            JsonObject last = before.get(0);
+            r.addProperty("record_value_compare", Math.round((w - num(last, "record_value")) * 100) / 100.0);
+            r.addProperty("fat_percent_compare", Math.round((num(r, "fat_percent") - num(last, "fat_percent")) * 100) / 100.0);
+            if (bmi > 0 && num(last, "bmi_value") > 0)
+                r.addProperty("bmi_value_compare", Math.round((bmi - num(last, "bmi_value")) * 10) / 10.0);
+        }
+        return bmi <= 0 ? -1 : bmi < 18.5 ? 1 : bmi < 24 ? 0 : bmi < 28 ? 2 : 3;
+    }
+
+    /** The member a call is about as an account or as one of the caller's family entries (null: none). */
+    private JsonObject member(Call c) {
+        String who = owner(c);
+        Store.Account a = who.matches("\\d+") ? store.byId(Integer.parseInt(who)) : null;
+        JsonObject m = new JsonObject();
+        if (a != null) {
+            if (a.height != null) m.addProperty("user_height", a.height);
+            if (a.sex != null) m.addProperty("user_sex", a.sex);
+            return m;
+        }
+        JsonObject f = Records.find(c.account.list("families"), "member_user_id", who);
+        return f != null ? f : m;
+    }
+
+    private double height(Call c) {
+        String h = Records.text(member(c), "user_height");
+        try {
+            return h == null ? 0 : Double.parseDouble(h);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 1 male, 2 female (the records' user_sex); the profiles say "男士"/"女士". */
+    private int sex(Call c) {
+        String s = Records.text(member(c), "user_sex");
+        return s != null && (s.contains("女") || s.trim().equals("2")) ? 2 : 1;
+    }
+
+    private static double num(JsonObject o, String field) {
+        String v = Records.text(o, field);
+        try {
+            return v == null || v.trim().isEmpty() ? 0 : Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static boolean within(JsonObject o, String from, String to) {

@@ -42,8 +42,12 @@ import norvidor.PreferenceUtils;
  */
 public class CommAppUtils {
 
-    /** Blood sugar time points as the server numbers them, from 1. */
-    private static final String[] BLOOD_SUGAR_TIME_POINTS = {"空腹", "早餐前", "早餐后", "午餐前", "午餐后", "晚餐前", "晚餐后", "凌晨"};
+    /**
+     * Blood sugar time points by number, from 1, with the names the time pickers offer; the numbers
+     * as the record screens read them (table, charts: 1 before and 2 after breakfast, ..., 7 small
+     * hours, 8 bedtime).
+     */
+    private static final String[] BLOOD_SUGAR_TIME_POINTS = {"早饭前", "早饭后", "午饭前", "午饭后", "晚饭前", "晚饭后", "凌晨", "睡前"};
 
     private static final String[] BODY_SHAPES = {"隐形胖", "偏胖型", "肥胖型", "运动不足型", "标准型", "标准肌肉型", "偏瘦型", "偏瘦肌肉型", "非常肌肉型"};
 
@@ -298,17 +302,17 @@ public class CommAppUtils {
         if (hour < 5) {
             return "凌晨";
         } else if (hour < 8) {
-            return "空腹";
+            return "早饭前";
         } else if (hour < 10) {
-            return "早餐后";
+            return "早饭后";
         } else if (hour < 12) {
-            return "午餐前";
+            return "午饭前";
         } else if (hour < 16) {
-            return "午餐后";
+            return "午饭后";
         } else if (hour < 18) {
-            return "晚餐前";
+            return "晚饭前";
         }
-        return "晚餐后";
+        return "晚饭后";
     }
 
     public static String bloodSugarTimePoint(int timePoint) {
@@ -318,7 +322,7 @@ public class CommAppUtils {
         return "";
     }
 
-    /** The time point number of its name, 1 (fasting) if unknown. */
+    /** The time point number of its name, 1 (before breakfast, fasting) if unknown. */
     public static int bloodSugarTime(String name) {
         for (int i = 0; i < BLOOD_SUGAR_TIME_POINTS.length; i++) {
             if (BLOOD_SUGAR_TIME_POINTS[i].equals(name)) {

@@ -41,6 +41,7 @@ import norvidor.protocal.foreground.request.entity.JbGetBloodPressureListEntity;
 import norvidor.protocal.foreground.request.entity.JbGetBloodSugarByDateEntity;
 import norvidor.protocal.foreground.request.entity.JbGetBloodSugarListEntity;
 import norvidor.protocal.foreground.request.entity.JbGetOxygenListEntity;
+import norvidor.protocal.foreground.request.entity.JbGetSleepsEntity;
 import norvidor.protocal.foreground.request.entity.JbGetSleepsListEntity;
 import norvidor.protocal.foreground.request.entity.JbGetSportsListEntity;
 import norvidor.protocal.foreground.request.entity.JbGetUricAcidListEntity;
@@ -273,7 +274,10 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
     }
 
     private void querySleep() {
-        send(new JbGetSleepsListRequest(), new JbGetSleepsListEntity(), 1);
+        JbGetSleepsEntity entity = new JbGetSleepsEntity();
+        entity.setGet_user_id(mFamilyExtra.member_user_id);
+        entity.setUser_type(2);
+        send(new JbGetSleepsListRequest(), entity, 1);
     }
 
     public void queryBloodPressureDataByDate(String date) {

@@ -1,0 +1,226 @@
+package com.norvidor.doctor.activity.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.doctor.bluetooth.data.BTData;
+import com.norvidor.doctor.bluetooth.data.FatScaleData;
+import com.norvidor.doctor.bluetooth.device.BTDeviceSupport;
+import com.norvidor.doctor.bluetooth.device.GlucoseDevice;
+import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
+import com.norvidor.doctor.view.chart.LineChartView;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import model.BloodSugar;
+import model.Weight;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.norvidor.xingye.AppSession.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Device readings through the managers (weight, blood sugar, uric acid): the reading is handed to the
+ * manager's onBTDataReceived as the scanner delivers it; the result screen stores it and shows the
+ * server's assessment; the manager shows the stored record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HealthMeasureTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen) throws Exception {
+        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        settle();
+        while (shadowOf(c.get()).getNextStartedActivity() != null) ;   // the Bluetooth permission request on opening
+        return c;
+    }
+
+    /** The screen the manager opened for a reading, as the app starts it. */
+    private static <T extends Activity> T resultOf(Activity manager, Class<T> screen) throws Exception {
+        Intent next = shadowOf(manager).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(screen, next).setup().get();
+        settle();
+        return a;
+    }
+
+    /** A Bluetooth Glucose Measurement record (0x2A18) in mol/L: flags, sequence, base time, SFLOAT value, type nibble. */
+    private static byte[] glucoseRecord(int mantissa, int exponent, int type) {
+        int raw = ((exponent & 0x0F) << 12) | (mantissa & 0x0FFF);
+        return new byte[]{0x06, 1, 0, (byte) 0xEA, 0x07, 12, 15, 8, 30, 0, (byte) (raw & 0xFF), (byte) (raw >> 8), (byte) (0x10 | type)};
+    }
+
+    private static List<JsonObject> stored(String kind) {
+        return StubServer.get().store().content("health:" + kind);
+    }
+
+    private static JsonObject newest(String kind) {
+        List<JsonObject> all = stored(kind);
+        return all.get(all.size() - 1);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static FatScaleData scale(float weight, float fat, float bmi) {
+        FatScaleData d = new FatScaleData();
+        d.weight = weight;
+        d.fat = fat;
+        d.bmi = bmi;
+        d.setDeviceID(new com.norvidor.doctor.bluetooth.device.YolandaFatScale().getBTDeviceID());
+        return d;
+    }
+
+    @Test
+    public void scaleReadingsAreStoredWithBmiAndChangeAndShownByTheManager() throws Exception {
+        Store.Account me = StubServer.get().addAccount("13800000171", "secret171", "13800000171", "孙八");
+        me.height = new BigDecimal(170);
+        me.sex = "男士";
+        assertNotNull(AppSession.logIn("13800000171", "secret171"));
+        ActivityController<ManagerWeightV3Activity> c = open(ManagerWeightV3Activity.class);
+        ManagerWeightV3Activity manager = c.get();
+
+        manager.onBTDataReceived(scale(65.2f, 21.5f, 22.6f));
+        MeasureWeightV3Activity first = resultOf(manager, MeasureWeightV3Activity.class);
+        JsonObject kept = newest("Weight");
+        assertEquals(65.2, kept.get("record_value").getAsDouble(), 0.01);
+        assertEquals(22.6, kept.get("bmi_value").getAsDouble(), 0.01);
+        assertEquals("21.5%", text(first, R.id.text_fat));
+        assertEquals("22.6", text(first, R.id.text_bmi));
+        assertEquals("无变化", text(first, R.id.text_compare_message));
+
+        manager.onBTDataReceived(scale(66.4f, 20.5f, 23.0f));
+        MeasureWeightV3Activity second = resultOf(manager, MeasureWeightV3Activity.class);
+        assertEquals(1.2, newest("Weight").get("record_value_compare").getAsDouble(), 0.01);
+        assertEquals("1.2 kg", text(second, R.id.text_compare_message));
+
+        c.pause().resume();   // back on the manager: it asks for the last record
+        settle();
+        assertEquals("20.5%", text(manager, R.id.tv_body_fat));
+        assertEquals("23", text(manager, R.id.tv_bmi));
+        assertEquals("1.20 kg", text(manager, R.id.tv_unsteady_weight));
+        manager.findViewById(R.id.btn_report).performClick();
+        Intent report = shadowOf(manager).getNextStartedActivity();
+        assertTrue(report.getBooleanExtra("is_physical_reprot", false));
+        assertEquals(66.4f, ((Weight) report.getSerializableExtra("weight")).getRecord_value().floatValue(), 0.01f);
+
+        manager.findViewById(R.id.titlebar_text_menu_1).performClick();   // 历史数据: the weight charts
+        Intent history = shadowOf(manager).getNextStartedActivity();
+        assertEquals(2, history.getIntExtra("show_type", -1));
+        HealthMonitorActivity charts = Robolectric.buildActivity(HealthMonitorActivity.class, history).setup().get();
+        settle();
+        assertEquals(View.GONE, charts.findViewById(R.id.weight_message).getVisibility());
+        assertEquals(2, ((LineChartView) charts.findViewById(R.id.weight_linechart)).getAxisXTickLabelCount());
+        assertEquals(2, ((LineChartView) charts.findViewById(R.id.bmi_linechart)).getAxisXTickLabelCount());
+    }
+
+    @Test
+    public void weightReportWithNoRecordIsRefused() throws Exception {
+        AppSession.newUserLoggedIn("13800000172", "secret172", "周九");
+        ManagerWeightV3Activity manager = open(ManagerWeightV3Activity.class).get();
+
+        manager.findViewById(R.id.btn_report).performClick();
+
+        assertEquals("没有报告可以查看", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(manager).getNextStartedActivity());
+    }
+
+    @Test
+    public void meterReadingAtThePickedTimeIsStoredGradedShownAndRemarked() throws Exception {
+        AppSession.newUserLoggedIn("13800000173", "secret173", "吴十");
+        ManagerBloodSugarV2Activity manager = open(ManagerBloodSugarV2Activity.class).get();
+        manager.findViewById(R.id.blood_sugar_dateview).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        ((ListView) times.findViewById(R.id.bloodsugar_listview)).performItemClick(null, 2, 2);
+        assertEquals("早饭后", text(manager, R.id.blood_sugar_date));
+
+        BTData reading = new GlucoseDevice(BTDeviceSupport.DeviceType.BLOOD_SUGAR).parseData(glucoseRecord(86, -4, 1));
+        manager.onBTDataReceived(reading);   // 8.6 mmol/L
+        MeasureBloodSugarV2Activity result = resultOf(manager, MeasureBloodSugarV2Activity.class);
+
+        JsonObject kept = newest("BloodSugar");
+        assertEquals(8.6, kept.get("record_value").getAsDouble(), 0.01);
+        assertEquals(1, kept.get("sugar_unit").getAsInt());
+        assertEquals(2, kept.get("time_point").getAsInt());
+        assertEquals("8.6", text(result, R.id.text_blood_sugar));
+        assertEquals("mmol/L", text(result, R.id.text_unit));
+        assertEquals("早饭后血糖", text(result, R.id.bloodsugar_timeposition));
+        assertEquals("糖耐量减低", text(result, R.id.text_state));
+        assertEquals(kept.get("evaluation_result").getAsString(), text(result, R.id.text_description));
+
+        result.findViewById(norvidor.protocal.R.id.btn_commit).performClick();
+        assertEquals("请填写备注", ShadowToast.getTextOfLatestToast());
+        ((TextView) result.findViewById(R.id.blood_sugar_edit_sport)).setText("饭后散步半小时");
+        result.findViewById(norvidor.protocal.R.id.btn_commit).performClick();
+        settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("饭后散步半小时", newest("BloodSugar").get("sport_remark").getAsString());
+        assertTrue(result.isFinishing());
+
+        manager.findViewById(R.id.view_last_record).performClick();
+        settle();
+        Intent detail = shadowOf(manager).getNextStartedActivity();
+        assertTrue(detail.getBooleanExtra("singleview", false));
+        assertEquals(2, ((BloodSugar) detail.getSerializableExtra("bloodsugar")).getTime_point().intValue());
+        MeasureBloodSugarV2Activity last = Robolectric.buildActivity(MeasureBloodSugarV2Activity.class, detail).setup().get();
+        assertEquals("早饭后血糖", text(last, R.id.bloodsugar_timeposition));
+        assertEquals("饭后散步半小时", text(last, R.id.blood_sugar_edit_sport));
+    }
+
+    @Test
+    public void uricAcidMeterReadingIsStoredGradedForTheMemberAndShown() throws Exception {
+        AppSession.newUserLoggedIn("13800000174", "secret174", "郑一");
+        ManagerUricAcidV2Activity manager = open(ManagerUricAcidV2Activity.class).get();
+
+        BTData reading = new GlucoseDevice(BTDeviceSupport.DeviceType.URIC_ACID).parseData(glucoseRecord(48, -5, 11));
+        manager.onBTDataReceived(reading);   // 0.48 mmol/L
+        MeasureUricAcidV2Activity result = resultOf(manager, MeasureUricAcidV2Activity.class);
+
+        JsonObject kept = newest("UricAcid");
+        assertEquals(0.48, kept.get("record_value").getAsDouble(), 0.001);
+        assertEquals(2, kept.get("risk_grade").getAsInt());
+        assertEquals("尿酸偏高", text(result, R.id.text_state));
+        assertEquals(kept.get("evaluation_result").getAsString(), text(result, R.id.text_description));
+
+        manager.onBTDataReceived(reading);   // the same record delivered again opens nothing
+        assertEquals(null, shadowOf(manager).getNextStartedActivity());
+        assertFalse(result.isFinishing());
+    }
+}
