@@ -1,5 +1,5 @@
 // Stand-in server for the app's backend (test code, not part of the app): health records (blood
-// pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep). Each kind is one table row:
+// pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep; cholesterol over REST). Each kind is one table row:
 // the records are what the JbAdd*/JbModify* calls sent, kept per member (member_user_id on add,
 // get_user_id on reads; none or 0: the signed-in user), newest first.
 package stubserver;
@@ -7,12 +7,14 @@ package stubserver;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 final class HealthActions {
     /** One kind of record: the name in action keys, its id field and the names its lists go under. */
@@ -62,6 +64,76 @@ final class HealthActions {
         r.action("JbGetSportsListByAdd", true, c -> list(c, sports));
         r.action("JbGetSleepsDetailByDate", true, c -> sleepOfDate(c, sleeps));
         r.action("JbGetLastHealthData", true, this::lastHealthData);
+        String chol = "facade/jbt-api/cholesterol";
+        r.route("POST", chol, true, this::addCholesterol);
+        r.route("GET", chol + "/list/(\\d+)", true, c -> c.result(Records.array(cholesterol(c, idIn(c, "/list/"), null))));
+        r.route("GET", chol + "/datePoint/(\\d+)", true, c -> c.result(Records.array(cholesterol(c, idIn(c, "/datePoint/"), null))));
+        r.route("GET", chol + "/(\\d+)/last", true, this::lastCholesterol);
+        r.route("GET", chol + "/(\\d+)/date/all", true, c -> c.result(Records.array(cholesterol(c,
+                idIn(c, "/cholesterol/"), day(c.str("get_date"))))));
+        r.route("PUT", chol + "/(\\d+)", true, this::remarkCholesterol);
+        r.route("GET", chol + "/(\\d+)", true, this::cholesterolDetail);
+        r.route("DELETE", chol + "/(\\d+)", true, c -> {
+            if (Records.remove(store.content("health:Cholesterol"), "cholesterol_id", idIn(c, "/cholesterol/"))) c.result(new JsonPrimitive(true));
+            else c.resultFail(404, "记录不存在");
+        });
+    }
+
+    // ---- cholesterol (REST, gateway envelope): {user_id, record_date, record_time, record_value, ...} ----
+
+    private static final String[] CHOLESTEROL_ADVICE = {
+            "总胆固醇正常（<5.2mmol/L），请继续保持。", "总胆固醇偏低，建议复查。",
+            "总胆固醇偏高（5.2-6.2mmol/L），建议少吃高脂食物、增加运动。", "总胆固醇过高（≥6.2mmol/L），请咨询医生。"};
+
+    /** The number after marker in the path (a record id or a member id). */
+    private static String idIn(Call c, String marker) {
+        String rest = c.path.substring(c.path.lastIndexOf(marker) + marker.length());
+        return rest.replaceAll("^(\\d+).*$", "$1");
+    }
+
+    private List<JsonObject> cholesterol(Call c, String member, String day) {
+        List<JsonObject> out = Records.select(store.content("health:Cholesterol"), o -> Records.same(Records.text(o, "user_id"), member)
+                && (day == null || day.isEmpty() || Records.text(o, "record_time").startsWith(day)));
+        out.sort(Comparator.comparing((JsonObject o) -> Records.text(o, "record_time")).reversed());
+        return out;
+    }
+
+    private void addCholesterol(Call c) {
+        JsonObject r = Records.make(c, "cholesterol_id");
+        r.addProperty("cholesterol_id", Integer.parseInt(Records.text(r, "cholesterol_id")));
+        if (!r.has("user_id") || Records.same(Records.text(r, "user_id"), "0")) r.addProperty("user_id", c.account.id);
+        r.addProperty("add_user_id", c.account.id);
+        r.addProperty("record_time", day(c.str("record_date")) + " " + (c.str("record_time") == null ? "00:00:00" : c.str("record_time")));
+        if (!r.has("remark")) r.addProperty("remark", "");
+        double v = num(r, "record_value");
+        int grade = v < 5.2 ? 0 : v < 6.2 ? 2 : 3;
+        r.addProperty("risk_grade", grade);
+        r.addProperty("evaluation_result", CHOLESTEROL_ADVICE[grade]);
+        store.content("health:Cholesterol").add(r);
+        c.result(r.deepCopy());
+    }
+
+    private void remarkCholesterol(Call c) {
+        JsonObject r = Records.find(store.content("health:Cholesterol"), "cholesterol_id", idIn(c, "/cholesterol/"));
+        if (r == null) {
+            c.resultFail(404, "记录不存在");
+            return;
+        }
+        synchronized (store.content("health:Cholesterol")) {
+            r.addProperty("remark", c.str("remark") == null ? "" : c.str("remark"));
+        }
+        c.result(new JsonPrimitive(true));
+    }
+
+    private void cholesterolDetail(Call c) {
+        JsonObject r = Records.find(store.content("health:Cholesterol"), "cholesterol_id", idIn(c, "/cholesterol/"));
+        if (r == null) c.resultFail(404, "记录不存在");
+        else c.result(r.deepCopy());
+    }
+
+    private void lastCholesterol(Call c) {
+        List<JsonObject> l = cholesterol(c, idIn(c, "/cholesterol/"), null);
+        c.result(l.isEmpty() ? JsonNull.INSTANCE : l.get(0));
     }
 
     private List<JsonObject> records(Kind k) {

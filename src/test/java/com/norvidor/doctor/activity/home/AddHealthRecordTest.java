@@ -2,17 +2,15 @@ package com.norvidor.doctor.activity.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.view.chart.LineChartView;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.XyLoginActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,15 +22,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,29 +49,7 @@ public class AddHealthRecordTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
-    /** Signs in through the real login screen (password + picture code). */
-    private static void logIn(String user, String password) throws Exception {
-        StubServer.get().addAccount(user, password, user, "王五");
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
-    }
-
-    /** The user's own health records on one tab (0 blood pressure, 1 blood sugar), as the health cloud screen opens it. */
+    /** The user's own health records on one tab (0 blood pressure, 1 blood sugar, 5 uric acid), as the health cloud screen opens it. */
     private static HealthMonitorActivity openOwnRecords(int showType) throws Exception {
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HealthMonitorActivity.class);
         i.putExtra("show_type", showType);
@@ -97,7 +73,7 @@ public class AddHealthRecordTest {
 
     @Test
     public void bloodPressureAddedByHandIsStoredAndChartedOnRecordsScreen() throws Exception {
-        logIn("13800000141", "secret141");
+        AppSession.newUserLoggedIn("13800000141", "secret141", "王五");
         HealthMonitorActivity m = openOwnRecords(0);
         LineChartView chart = m.findViewById(R.id.blood_pressure_linechart);
         assertEquals(View.VISIBLE, m.findViewById(R.id.blood_pressure_message).getVisibility());
@@ -126,7 +102,7 @@ public class AddHealthRecordTest {
 
     @Test
     public void bloodSugarAddedInMgPerDlIsStoredConvertedAndChartedOnRecordsScreen() throws Exception {
-        logIn("13800000143", "secret143");
+        AppSession.newUserLoggedIn("13800000143", "secret143", "王五");
         HealthMonitorActivity m = openOwnRecords(1);
         LineChartView fasting = m.findViewById(R.id.blood_sugar_linechart);
         assertEquals(View.VISIBLE, m.findViewById(R.id.blood_sugar_message).getVisibility());
@@ -154,8 +130,33 @@ public class AddHealthRecordTest {
     }
 
     @Test
+    public void uricAcidAddedByHandIsStoredGradedAndChartedOnRecordsScreen() throws Exception {
+        AppSession.newUserLoggedIn("13800000144", "secret144", "王五");
+        HealthMonitorActivity m = openOwnRecords(5);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.uric_message).getVisibility());
+        List<JsonObject> uric = StubServer.get().store().content("health:UricAcid");
+        int before = uric.size();
+
+        Intent addIntent = tapAdd(m);
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, addIntent).setup().get();
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+
+        assertEquals(before + 1, uric.size());
+        JsonObject stored = uric.get(uric.size() - 1);
+        assertEquals(1, stored.get("record_unit").getAsInt());
+        assertTrue(stored.has("risk_grade"));
+        assertTrue(add.isFinishing());
+
+        shadowOf(m).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        settle();
+        assertEquals(View.GONE, m.findViewById(R.id.uric_message).getVisibility());
+        assertEquals(1, ((LineChartView) m.findViewById(R.id.uric_linechart)).getAxisXTickLabelCount());
+    }
+
+    @Test
     public void readingDatedTomorrowIsRefused() throws Exception {
-        logIn("13800000142", "secret142");
+        AppSession.newUserLoggedIn("13800000142", "secret142", "王五");
         AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, tapAdd(openOwnRecords(0))).setup().get();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);

@@ -223,4 +223,30 @@ public class HealthMeasureTest {
         assertEquals(null, shadowOf(manager).getNextStartedActivity());
         assertFalse(result.isFinishing());
     }
+
+    @Test
+    public void cholesterolReadingIsStoredGradedShownAndRemarked() throws Exception {
+        AppSession.newUserLoggedIn("13800000175", "secret175", "王二");
+        BTData reading = new GlucoseDevice(BTDeviceSupport.DeviceType.THREEONONE).parseData(glucoseRecord(65, -4, 12));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MeasureCholesterolActivity.class);
+        i.putExtra("family", com.norvidor.doctor.data.FcFamilyListHelper.getInstance().getMySelf());
+        i.putExtra("data", reading);   // 6.5 mmol/L from a three-in-one meter
+        MeasureCholesterolActivity a = Robolectric.buildActivity(MeasureCholesterolActivity.class, i).setup().get();
+        settle();
+
+        JsonObject kept = newest("Cholesterol");
+        assertEquals(6.5, kept.get("record_value").getAsDouble(), 0.01);
+        assertEquals(3, kept.get("risk_grade").getAsInt());
+        assertEquals(6.5, Double.parseDouble(text(a, R.id.text_blood_ua)), 0.01);
+        assertEquals("过高", text(a, R.id.text_state));
+        assertEquals(kept.get("evaluation_result").getAsString(), text(a, R.id.text_description));
+
+        a.findViewById(norvidor.protocal.R.id.btn_commit).performClick();
+        assertEquals("请填写备注", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.blood_ua_othercontext)).setText("晚饭吃了火锅");
+        a.findViewById(norvidor.protocal.R.id.btn_commit).performClick();
+        settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("晚饭吃了火锅", newest("Cholesterol").get("remark").getAsString());
+    }
 }
