@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.medica.xiangshui.jni.phone.PhoneAlgorithmOut;
+import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
 import com.norvidor.doctor.bluetooth.data.SpO2Data;
 import com.norvidor.doctor.bluetooth.device.nox.BaseCallback;
@@ -38,6 +39,7 @@ import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Sleep monitoring (睡眠监测) and the oximeter result screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,8 +108,16 @@ public class SleepAndOximeterTest {
     }
 
     @Test
-    public void oximeterReadingIsStoredGradedShownAndRemarked() throws Exception {
+    public void oximeterFirstOpensTheGuideThenItsReadingIsStoredGradedShownAndRemarked() throws Exception {
         AppSession.newUserLoggedIn("13800000182", "secret182", "陈三");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.goToActivity("血氧监测", home);   // first use: the device guide, whose start button opens the measuring screen
+        Intent guide = shadowOf(home).getNextStartedActivity();
+        assertEquals(BTDeviceGuideActivity.class.getName(), guide.getComponent().getClassName());
+        BTDeviceGuideActivity g = Robolectric.buildActivity(BTDeviceGuideActivity.class, guide).setup().get();
+        g.findViewById(R.id.view_start_measure).performClick();
+        assertEquals(MeasureOximeterActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+
         SpO2Data reading = new SpO2Data(93, 78, 2.5f, true);
         reading.setDeviceID(new OximeterDevice().getBTDeviceID());
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MeasureOximeterResultActivity.class);
@@ -134,5 +144,8 @@ public class SleepAndOximeterTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("爬楼后测量", stored("Oxygen").get(stored("Oxygen").size() - 1).get("remark").getAsString());
         assertTrue(a.isFinishing());
+
+        ActivityUtils.goToActivity("血氧监测", home);   // once a reading is kept: straight to measuring
+        assertEquals(MeasureOximeterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
