@@ -152,6 +152,31 @@ public class HealthMeasureTest {
     }
 
     @Test
+    public void heightSetFromTheWeightManagerIsKeptAndGivesTheNextReadingItsBmi() throws Exception {
+        AppSession.newUserLoggedIn("13800000176", "secret176", "李四");
+        ActivityController<ManagerWeightV3Activity> c = open(ManagerWeightV3Activity.class);
+        ManagerWeightV3Activity manager = c.get();
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.layout_no_height).getVisibility());
+
+        manager.findViewById(R.id.layout_no_height).performClick();
+        Intent pick = shadowOf(manager).getNextStartedActivity();
+        assertEquals(SelectHeightActivity.class.getName(), pick.getComponent().getClassName());
+        SelectHeightActivity height = Robolectric.buildActivity(SelectHeightActivity.class, pick).setup().get();
+        height.findViewById(R.id.btn_complete).performClick();   // the wheel stands at 170 cm
+        settle();
+        assertTrue(height.isFinishing());
+        assertEquals(170, StubServer.get().store().byMobile("13800000176").height.intValue());
+        shadowOf(manager).receiveResult(pick, Activity.RESULT_OK, shadowOf(height).getResultIntent());
+        assertEquals(View.GONE, manager.findViewById(R.id.layout_no_height).getVisibility());
+
+        manager.onBTDataReceived(scale(72.25f, 0f, 0f));   // weight only
+        MeasureWeightV3Activity result = resultOf(manager, MeasureWeightV3Activity.class);
+        assertEquals(25.0, newest("Weight").get("bmi_value").getAsDouble(), 0.01);
+        assertEquals(2, newest("Weight").get("risk_grade").getAsInt());   // 超重
+        assertEquals("- -", text(result, R.id.text_fat));
+    }
+
+    @Test
     public void weightReportWithNoRecordIsRefused() throws Exception {
         AppSession.newUserLoggedIn("13800000172", "secret172", "周九");
         ManagerWeightV3Activity manager = open(ManagerWeightV3Activity.class).get();
