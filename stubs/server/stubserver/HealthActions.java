@@ -228,10 +228,11 @@ final class HealthActions {
                 && (anyPoint || Records.same(Records.text(o, "time_point"), tp))), k.listNames));
     }
 
+    /** get_date: the month as "yyyyMM" (the table screen) or "yyyy-MM..." */
     private void byMonth(Call c, Kind k) {
-        String month = day(c.str("get_date"));
-        String m = month.length() >= 7 ? month.substring(0, 7) : month;
-        c.ok(Records.listBody(c, of(c, k, o -> day(Records.text(o, "record_date")).startsWith(m)), k.listNames));
+        String digits = day(c.str("get_date")).replaceAll("\\D", "");
+        String m = digits.length() >= 6 ? digits.substring(0, 6) : digits;
+        c.ok(Records.listBody(c, of(c, k, o -> day(Records.text(o, "record_date")).replaceAll("\\D", "").startsWith(m)), k.listNames));
     }
 
     private void byPeriod(Call c, Kind k) {
@@ -329,6 +330,8 @@ final class HealthActions {
             case "BloodSugar": {
                 double v = num(r, "record_value");
                 if (Records.same(Records.text(r, "sugar_unit"), "2")) v = v / 18;   // mg/dL to mmol/L
+                for (String f : new String[]{"medicine_remark", "insulin_remark"})   // 0: not answered
+                    if (!r.has(f)) r.addProperty(f, 0);
                 boolean after = afterMeal((int) num(r, "time_point"));
                 grade = v < 3.9 ? 1 : after ? (v < 7.8 ? 0 : v < 11.1 ? 4 : 5) : (v < 6.1 ? 0 : v < 7.0 ? 3 : 5);
                 advice = SUGAR_ADVICE;

@@ -3,6 +3,7 @@ package com.norvidor.doctor.activity.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -127,6 +128,34 @@ public class AddHealthRecordTest {
         settle();
         assertEquals(View.GONE, m.findViewById(R.id.blood_sugar_message).getVisibility());
         assertEquals(1, fasting.getAxisXTickLabelCount());
+    }
+
+    @Test
+    public void sugarAddedAfterBreakfastStandsInThatColumnOfTheMonthTableAndOpensFromIt() throws Exception {
+        AppSession.newUserLoggedIn("13800000145", "secret145", "王五");
+        HealthMonitorActivity m = openOwnRecords(1);
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, tapAdd(m)).setup().get();
+        add.findViewById(R.id.time_point2).performClick();
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+        List<JsonObject> sugars = StubServer.get().store().content("health:BloodSugar");
+        assertEquals(2, sugars.get(sugars.size() - 1).get("time_point").getAsInt());
+
+        m.findViewById(R.id.text_see_table).performClick();
+        Intent tableIntent = shadowOf(m).getNextStartedActivity();
+        BloodSugarTableActivity table = Robolectric.buildActivity(BloodSugarTableActivity.class, tableIntent).setup().get();
+        settle();
+        ListView rows = table.findViewById(R.id.table_listview);
+        View today = rows.getAdapter().getView(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1, null, rows);
+        TextView afterBreakfast = today.findViewById(R.id.text_table_3);
+        assertEquals("10.0", afterBreakfast.getText().toString());
+
+        afterBreakfast.performClick();
+        settle();
+        Intent detail = shadowOf(table).getNextStartedActivity();
+        assertEquals(MeasureBloodSugarV2Activity.class.getName(), detail.getComponent().getClassName());
+        MeasureBloodSugarV2Activity shown = Robolectric.buildActivity(MeasureBloodSugarV2Activity.class, detail).setup().get();
+        assertEquals("早饭后血糖", ((TextView) shown.findViewById(R.id.bloodsugar_timeposition)).getText().toString());
     }
 
     @Test
