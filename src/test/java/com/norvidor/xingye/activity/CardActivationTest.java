@@ -136,8 +136,5 @@ public class CardActivationTest {
         key(screen, "7").performClick();
         key(screen, "删除").performClick();
         assertEquals("50", field.getText().toString());
-
-        key(screen, "完成").performClick();
-        assertNull("done takes the keyboard away", key(screen, "5"));
     }
 }

@@ -2,17 +2,16 @@ package com.norvidor.doctor.activity.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.view.chart.LineChartView;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.XyLoginActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,15 +23,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,29 +50,7 @@ public class AddHealthRecordTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
-    /** Signs in through the real login screen (password + picture code). */
-    private static void logIn(String user, String password) throws Exception {
-        StubServer.get().addAccount(user, password, user, "王五");
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
-    }
-
-    /** The user's own health records on one tab (0 blood pressure, 1 blood sugar), as the health cloud screen opens it. */
+    /** The user's own health records on one tab (0 blood pressure, 1 blood sugar, 5 uric acid), as the health cloud screen opens it. */
     private static HealthMonitorActivity openOwnRecords(int showType) throws Exception {
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HealthMonitorActivity.class);
         i.putExtra("show_type", showType);
@@ -97,7 +74,7 @@ public class AddHealthRecordTest {
 
     @Test
     public void bloodPressureAddedByHandIsStoredAndChartedOnRecordsScreen() throws Exception {
-        logIn("13800000141", "secret141");
+        AppSession.newUserLoggedIn("13800000141", "secret141", "王五");
         HealthMonitorActivity m = openOwnRecords(0);
         LineChartView chart = m.findViewById(R.id.blood_pressure_linechart);
         assertEquals(View.VISIBLE, m.findViewById(R.id.blood_pressure_message).getVisibility());
@@ -126,7 +103,7 @@ public class AddHealthRecordTest {
 
     @Test
     public void bloodSugarAddedInMgPerDlIsStoredConvertedAndChartedOnRecordsScreen() throws Exception {
-        logIn("13800000143", "secret143");
+        AppSession.newUserLoggedIn("13800000143", "secret143", "王五");
         HealthMonitorActivity m = openOwnRecords(1);
         LineChartView fasting = m.findViewById(R.id.blood_sugar_linechart);
         assertEquals(View.VISIBLE, m.findViewById(R.id.blood_sugar_message).getVisibility());
@@ -154,8 +131,61 @@ public class AddHealthRecordTest {
     }
 
     @Test
+    public void sugarAddedAfterBreakfastStandsInThatColumnOfTheMonthTableAndOpensFromIt() throws Exception {
+        AppSession.newUserLoggedIn("13800000145", "secret145", "王五");
+        HealthMonitorActivity m = openOwnRecords(1);
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, tapAdd(m)).setup().get();
+        add.findViewById(R.id.time_point2).performClick();
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+        List<JsonObject> sugars = StubServer.get().store().content("health:BloodSugar");
+        assertEquals(2, sugars.get(sugars.size() - 1).get("time_point").getAsInt());
+
+        m.findViewById(R.id.text_see_table).performClick();
+        Intent tableIntent = shadowOf(m).getNextStartedActivity();
+        BloodSugarTableActivity table = Robolectric.buildActivity(BloodSugarTableActivity.class, tableIntent).setup().get();
+        settle();
+        ListView rows = table.findViewById(R.id.table_listview);
+        View today = rows.getAdapter().getView(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1, null, rows);
+        TextView afterBreakfast = today.findViewById(R.id.text_table_3);
+        assertEquals("10.0", afterBreakfast.getText().toString());
+
+        afterBreakfast.performClick();
+        settle();
+        Intent detail = shadowOf(table).getNextStartedActivity();
+        assertEquals(MeasureBloodSugarV2Activity.class.getName(), detail.getComponent().getClassName());
+        MeasureBloodSugarV2Activity shown = Robolectric.buildActivity(MeasureBloodSugarV2Activity.class, detail).setup().get();
+        assertEquals("早饭后血糖", ((TextView) shown.findViewById(R.id.bloodsugar_timeposition)).getText().toString());
+    }
+
+    @Test
+    public void uricAcidAddedByHandIsStoredGradedAndChartedOnRecordsScreen() throws Exception {
+        AppSession.newUserLoggedIn("13800000144", "secret144", "王五");
+        HealthMonitorActivity m = openOwnRecords(5);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.uric_message).getVisibility());
+        List<JsonObject> uric = StubServer.get().store().content("health:UricAcid");
+        int before = uric.size();
+
+        Intent addIntent = tapAdd(m);
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, addIntent).setup().get();
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+
+        assertEquals(before + 1, uric.size());
+        JsonObject stored = uric.get(uric.size() - 1);
+        assertEquals(1, stored.get("record_unit").getAsInt());
+        assertTrue(stored.has("risk_grade"));
+        assertTrue(add.isFinishing());
+
+        shadowOf(m).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        settle();
+        assertEquals(View.GONE, m.findViewById(R.id.uric_message).getVisibility());
+        assertEquals(1, ((LineChartView) m.findViewById(R.id.uric_linechart)).getAxisXTickLabelCount());
+    }
+
+    @Test
     public void readingDatedTomorrowIsRefused() throws Exception {
-        logIn("13800000142", "secret142");
+        AppSession.newUserLoggedIn("13800000142", "secret142", "王五");
         AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, tapAdd(openOwnRecords(0))).setup().get();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
