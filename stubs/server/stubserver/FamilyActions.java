@@ -131,11 +131,12 @@ final class FamilyActions {
         c.ok(Records.listBody(c, roles, "family_role_list"));
     }
 
-    /** {user_name, user_kind}: who an account is, for inviting it. */
+    /** {user_name, user_kind}: who an account is, for inviting it; none: an empty answer. */
     private void userBrief(Call c) {
         Store.Account a = store.find(c.str("user_name"));
         if (a == null) {
-            c.fail(AccountActions.NO_ACCOUNT, "该用户不存在");
+            // no such account: success without a body, which the app reads as "no account"
+            c.ok(com.google.gson.JsonNull.INSTANCE);
             return;
         }
         JsonObject o = new JsonObject();
@@ -197,7 +198,7 @@ final class FamilyActions {
         c.ok(mine);
     }
 
-    /** {mobile_no, verify_code, family_role_id, opp_family_role_id}: links the account of that mobile. */
+    /** {family_id, mobile_no, verify_code, family_role_id, opp_family_role_id}: links the account of that mobile. */
     private void addByMobile(Call c) {
         String mobile = Codec.decrypt(c.str("mobile_no"));
         Store.Account other = store.byMobile(mobile);
@@ -211,6 +212,8 @@ final class FamilyActions {
         }
         link(c.account, other, c.str("opp_family_role_id"), c.str("family_role_id"));
         link(other, c.account, c.str("family_role_id"), c.str("opp_family_role_id"));
+        // the upgraded member (family_id, of the user's own family) now stands in the circle
+        Records.remove(c.account.list("families"), "family_id", c.str("family_id"));
         c.ok(new JsonObject());
     }
 
@@ -233,10 +236,11 @@ final class FamilyActions {
             f.addProperty("head_thumb", member.headThumb);
             f.addProperty("mobile_no", member.mobile);
             f.addProperty("user_sex", member.sex);
-            f.addProperty("family_role_id", memberRole);
-            f.addProperty("family_role_name", roleName(memberRole));
-            f.addProperty("opp_family_role_id", ownerRole);
-            f.addProperty("opp_family_role_name", roleName(ownerRole));
+            // FamilyC: opp_family_role_* is the member's relation to the owner (the call shown), family_role_* the owner's
+            f.addProperty("family_role_id", ownerRole);
+            f.addProperty("family_role_name", roleName(ownerRole));
+            f.addProperty("opp_family_role_id", memberRole);
+            f.addProperty("opp_family_role_name", roleName(memberRole));
             f.addProperty("see_my_health_record", 1);
             f.addProperty("see_family_health_record", 1);
             return f.deepCopy();
@@ -341,7 +345,15 @@ final class FamilyActions {
             m.getAsJsonArray("msg_comment_list").add(comment);
         }
         Store.Account author = store.byId((int) Double.parseDouble(Records.text(m, "user_id")));
-        if (author != null && author.id != c.account.id) author.list("fc_unread_comments").add(comment.deepCopy());
+        if (author != null && author.id != c.account.id) {
+            // as the author sees it: the message commented on, and what the author calls the commenter
+            JsonObject unread = comment.deepCopy();
+            for (String f : new String[]{"msg_type", "msg_title", "msg_content", "img_src", "corr_url", "corr_title", "corr_id"})
+                if (m.has(f)) unread.add(f, m.get(f).deepCopy());
+            JsonObject who = Records.find(author.list("fc_families"), "member_user_id", String.valueOf(c.account.id));
+            if (who != null && who.has("opp_family_role_name")) unread.add("opp_family_role_name", who.get("opp_family_role_name").deepCopy());
+            author.list("fc_unread_comments").add(unread);
+        }
         JsonObject body = new JsonObject();
         body.add("family_msg_comment_id", comment.get("family_msg_comment_id"));
         body.addProperty("task_score", 0);

@@ -58,6 +58,8 @@ public final class StubServer {
         new StartActions(store).register(router);
         new HealthActions(store).register(router);
         new FamilyActions(store).register(router);
+        new QuestionActions(store).register(router);
+        new KnowledgeActions(store).register(router);
         cards = new CardActions(store, accounts);
         cards.register(router);
         accounts.cards = cards;

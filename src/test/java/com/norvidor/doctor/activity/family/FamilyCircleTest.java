@@ -1,17 +1,23 @@
 package com.norvidor.doctor.activity.family;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.norvidor.doctor.activity.ecard.ShareToFamilyCircleActivity;
 import com.norvidor.doctor.activity.personal.MyFamiliesActivity;
+import com.norvidor.doctor.data.entity.HealthInfoWrap;
 import com.norvidor.doctor.view.PullDownView;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.XyLoginActivity;
+import com.norvidor.xingye.AppSession;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -19,21 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.norvidor.xingye.AppSession.settle;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Family circle: inviting a family member by phone from "my families", and the invitee accepting. */
+/**
+ * Family circle: inviting a family member by phone from "my families" and the invitee accepting, a phone
+ * without an account, upgrading an own family member into the circle, renaming and a new phone, and
+ * comments on circle messages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyCircleTest {
@@ -48,24 +59,8 @@ public class FamilyCircleTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     private static void logIn(String user, String password) throws Exception {
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in as " + user, shadowOf(a).getNextStartedActivity());
+        assertNotNull("logged in as " + user, AppSession.logIn(user, password));
     }
 
     private static void confirmDialog() {
@@ -165,5 +160,208 @@ public class FamilyCircleTest {
         assertEquals(2, StubServer.get().store().find("13822220005").list("fc_invites").get(0).get("state").getAsInt());
         assertTrue(StubServer.get().store().find("13822220005").list("fc_families").isEmpty());
         assertTrue(StubServer.get().store().find("13822220004").list("fc_families").isEmpty());
+    }
+
+    /** A member of the user's own family (not in the circle), as the family screens store it. */
+    private static JsonObject ownFamilyMember(String owner, String familyId, String name, String mobile) {
+        JsonObject f = new JsonObject();
+        f.addProperty("family_id", familyId);
+        f.addProperty("user_id", StubServer.get().store().find(owner).id);
+        f.addProperty("member_user_id", Integer.parseInt(familyId) + 1);
+        f.addProperty("member_name", name);
+        f.addProperty("member_mobile_no", mobile);
+        f.addProperty("relation_type", 3);
+        f.addProperty("is_bind", 0);
+        f.addProperty("op_family_health_record", 1);
+        StubServer.get().store().find(owner).list("families").add(f);
+        return f;
+    }
+
+    /** Puts member into owner's circle, as accepting an invitation does (tested above). */
+    private static void inCircle(String owner, String member, String call) {
+        Store.Account o = StubServer.get().store().find(owner), m = StubServer.get().store().find(member);
+        JsonObject f = new JsonObject();
+        f.addProperty("family_id", 90000 + m.id);
+        f.addProperty("user_id", o.id);
+        f.addProperty("member_user_id", m.id);
+        f.addProperty("real_name", m.realName);
+        f.addProperty("member_name", m.realName);
+        f.addProperty("mobile_no", m.mobile);
+        f.addProperty("opp_family_role_name", call);
+        f.addProperty("state", 1);
+        o.list("fc_families").add(f);
+    }
+
+    @Test
+    public void phoneWithoutAccountLeadsToInvitingTheFamilyToDownload() throws Exception {
+        StubServer.get().addAccount("13822220006", "secret123", "13822220006", "李三");
+        logIn("13822220006", "secret123");
+        AddFamilyInputPhoneActivity p = openPhoneEntry();
+        ((TextView) p.findViewById(R.id.edit_phone)).setText("13822229999");
+        p.findViewById(R.id.btn_add_family).performClick();
+        confirmDialog();
+        settle();
+        Intent none = shadowOf(p).getNextStartedActivity();
+        assertEquals(AddFamilyNoAccountActivity.class.getName(), none.getComponent().getClassName());
+        AddFamilyNoAccountActivity n = Robolectric.buildActivity(AddFamilyNoAccountActivity.class, none).setup().get();
+        assertEquals("父亲的自助理赔账号不存在", ((TextView) n.findViewById(R.id.tv_no_account_tips)).getText().toString());
+        n.findViewById(R.id.layout_share_message).performClick();
+        Intent sms = shadowOf(n).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertTrue(sms.getStringExtra("sms_body").contains("下载"));
+    }
+
+    @Test
+    public void ownFamilyMemberUpgradedIntoTheCircleWithTheAccountOfItsPhone() throws Exception {
+        StubServer.get().addAccount("13822220011", "secret123", "13822220011", "王一");
+        StubServer.get().addAccount("13822220012", "secret123", "13822220012", "王二");
+        ownFamilyMember("13822220011", "88011", "王二", "13822220012");
+        logIn("13822220011", "secret123");
+        MyFamiliesActivity mine = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
+        settle();
+        ListView lv = ((PullDownView) mine.findViewById(R.id.list_my_families)).getListView();
+        lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv).findViewById(R.id.layout_family_upgrade).performClick();
+        Intent intro = shadowOf(mine).getNextStartedActivity();
+        assertEquals(FamilyUpgradeIntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        FamilyUpgradeIntroduceActivity i = Robolectric.buildActivity(FamilyUpgradeIntroduceActivity.class, intro).setup().get();
+        i.findViewById(R.id.family_upgrade_view).performClick();
+        FamilyUpgradeActivity u = Robolectric.buildActivity(FamilyUpgradeActivity.class, shadowOf(i).getNextStartedActivity()).setup().get();
+        u.findViewById(R.id.family_have_account).performClick();
+        FamilyHaveAccountActivity h = Robolectric.buildActivity(FamilyHaveAccountActivity.class, shadowOf(u).getNextStartedActivity()).setup().get();
+        assertEquals("(王二)", ((TextView) h.findViewById(R.id.famliy_nickname)).getText().toString());
+
+        ((TextView) h.findViewById(R.id.family_edit_phonenumber)).setText("13822220012");
+        h.findViewById(R.id.family_send_message).performClick();
+        settle();
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        String code = StubServer.get().lastSmsCode("13822220012");
+        ((TextView) h.findViewById(R.id.family_edit_verificatio_code)).setText(code);
+        h.findViewById(R.id.family_submit).performClick();
+        assertEquals("请选择家人关系", ShadowToast.getTextOfLatestToast());
+
+        // the relation comes back from the role grid the screen opens for a result
+        h.findViewById(R.id.family_select_relation).performClick();
+        Intent pick = shadowOf(h).getNextStartedActivity();
+        AddFamilySelectedMoreListActivity roles = Robolectric.buildActivity(AddFamilySelectedMoreListActivity.class, pick).setup().get();
+        settle();
+        RecyclerView rv = roles.findViewById(R.id.recycle_view_family_call);
+        RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(3));
+        rv.getAdapter().bindViewHolder(vh, 3);
+        clickFirstText(vh.itemView);
+        assertTrue(roles.isFinishing());
+        shadowOf(h).receiveResult(pick, Activity.RESULT_OK, shadowOf(roles).getResultIntent());
+        assertEquals("儿子", ((TextView) h.findViewById(R.id.family_selectrelation)).getText().toString());
+
+        ((TextView) h.findViewById(R.id.family_edit_verificatio_code)).setText("000000");
+        h.findViewById(R.id.family_submit).performClick();
+        settle();
+        assertEquals("短信验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.get().store().find("13822220011").list("fc_families").isEmpty());
+
+        ((TextView) h.findViewById(R.id.family_edit_verificatio_code)).setText(code);
+        h.findViewById(R.id.family_submit).performClick();
+        settle();
+        assertEquals("升级家人关系成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyFamiliesActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        Store.Account father = StubServer.get().store().find("13822220011"), son = StubServer.get().store().find("13822220012");
+        assertEquals(String.valueOf(son.id), father.list("fc_families").get(0).get("member_user_id").getAsString());
+        assertEquals("儿子", father.list("fc_families").get(0).get("opp_family_role_name").getAsString());
+        assertEquals(String.valueOf(father.id), son.list("fc_families").get(0).get("member_user_id").getAsString());
+        assertTrue("the upgraded member leaves the own family list", father.list("families").isEmpty());
+    }
+
+    private static void clickFirstText(View v) {
+        if (v instanceof TextView) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) clickFirstText(((ViewGroup) v).getChildAt(k));
+        }
+    }
+
+    @Test
+    public void renameAndNewPhoneOfAFamilyMemberAreStored() throws Exception {
+        StubServer.get().addAccount("13822220021", "secret123", "13822220021", "赵一");
+        JsonObject member = ownFamilyMember("13822220021", "88021", "赵小", "13900000021");
+        logIn("13822220021", "secret123");
+
+        // as the member's basic-info screen opens them
+        Intent rename = new Intent(RuntimeEnvironment.getApplication(), UpdateFamilyNameActivity.class);
+        rename.putExtra("family_id", "88021");
+        rename.putExtra("real_name", "赵小");
+        UpdateFamilyNameActivity n = Robolectric.buildActivity(UpdateFamilyNameActivity.class, rename).setup().get();
+        n.findViewById(R.id.clear_context).performClick();
+        n.onMenuClick(0);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) n.findViewById(R.id.modidy_name)).setText("赵小明");
+        n.onMenuClick(0);
+
+        Intent phone = new Intent(RuntimeEnvironment.getApplication(), UpdateFamilyPhoneActivity.class);
+        phone.putExtra("family_id", "88021");
+        phone.putExtra("family_phone", "13900000021");
+        UpdateFamilyPhoneActivity ph = Robolectric.buildActivity(UpdateFamilyPhoneActivity.class, phone).setup().get();
+        ((TextView) ph.findViewById(R.id.edit_phone)).setText("12345");
+        ph.onMenuClick(0);
+        assertEquals("请输入正确格式的手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) ph.findViewById(R.id.edit_phone)).setText("13900000099");
+        ph.onMenuClick(0);
+        settle();
+
+        assertTrue(n.isFinishing());
+        assertTrue(ph.isFinishing());
+        assertEquals("赵小明", member.get("member_name").getAsString());
+        assertEquals("13900000099", member.get("member_mobile_no").getAsString());
+    }
+
+    @Test
+    public void commentOnACircleMessageReachesItsAuthor() throws Exception {
+        StubServer.get().addAccount("13822220031", "secret123", "13822220031", "陈一");
+        StubServer.get().addAccount("13822220032", "secret123", "13822220032", "陈二");
+        inCircle("13822220031", "13822220032", "儿子");
+        inCircle("13822220032", "13822220031", "父亲");
+
+        // the author shares an article to the circle, as the share dialog opens that screen
+        logIn("13822220031", "secret123");
+        ShareToFamilyCircleActivity share = Robolectric.buildActivity(ShareToFamilyCircleActivity.class,
+                ShareToFamilyCircleActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
+                        new HealthInfoWrap("12", "春季养生", "春天多喝水", "", "https://info.example/a?infoId=12"))).setup().get();
+        ((TextView) share.findViewById(R.id.edit_share_desc)).setText("大家看看");
+        share.onMenuClick(0);
+        settle();
+        assertTrue(share.isFinishing());
+        JsonObject msg = StubServer.get().store().content("fc_messages").get(StubServer.get().store().content("fc_messages").size() - 1);
+        assertEquals("大家看看", msg.get("msg_title").getAsString());
+        int msgId = msg.get("family_msg_id").getAsInt();
+
+        // a family member opens the message and comments on it
+        logIn("13822220032", "secret123");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FamilyMsgDetailActivity.class);
+        open.putExtra(FamilyMsgDetailActivity.EXTRA_FAMILY_MSG_ID, msgId);
+        FamilyMsgDetailActivity d = Robolectric.buildActivity(FamilyMsgDetailActivity.class, open).setup().get();
+        settle();
+        assertEquals("大家看看", ((TextView) d.findViewById(R.id.tv_description)).getText().toString());
+        d.findViewById(R.id.layout_comment).performClick();
+        d.findViewById(R.id.btn_commend).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) d.findViewById(R.id.edit_commend)).setText("收到，谢谢");
+        d.findViewById(R.id.btn_commend).performClick();
+        settle();
+        assertEquals(1, msg.getAsJsonArray("msg_comment_list").size());
+
+        // the author, whose circle is loaded, finds it among the unread comments and opens the message with it
+        logIn("13822220031", "secret123");
+        Robolectric.buildActivity(MyFamiliesActivity.class).setup();
+        settle();
+        UnReadFamilyMsgListActvity unread = Robolectric.buildActivity(UnReadFamilyMsgListActvity.class).setup().get();
+        settle();
+        ListView list = unread.findViewById(R.id.list_unread_familymsglist);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("儿子（陈二）", ((TextView) row.findViewById(R.id.tv_family_call)).getText().toString());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        FamilyMsgDetailActivity seen = Robolectric.buildActivity(FamilyMsgDetailActivity.class, shadowOf(unread).getNextStartedActivity()).setup().get();
+        settle();
+        ListView comments = seen.findViewById(R.id.list_family_circle_commend);
+        assertEquals(1, comments.getAdapter().getCount());
+        assertTrue(StubServer.get().store().find("13822220031").list("fc_unread_comments").isEmpty());
     }
 }

@@ -1,0 +1,153 @@
+package com.norvidor.doctor.activity.health;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norvidor.doctor.ActivityUtils;
+import com.norvidor.doctor.activity.question.CheckQuestionView;
+import com.norvidor.doctor.activity.question.EditQuestionView;
+import com.norvidor.doctor.activity.question.QuestionGroupView;
+import com.norvidor.doctor.data.extra.FamilyExtra;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.XyMainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+
+import static com.norvidor.xingye.AppSession.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Health estimate ("智能评估"): the obesity questionnaire answered, submitted and scored, and its answers read back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HealthQuestionnaireTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Logs in and opens the health estimate from the main screen's menu router; the list is loaded. */
+    private static ActivityController<HealthEstimateActivity> openEstimate(String mobile, String name) throws Exception {
+        StubServer.get().addAccount(mobile, "secret123", mobile, name);
+        Intent next = AppSession.logIn(mobile, "secret123");
+        assertNotNull(next);
+        XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, next).setup().get();
+        ActivityUtils.goToActivity("智能评估", main);
+        Intent estimate = shadowOf(main).getNextStartedActivity();
+        assertEquals(HealthEstimateActivity.class.getName(), estimate.getComponent().getClassName());
+        ActivityController<HealthEstimateActivity> c = Robolectric.buildActivity(HealthEstimateActivity.class, estimate).setup();
+        settle();
+        return c;
+    }
+
+    private static String state(HealthEstimateActivity e, int row) {
+        ListView lv = e.findViewById(R.id.estimate_listview);
+        return ((TextView) lv.getAdapter().getView(row, null, lv).findViewById(R.id.estimate_state)).getText().toString();
+    }
+
+    private static View question(QuestionnaireFatActivity q, int index) {
+        return ((QuestionGroupView) q.findViewById(R.id.question_groupview)).getChildAt(index);
+    }
+
+    /** Taps the option with this label of a choice question. */
+    private static void choose(View v, String label) {
+        if (v instanceof TextView && v.getTag() instanceof Integer && label.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) choose(((ViewGroup) v).getChildAt(i), label);
+        }
+    }
+
+    private static EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = field(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    /** Submits the questionnaire and opens the result screen it goes on to; returns its text. */
+    private static String submitAndReadResult(QuestionnaireFatActivity q) throws Exception {
+        q.findViewById(R.id.btn_ok).performClick();
+        settle();
+        Intent result = shadowOf(q).getNextStartedActivity();
+        assertEquals(HealthQuestionResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("肥胖", result.getStringExtra(HealthQuestionResultActivity.EXTRA));
+        assertTrue(q.isFinishing());
+        HealthQuestionResultActivity r = Robolectric.buildActivity(HealthQuestionResultActivity.class, result).setup().get();
+        settle();
+        return ((TextView) r.findViewById(R.id.result_content)).getText().toString();
+    }
+
+    @Test
+    public void obesityQuestionnaireIsSubmittedScoredAndListed() throws Exception {
+        ActivityController<HealthEstimateActivity> c = openEstimate("13822230001", "周一");
+        HealthEstimateActivity e = c.get();
+        assertEquals("未做评估", state(e, 3));
+
+        ListView lv = e.findViewById(R.id.estimate_listview);
+        lv.performItemClick(lv.getAdapter().getView(3, null, lv), 3, 0);
+        Intent open = shadowOf(e).getNextStartedActivity();
+        assertEquals(QuestionnaireFatActivity.class.getName(), open.getComponent().getClassName());
+        QuestionnaireFatActivity q = Robolectric.buildActivity(QuestionnaireFatActivity.class, open).setup().get();
+        settle();
+        choose(question(q, 1), "男");
+        choose(question(q, 2), "否");
+        choose(question(q, 3), "是");
+        field(question(q, 4)).setText("95");
+
+        String text = submitAndReadResult(q);
+        // waist 95 cm for a man (central obesity) and a recent gain of 4 kg: high risk
+        assertTrue(text, text.contains("中心型肥胖") && text.endsWith("高风险"));
+        assertEquals(1, StubServer.get().store().find("13822230001").list("evaluations").size());
+
+        c.pause().resume();
+        settle();
+        assertEquals("高风险", state(e, 3));
+        assertEquals("未做评估", state(e, 1));
+    }
+
+    @Test
+    public void unfinishedQuestionnaireGetsNoScoreAndItsAnswersComeBack() throws Exception {
+        ActivityController<HealthEstimateActivity> c = openEstimate("13822230002", "周二");
+        FamilyExtra self = (FamilyExtra) c.getIntent().getSerializableExtra("family");
+        Intent open = new Intent(c.get(), QuestionnaireFatActivity.class).putExtra("family", self);
+        QuestionnaireFatActivity q = Robolectric.buildActivity(QuestionnaireFatActivity.class, open).setup().get();
+        settle();
+        choose(question(q, 1), "女");
+        field(question(q, 4)).setText("80");
+
+        assertEquals(c.get().getString(R.string.question_result), submitAndReadResult(q));
+        assertTrue(StubServer.get().store().find("13822230002").list("evaluations").isEmpty());
+
+        QuestionnaireFatActivity again = Robolectric.buildActivity(QuestionnaireFatActivity.class, open).setup().get();
+        settle();
+        assertEquals("0", ((CheckQuestionView) question(again, 1)).getResult());
+        assertEquals("-1", ((CheckQuestionView) question(again, 2)).getResult());
+        assertEquals("80", ((EditQuestionView) question(again, 4)).getResult());
+    }
+}

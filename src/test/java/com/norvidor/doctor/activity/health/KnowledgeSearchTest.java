@@ -1,0 +1,127 @@
+package com.norvidor.doctor.activity.health;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvidor.doctor.view.PullDownView;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import norvidor.PreferenceUtils;
+import stubserver.StubServer;
+
+import static com.norvidor.xingye.AppSession.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Global search of the health knowledge library: all results, a result tab, a disease's and a medicine's detail, history and hot searches. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KnowledgeSearchTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void pages(View v, List<PullDownView> out) {
+        if (v instanceof PullDownView) out.add((PullDownView) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pages(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The result list of the search page at this pager position (pages are added in order as the tabs are reached). */
+    private static ListView resultList(GlobalSearchActivity g, int tab) {
+        List<PullDownView> found = new ArrayList<>();
+        pages(g.findViewById(R.id.search_pager), found);
+        return found.get(tab).getListView();
+    }
+
+    private static Adapter items(ListView lv) {
+        Adapter a = lv.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    @Test
+    public void searchFindsADiseaseWhoseDetailOpensFromItsTab() throws Exception {
+        AppSession.newUserLoggedIn("13822240001", "secret123", "吴一");
+        // the city the app keeps once one has been chosen
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "110100");
+        // as the medication assistant opens it
+        GlobalSearchActivity g = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
+        settle();
+        ((TextView) g.findViewById(R.id.search_msg_edit)).setText("高血压");
+        settle();
+        // all: the disease, the medicine and the symptom that mention it, and an article
+        assertEquals(4, items(resultList(g, 0)).getCount());
+
+        ((TabLayout) g.findViewById(R.id.search_tab_cloumn)).getTabAt(1).select();
+        settle();
+        ListView diseases = resultList(g, 1);
+        assertEquals(1, items(diseases).getCount());
+        int first = diseases.getHeaderViewsCount();
+        diseases.performItemClick(diseases.getAdapter().getView(first, null, diseases), first, 0);
+        Intent detail = shadowOf(g).getNextStartedActivity();
+        assertEquals(DiseaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        DiseaseDetailActivity d = Robolectric.buildActivity(DiseaseDetailActivity.class, detail).setup().get();
+        settle();
+        assertTrue(((TextView) d.findViewById(R.id.view_introduction_text)).getText().toString().startsWith("以体循环动脉血压增高"));
+        d.findViewById(R.id.disease_typical).performClick();
+        settle();
+        assertEquals(2, ((ListView) d.findViewById(R.id.typical_listview)).getAdapter().getCount());
+        d.findViewById(R.id.disease_medical).performClick();
+        ListView meds = d.findViewById(R.id.medical_listview);
+        meds.performItemClick(meds.getAdapter().getView(0, null, meds), 0, 0);
+        Intent med = shadowOf(d).getNextStartedActivity();
+        assertEquals(MedicationDetailActivity.class.getName(), med.getComponent().getClassName());
+        MedicationDetailActivity m = Robolectric.buildActivity(MedicationDetailActivity.class, med).setup().get();
+        settle();
+        assertEquals("硝苯地平缓释片", ((TextView) m.findViewById(R.id.product_name)).getText().toString());
+
+        // the next search screen offers the key as history and as a hot search
+        GlobalSearchActivity again = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
+        settle();
+        ListView history = again.findViewById(R.id.search_history_layout);
+        assertEquals("高血压", items(history).getItem(0));
+        ViewGroup hot = again.findViewById(R.id.search_hot_layout);
+        assertEquals("高血压", ((TextView) hot.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void keyMatchingNothingShowsTheEmptyNotice() throws Exception {
+        AppSession.newUserLoggedIn("13822240002", "secret123", "吴二");
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "110100");
+        GlobalSearchActivity g = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
+        ((TextView) g.findViewById(R.id.search_msg_edit)).setText("无此词条");
+        settle();
+        assertEquals(0, items(resultList(g, 0)).getCount());
+        View page = (View) resultList(g, 0).getParent();
+        while (page.findViewById(R.id.search_alert) == null) page = (View) page.getParent();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.search_alert).getVisibility());
+    }
+}

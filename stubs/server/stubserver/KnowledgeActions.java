@@ -1,0 +1,202 @@
+// Stand-in server for the app's backend (test code, not part of the app): the health knowledge
+// library and its global search. A small library of published entries (diseases, Chinese herbs,
+// western medicines, symptoms, articles; search types 0 to 4) is held as server content; the search
+// matches the key against each entry's name and intro. Each search is counted per key, and the
+// hot-search list (JbGetRecommendItemList) answers the keys searched most.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class KnowledgeActions {
+    private final Store store;
+    private final Map<String, Integer> searches = new HashMap<>();
+
+    KnowledgeActions(Store store) {
+        this.store = store;
+        List<JsonObject> lib = store.content("knowledge");
+        synchronized (lib) {
+            if (!lib.isEmpty()) return;
+            // sym_id, name, intro
+            entry(lib, 3, "S1", "头痛", "头颅上半部的疼痛，常见于高血压、感冒等");
+            entry(lib, 3, "S2", "头晕", "头昏、头胀、站立不稳的感觉");
+            // med_id, name, intro, factory
+            JsonObject m = entry(lib, 2, "M1", "硝苯地平缓释片", "钙通道阻滞剂，用于高血压、心绞痛");
+            m.addProperty("common_name", "硝苯地平");
+            m.addProperty("med_factory", "示例制药厂");
+            m.addProperty("med_spec", "每片20mg");
+            m.addProperty("med_action", "用于高血压、心绞痛");
+            m.addProperty("med_usage", "口服，一次20mg，一日2次");
+            entry(lib, 1, "H1", "天麻", "息风止痉，平抑肝阳；用于头痛眩晕");
+            JsonObject d = entry(lib, 0, "D1", "高血压", "以体循环动脉血压增高为主要特征的临床综合征");
+            d.addProperty("western_cure", "生活方式干预，必要时服用降压药物");
+            d.addProperty("chinese_cure", "平肝潜阳");
+            d.addProperty("dis_prevention", "限盐、控制体重、规律运动");
+            d.add("symptom_ids", ids("S1", "S2"));
+            d.add("medicine_ids", ids("M1"));
+            entry(lib, 4, "I1", "高血压患者的饮食建议", "高血压患者每日食盐不超过5克");
+        }
+    }
+
+    private static JsonArray ids(String... ids) {
+        JsonArray a = new JsonArray();
+        for (String id : ids) a.add(id);
+        return a;
+    }
+
+    private static JsonObject entry(List<JsonObject> lib, int type, String id, String name, String intro) {
+        JsonObject e = new JsonObject();
+        e.addProperty("type", type);
+        e.addProperty("sub_id", id);
+        e.addProperty("name", name);
+        e.addProperty("intro", intro);
+        lib.add(e);
+        return e;
+    }
+
+    void register(Router r) {
+        r.action("JbSearchKnowledgeList", false, this::search);
+        r.action("JbGetRecommendItemList", false, this::hotSearches);
+        r.action("JbGetDiseaseDetail", false, this::disease);
+        r.action("JbGetSingleDiseaseDetail", false, this::diseaseLists);
+        r.route("GET", "jbt-api/medicine/[^/]+", false, this::medicine);
+    }
+
+    private static final String[] TYPE_FIELDS = {"dis", "herb", "med", "sym", "info"};
+
+    /** The entry as a Knowledge row of the search (type, sub_id, name, intro). */
+    private static JsonObject row(JsonObject e) {
+        JsonObject k = new JsonObject();
+        for (String f : new String[]{"type", "sub_id", "name", "intro"}) k.add(f, e.get(f));
+        return k;
+    }
+
+    private List<JsonObject> hits(int type, String key) {
+        return Records.select(store.content("knowledge"), e -> Records.same(Records.text(e, "type"), String.valueOf(type))
+                && (Records.text(e, "name").contains(key) || Records.text(e, "intro").contains(key)));
+    }
+
+    private static JsonObject section(Call c, int type, List<JsonObject> hits) {
+        JsonObject v = new JsonObject();
+        v.addProperty("type", type);
+        v.addProperty("total_count", hits.size());
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : Records.page(c, hits)) rows.add(row(e));
+        v.add("sub_list", rows);
+        return v;
+    }
+
+    /** {search_type (-1: all, 0..4), search_key, page_no, page_size}: list of {type, total_count, sub_list}. */
+    private void search(Call c) {
+        String key = c.str("search_key") == null ? "" : c.str("search_key").trim();
+        int type = c.num("search_type", -1);
+        if (key.isEmpty()) {
+            c.fail(400, "请输入搜索内容");
+            return;
+        }
+        synchronized (searches) {
+            searches.merge(key, 1, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        for (int t = 0; t < TYPE_FIELDS.length; t++) {
+            if (type != -1 && type != t) continue;
+            List<JsonObject> hits = hits(t, key);
+            if (type == -1 && hits.isEmpty()) continue;
+            list.add(section(c, t, hits));
+        }
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        c.ok(body);
+    }
+
+    /** {rpCode, areaId}: the keys searched most, as {riSubject}. */
+    private void hotSearches(Call c) {
+        List<Map.Entry<String, Integer>> all;
+        synchronized (searches) {
+            all = new ArrayList<>(searches.entrySet());
+        }
+        all.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> e : all.subList(0, Math.min(6, all.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("riSubject", e.getKey());
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.add("list", list);
+        c.ok(body);
+    }
+
+    private JsonObject diseaseOf(Call c) {
+        JsonObject d = Records.find(store.content("knowledge"), "sub_id", c.str("dis_id"));
+        return d != null && Records.same(Records.text(d, "type"), "0") ? d : null;
+    }
+
+    /** {dis_id}: the disease (DiseaseWithBLOBs). */
+    private void disease(Call c) {
+        JsonObject d = diseaseOf(c);
+        if (d == null) {
+            c.fail(404, "该疾病不存在");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("dis_id", d.get("sub_id"));
+        o.add("dis_name", d.get("name"));
+        o.add("dis_intro", d.get("intro"));
+        for (String f : new String[]{"western_cure", "chinese_cure", "dis_prevention"}) o.add(f, d.get(f));
+        c.ok(o);
+    }
+
+    /** {dis_id, get_flag, page_no, page_size}: the disease's typical symptoms and medicines. */
+    private void diseaseLists(Call c) {
+        JsonObject d = diseaseOf(c);
+        if (d == null) {
+            c.fail(404, "该疾病不存在");
+            return;
+        }
+        JsonArray symptoms = new JsonArray(), medicines = new JsonArray();
+        for (com.google.gson.JsonElement id : d.getAsJsonArray("symptom_ids")) {
+            JsonObject s = Records.find(store.content("knowledge"), "sub_id", id.getAsString());
+            JsonObject o = new JsonObject();
+            o.add("sym_id", s.get("sub_id"));
+            o.add("sym_name", s.get("name"));
+            symptoms.add(o);
+        }
+        for (com.google.gson.JsonElement id : d.getAsJsonArray("medicine_ids")) {
+            JsonObject m = Records.find(store.content("knowledge"), "sub_id", id.getAsString());
+            JsonObject o = new JsonObject();
+            o.add("med_id", m.get("sub_id"));
+            o.add("med_name", m.get("name"));
+            o.add("common_name", m.get("common_name"));
+            o.add("med_factory", m.get("med_factory"));
+            medicines.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", symptoms.size() + medicines.size());
+        body.add("body_list", new JsonArray());
+        body.add("dept_list", new JsonArray());
+        body.add("symptom_list", symptoms);
+        body.add("medicine_list", medicines);
+        c.ok(body);
+    }
+
+    /** GET .../jbt-api/medicine/{med_id}: the medicine (MedicineWithBLOBs) in the gateway result. */
+    private void medicine(Call c) {
+        String id = c.path.substring(c.path.lastIndexOf('/') + 1);
+        JsonObject m = Records.find(store.content("knowledge"), "sub_id", id);
+        if (m == null || !Records.same(Records.text(m, "type"), "2")) {
+            c.resultFail(404, "该药品不存在");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("med_id", m.get("sub_id"));
+        o.add("med_name", m.get("name"));
+        for (String f : new String[]{"common_name", "med_factory", "med_spec", "med_action", "med_usage"}) o.add(f, m.get(f));
+        c.result(o);
+    }
+}
