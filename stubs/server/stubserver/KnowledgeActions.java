@@ -1,5 +1,6 @@
 // Stand-in server for the app's backend (test code, not part of the app): the health knowledge
-// library and its global search. A small library of published entries (diseases, Chinese herbs,
+// library, its global search, the disease, symptom and medicine details, and the medicine
+// categories of the medication assistant. A small library of published entries (diseases, Chinese herbs,
 // western medicines, symptoms, articles; search types 0 to 4) is held as server content; the search
 // matches the key against each entry's name and intro. Each search is counted per key, and the
 // hot-search list (JbGetRecommendItemList) answers the keys searched most.
@@ -23,16 +24,19 @@ final class KnowledgeActions {
         synchronized (lib) {
             if (!lib.isEmpty()) return;
             // sym_id, name, intro
-            entry(lib, 3, "S1", "头痛", "头颅上半部的疼痛，常见于高血压、感冒等");
+            JsonObject s1 = entry(lib, 3, "S1", "头痛", "头颅上半部的疼痛，常见于高血压、感冒等");
+            s1.addProperty("sym_reason", "血压升高、感染、紧张等");
+            s1.addProperty("sym_diagnosis", "测量血压，必要时做头颅影像检查");
             entry(lib, 3, "S2", "头晕", "头昏、头胀、站立不稳的感觉");
             // med_id, name, intro, factory
             JsonObject m = entry(lib, 2, "M1", "硝苯地平缓释片", "钙通道阻滞剂，用于高血压、心绞痛");
             m.addProperty("common_name", "硝苯地平");
+            m.addProperty("med_type_id", "111");
             m.addProperty("med_factory", "示例制药厂");
             m.addProperty("med_spec", "每片20mg");
             m.addProperty("med_action", "用于高血压、心绞痛");
             m.addProperty("med_usage", "口服，一次20mg，一日2次");
-            entry(lib, 1, "H1", "天麻", "息风止痉，平抑肝阳；用于头痛眩晕");
+            entry(lib, 1, "H1", "天麻", "息风止痉，平抑肝阳；用于头痛眩晕").addProperty("med_type_id", "21");
             JsonObject d = entry(lib, 0, "D1", "高血压", "以体循环动脉血压增高为主要特征的临床综合征");
             d.addProperty("western_cure", "生活方式干预，必要时服用降压药物");
             d.addProperty("chinese_cure", "平肝潜阳");
@@ -41,6 +45,23 @@ final class KnowledgeActions {
             d.add("medicine_ids", ids("M1"));
             entry(lib, 4, "I1", "高血压患者的饮食建议", "高血压患者每日食盐不超过5克");
         }
+        // the medicine categories of the medication assistant: western (1) and Chinese herbs (2)
+        List<JsonObject> types = store.content("medicine_types");
+        synchronized (types) {
+            if (!types.isEmpty()) return;
+            types.add(type("1", "西药", type("11", "心血管系统用药", type("111", "降压药"))));
+            types.add(type("2", "中草药", type("21", "平肝息风药")));
+        }
+    }
+
+    private static JsonObject type(String id, String name, JsonObject... children) {
+        JsonObject t = new JsonObject();
+        t.addProperty("med_type_id", id);
+        t.addProperty("type_name", name);
+        JsonArray c = new JsonArray();
+        for (JsonObject child : children) c.add(child);
+        t.add("child_list", c);
+        return t;
     }
 
     private static JsonArray ids(String... ids) {
@@ -65,6 +86,11 @@ final class KnowledgeActions {
         r.action("JbGetDiseaseDetail", false, this::disease);
         r.action("JbGetSingleDiseaseDetail", false, this::diseaseLists);
         r.route("GET", "jbt-api/medicine/[^/]+", false, this::medicine);
+        r.action("JbGetSymptomDetail", false, this::symptom);
+        r.action("JbGetMedicineTypeList", false, this::medicineTypes);
+        r.action("JbSearchMedicine", false, c -> catalogue(c, 2, "med_list"));
+        r.action("JbSearchHerb", false, c -> catalogue(c, 1, "herb_list"));
+        r.action("JbGetSingleSymptomDetail", false, this::symptomDiseases);
     }
 
     private static final String[] TYPE_FIELDS = {"dis", "herb", "med", "sym", "info"};
@@ -198,5 +224,81 @@ final class KnowledgeActions {
         o.add("med_name", m.get("name"));
         for (String f : new String[]{"common_name", "med_factory", "med_spec", "med_action", "med_usage"}) o.add(f, m.get(f));
         c.result(o);
+    }
+
+    private JsonObject symptomOf(Call c) {
+        JsonObject s = Records.find(store.content("knowledge"), "sub_id", c.str("sym_id"));
+        return s != null && Records.same(Records.text(s, "type"), "3") ? s : null;
+    }
+
+    /** {sym_id}: the symptom (SymptomWithBLOBs). */
+    private void symptom(Call c) {
+        JsonObject s = symptomOf(c);
+        if (s == null) {
+            c.fail(404, "该症状不存在");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("sym_id", s.get("sub_id"));
+        o.add("sym_name", s.get("name"));
+        o.add("sym_overview", s.get("intro"));
+        for (String f : new String[]{"sym_reason", "sym_diagnosis"}) o.add(f, s.get(f));
+        c.ok(o);
+    }
+
+    /** {sym_id, get_flag, page_no, page_size}: the diseases of which it is a typical symptom. */
+    private void symptomDiseases(Call c) {
+        JsonObject s = symptomOf(c);
+        if (s == null) {
+            c.fail(404, "该症状不存在");
+            return;
+        }
+        JsonArray diseases = new JsonArray();
+        for (JsonObject d : Records.select(store.content("knowledge"), e -> e.has("symptom_ids")
+                && e.getAsJsonArray("symptom_ids").contains(s.get("sub_id")))) {
+            JsonObject o = new JsonObject();
+            o.add("dis_id", d.get("sub_id"));
+            o.add("dis_name", d.get("name"));
+            diseases.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", diseases.size());
+        body.add("body_list", new JsonArray());
+        body.add("dept_list", new JsonArray());
+        body.add("disease_list", diseases);
+        body.add("medicine_list", new JsonArray());
+        c.ok(body);
+    }
+
+    /** {med_type_id: 1 western, 2 herbs}: that category tree. */
+    private void medicineTypes(Call c) {
+        List<JsonObject> tree = Records.select(store.content("medicine_types"),
+                t -> Records.same(Records.text(t, "med_type_id"), c.str("med_type_id")));
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", tree.size());
+        body.add("type_list", Records.array(tree));
+        c.ok(body);
+    }
+
+    /** {med_type_id, search_key, page_no, page_size}: the medicines (type 2) or herbs (type 1) of a category and its sub-categories. */
+    private void catalogue(Call c, int type, String listName) {
+        String cat = c.str("med_type_id") == null ? "" : c.str("med_type_id");
+        String key = c.str("search_key") == null ? "" : c.str("search_key");
+        List<JsonObject> hits = Records.select(store.content("knowledge"), e -> Records.same(Records.text(e, "type"), String.valueOf(type))
+                && e.has("med_type_id") && Records.text(e, "med_type_id").startsWith(cat) && Records.text(e, "name").contains(key));
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : Records.page(c, hits)) {
+            JsonObject o = new JsonObject();
+            String p = type == 2 ? "med_" : "herb_";
+            o.add(p + "id", e.get("sub_id"));
+            o.add(p + "name", e.get("name"));
+            o.add("med_type_id", e.get("med_type_id"));
+            if (type == 2) for (String f : new String[]{"common_name", "med_factory"}) o.add(f, e.get(f));
+            rows.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", hits.size());
+        body.add(listName, rows);
+        c.ok(body);
     }
 }

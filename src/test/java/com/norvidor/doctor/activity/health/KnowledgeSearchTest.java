@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Global search of the health knowledge library: all results, a result tab, a disease's and a medicine's detail, history and hot searches. */
+/** Global search of the health knowledge library: all results, a result tab, a disease's, a symptom's and a medicine's detail, history and hot searches; the medication assistant's categories. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KnowledgeSearchTest {
@@ -93,7 +94,17 @@ public class KnowledgeSearchTest {
         assertTrue(((TextView) d.findViewById(R.id.view_introduction_text)).getText().toString().startsWith("以体循环动脉血压增高"));
         d.findViewById(R.id.disease_typical).performClick();
         settle();
-        assertEquals(2, ((ListView) d.findViewById(R.id.typical_listview)).getAdapter().getCount());
+        ListView typical = d.findViewById(R.id.typical_listview);
+        assertEquals(2, typical.getAdapter().getCount());
+        typical.performItemClick(typical.getAdapter().getView(0, null, typical), 0, 0);
+        Intent sym = shadowOf(d).getNextStartedActivity();
+        assertEquals(SymptomDetailActivity.class.getName(), sym.getComponent().getClassName());
+        SymptomDetailActivity sd = Robolectric.buildActivity(SymptomDetailActivity.class, sym).setup().get();
+        sd.findViewById(R.id.detail_disease).performClick();
+        settle();
+        assertTrue(((TextView) sd.findViewById(R.id.view_summarize_text)).getText().toString().startsWith("头颅上半部的疼痛"));
+        assertEquals(1, ((ListView) sd.findViewById(R.id.disease_listview)).getAdapter().getCount());
+
         d.findViewById(R.id.disease_medical).performClick();
         ListView meds = d.findViewById(R.id.medical_listview);
         meds.performItemClick(meds.getAdapter().getView(0, null, meds), 0, 0);
@@ -123,5 +134,36 @@ public class KnowledgeSearchTest {
         View page = (View) resultList(g, 0).getParent();
         while (page.findViewById(R.id.search_alert) == null) page = (View) page.getParent();
         assertEquals(View.VISIBLE, page.findViewById(R.id.search_alert).getVisibility());
+    }
+
+    @Test
+    public void medicationAssistantListsTheMedicinesOfACategory() throws Exception {
+        AppSession.newUserLoggedIn("13822240003", "secret123", "吴三");
+        MedicationAssistantActivity a = Robolectric.buildActivity(MedicationAssistantActivity.class).setup().get();
+        settle();
+        ExpandableListView groups = a.findViewById(R.id.medicine_listview);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        groups.expandGroup(0);
+        groups.performItemClick(groups.getAdapter().getView(1, null, groups), 1, 0);
+        Intent cadn = shadowOf(a).getNextStartedActivity();
+        assertEquals(CADNListActivity.class.getName(), cadn.getComponent().getClassName());
+        assertEquals("降压药", cadn.getStringExtra(CADNListActivity.EXTRA_NAME));
+
+        CADNListActivity list = Robolectric.buildActivity(CADNListActivity.class, cadn).setup().get();
+        settle();
+        ListView lv = ((PullDownView) list.findViewById(R.id.cadn_list)).getListView();
+        assertEquals(1, items(lv).getCount());
+        int first = lv.getHeaderViewsCount();
+        lv.performItemClick(lv.getAdapter().getView(first, null, lv), first, 0);
+        Intent med = shadowOf(list).getNextStartedActivity();
+        assertEquals(MedicationDetailActivity.class.getName(), med.getComponent().getClassName());
+        assertEquals("M1", med.getStringExtra("MEDICINE_ID"));
+
+        // the herb tab lists its own categories; the search menu opens the global search
+        a.findViewById(R.id.chinese_medicine).performClick();
+        settle();
+        assertEquals(1, ((ListView) a.findViewById(R.id.herb_listview)).getAdapter().getCount());
+        a.onMenuClick(0);
+        assertEquals(GlobalSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
