@@ -1,6 +1,6 @@
 // Stand-in server for the app's backend (test code, not part of the app): the health knowledge
 // library, its global search, the disease, symptom and medicine details, and the medicine
-// categories of the medication assistant. A small library of published entries (diseases, Chinese herbs,
+// categories of the medication assistant, and symptoms by body part. A small library of published entries (diseases, Chinese herbs,
 // western medicines, symptoms, articles; search types 0 to 4) is held as server content; the search
 // matches the key against each entry's name and intro. Each search is counted per key, and the
 // hot-search list (JbGetRecommendItemList) answers the keys searched most.
@@ -27,7 +27,8 @@ final class KnowledgeActions {
             JsonObject s1 = entry(lib, 3, "S1", "头痛", "头颅上半部的疼痛，常见于高血压、感冒等");
             s1.addProperty("sym_reason", "血压升高、感染、紧张等");
             s1.addProperty("sym_diagnosis", "测量血压，必要时做头颅影像检查");
-            entry(lib, 3, "S2", "头晕", "头昏、头胀、站立不稳的感觉");
+            s1.addProperty("body_id", "B1");
+            entry(lib, 3, "S2", "头晕", "头昏、头胀、站立不稳的感觉").addProperty("body_id", "B1");
             // med_id, name, intro, factory
             JsonObject m = entry(lib, 2, "M1", "硝苯地平缓释片", "钙通道阻滞剂，用于高血压、心绞痛");
             m.addProperty("common_name", "硝苯地平");
@@ -44,6 +45,17 @@ final class KnowledgeActions {
             d.add("symptom_ids", ids("S1", "S2"));
             d.add("medicine_ids", ids("M1"));
             entry(lib, 4, "I1", "高血压患者的饮食建议", "高血压患者每日食盐不超过5克");
+        }
+        // the body parts by which the symptom list is browsed
+        List<JsonObject> bodies = store.content("body_parts");
+        synchronized (bodies) {
+            if (bodies.isEmpty())
+                for (String[] b : new String[][]{{"B1", "头部"}, {"B2", "胸部"}}) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("body_id", b[0]);
+                    o.addProperty("body_name", b[1]);
+                    bodies.add(o);
+                }
         }
         // the medicine categories of the medication assistant: western (1) and Chinese herbs (2)
         List<JsonObject> types = store.content("medicine_types");
@@ -88,6 +100,8 @@ final class KnowledgeActions {
         r.route("GET", "jbt-api/medicine/[^/]+", false, this::medicine);
         r.action("JbGetSymptomDetail", false, this::symptom);
         r.action("JbGetMedicineTypeList", false, this::medicineTypes);
+        r.action("JbGetBodyList", false, this::bodyParts);
+        r.action("JbGetSymptomList", false, this::bodySymptoms);
         r.action("JbSearchMedicine", false, c -> catalogue(c, 2, "med_list"));
         r.action("JbSearchHerb", false, c -> catalogue(c, 1, "herb_list"));
         r.action("JbGetSingleSymptomDetail", false, this::symptomDiseases);
@@ -299,6 +313,32 @@ final class KnowledgeActions {
         JsonObject body = new JsonObject();
         body.addProperty("total_count", hits.size());
         body.add(listName, rows);
+        c.ok(body);
+    }
+
+    /** {get_flag}: the body parts. */
+    private void bodyParts(Call c) {
+        List<JsonObject> all = Records.select(store.content("body_parts"), null);
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", all.size());
+        body.add("body_list", Records.array(all));
+        c.ok(body);
+    }
+
+    /** {body_id, page_no, page_size}: the symptoms of that body part. */
+    private void bodySymptoms(Call c) {
+        List<JsonObject> hits = Records.select(store.content("knowledge"), e -> Records.same(Records.text(e, "type"), "3")
+                && Records.same(Records.text(e, "body_id"), c.str("body_id")));
+        JsonArray rows = new JsonArray();
+        for (JsonObject e : Records.page(c, hits)) {
+            JsonObject o = new JsonObject();
+            o.add("sym_id", e.get("sub_id"));
+            o.add("sym_name", e.get("name"));
+            rows.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("total_count", hits.size());
+        body.add("sym_list", rows);
         c.ok(body);
     }
 }

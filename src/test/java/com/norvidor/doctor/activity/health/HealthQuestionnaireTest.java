@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Health estimate ("智能评估"): the obesity questionnaire answered, submitted and scored, and its answers read back. */
+/** Health estimate ("智能评估"): the obesity questionnaire answered, submitted and scored; answers read back, also by the general questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthQuestionnaireTest {
@@ -132,7 +133,7 @@ public class HealthQuestionnaireTest {
     }
 
     @Test
-    public void unfinishedQuestionnaireGetsNoScoreAndItsAnswersComeBack() throws Exception {
+    public void unfinishedQuestionnaireGetsNoScoreAndAnswersComeBackInEveryQuestionnaireThatAsks() throws Exception {
         ActivityController<HealthEstimateActivity> c = openEstimate("13822230002", "周二");
         FamilyExtra self = (FamilyExtra) c.getIntent().getSerializableExtra("family");
         Intent open = new Intent(c.get(), QuestionnaireFatActivity.class).putExtra("family", self);
@@ -149,5 +150,23 @@ public class HealthQuestionnaireTest {
         assertEquals("0", ((CheckQuestionView) question(again, 1)).getResult());
         assertEquals("-1", ((CheckQuestionView) question(again, 2)).getResult());
         assertEquals("80", ((EditQuestionView) question(again, 4)).getResult());
+
+        // the general questionnaire, from the estimate's footer, shows the same question's answer and keeps its own
+        c.get().findViewById(R.id.estimate_footer).performClick();
+        QuestionnaireActitvity menu = Robolectric.buildActivity(QuestionnaireActitvity.class, shadowOf(c.get()).getNextStartedActivity()).setup().get();
+        menu.findViewById(R.id.general_situation).performClick();
+        Intent general = shadowOf(menu).getNextStartedActivity();
+        assertEquals(QuestionnaireGeneralSituationActivity.class.getName(), general.getComponent().getClassName());
+        QuestionnaireGeneralSituationActivity g = Robolectric.buildActivity(QuestionnaireGeneralSituationActivity.class, general).setup().get();
+        settle();
+        QuestionGroupView questions = g.findViewById(R.id.question_groupview);
+        assertEquals("0", ((CheckQuestionView) questions.getChildAt(2)).getResult());
+        field(questions.getChildAt(6)).setText("162");
+        g.findViewById(R.id.btn_ok).performClick();
+        settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(g.isFinishing());
+        assertTrue(StubServer.get().store().find("13822230002").list("question_answers").stream()
+                .anyMatch(a -> "A7".equals(a.get("question_no").getAsString()) && "162".equals(a.get("user_answer").getAsString())));
     }
 }

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Global search of the health knowledge library: all results, a result tab, a disease's, a symptom's and a medicine's detail, history and hot searches; the medication assistant's categories. */
+/** Global search of the health knowledge library: all results, a result tab, a disease's, a symptom's and a medicine's detail, history and hot searches; the medication assistant's categories; symptoms by body part. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KnowledgeSearchTest {
@@ -165,5 +165,26 @@ public class KnowledgeSearchTest {
         assertEquals(1, ((ListView) a.findViewById(R.id.herb_listview)).getAdapter().getCount());
         a.onMenuClick(0);
         assertEquals(GlobalSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void symptomsAreBrowsedByBodyPart() throws Exception {
+        AppSession.newUserLoggedIn("13822240004", "secret123", "吴四");
+        SymptomAdaptActivity a = Robolectric.buildActivity(SymptomAdaptActivity.class).setup().get();
+        settle();
+        PullDownView right = a.findViewById(R.id.classify_right_listview);
+        ListView symptoms = right.getListView();
+        assertEquals(2, items(symptoms).getCount());
+        int first = symptoms.getHeaderViewsCount();
+        symptoms.performItemClick(symptoms.getAdapter().getView(first, null, symptoms), first, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(SymptomDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("S1", detail.getStringExtra("SYMPTON_ID"));
+
+        ListView parts = a.findViewById(R.id.classify_left_listview);
+        parts.performItemClick(parts.getAdapter().getView(1, null, parts), 1, 0);
+        settle();
+        assertEquals(0, items(symptoms).getCount());
+        assertEquals(View.GONE, right.getVisibility());
     }
 }
