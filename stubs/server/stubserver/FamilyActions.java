@@ -62,7 +62,7 @@ final class FamilyActions {
         r.action("JbfcAcceptInviteFamily", true, this::acceptInvite);
         r.action("JbfcAddAndPromoteFamily", true, this::addByMobile);
         r.action("JbfcModifyFamily", true, this::modifyCircle);
-        r.action("JbfcPromoteFamily", true, this::modifyCircle);
+        r.action("JbfcPromoteFamily", true, this::promote);
         r.action("JbfcDeleteFamily", true, this::deleteCircle);
         r.action("JbfcGetMsgReminds", true, this::reminds);
         r.action("JbfcAddFamilyInfoMsg", true, this::addMessage);
@@ -260,6 +260,24 @@ final class FamilyActions {
             if (c.str("family_role_id") != null) f.addProperty("family_role_name", roleName(c.str("family_role_id")));
             if (c.str("opp_family_role_id") != null) f.addProperty("opp_family_role_name", roleName(c.str("opp_family_role_id")));
         }
+        c.ok(new JsonObject());
+    }
+
+    /**
+     * {family_id, family_role_id, opp_family_role_id}: an own family member bound to an account
+     * (is_bind 1, member_user_id) comes into the circle with these roles; else a circle member's roles change.
+     */
+    private void promote(Call c) {
+        JsonObject old = Records.find(c.account.list("families"), "family_id", c.str("family_id"));
+        String bound = old == null || !Records.same(Records.text(old, "is_bind"), "1") ? null : Records.text(old, "member_user_id");
+        Store.Account other = bound == null ? null : store.byId((int) Double.parseDouble(bound));
+        if (other == null || other.id == c.account.id) {
+            modifyCircle(c);
+            return;
+        }
+        link(c.account, other, c.str("opp_family_role_id"), c.str("family_role_id"));
+        link(other, c.account, c.str("family_role_id"), c.str("opp_family_role_id"));
+        Records.remove(c.account.list("families"), "family_id", c.str("family_id"));
         c.ok(new JsonObject());
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.ecard.ShareToFamilyCircleActivity;
 import com.norvidor.doctor.activity.personal.MyFamiliesActivity;
 import com.norvidor.doctor.data.entity.HealthInfoWrap;
@@ -59,7 +60,9 @@ public class FamilyCircleTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** Signs out whoever was signed in (the app's logout clears the same state), then signs in. */
     private static void logIn(String user, String password) throws Exception {
+        ActivityUtils.clearAll(RuntimeEnvironment.getApplication());
         assertNotNull("logged in as " + user, AppSession.logIn(user, password));
     }
 
@@ -215,7 +218,11 @@ public class FamilyCircleTest {
     public void ownFamilyMemberUpgradedIntoTheCircleWithTheAccountOfItsPhone() throws Exception {
         StubServer.get().addAccount("13822220011", "secret123", "13822220011", "王一");
         StubServer.get().addAccount("13822220012", "secret123", "13822220012", "王二");
+        StubServer.get().addAccount("13822220013", "secret123", "13822220013", "王三");
         ownFamilyMember("13822220011", "88011", "王二", "13822220012");
+        JsonObject bound = ownFamilyMember("13822220011", "88013", "王三", "13822220013");
+        bound.addProperty("is_bind", 1);
+        bound.addProperty("member_user_id", StubServer.get().store().find("13822220013").id);
         logIn("13822220011", "secret123");
         MyFamiliesActivity mine = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
         settle();
@@ -262,12 +269,35 @@ public class FamilyCircleTest {
         h.findViewById(R.id.family_submit).performClick();
         settle();
         assertEquals("升级家人关系成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(MyFamiliesActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        Intent families = shadowOf(h).getNextStartedActivity();
+        assertEquals(MyFamiliesActivity.class.getName(), families.getComponent().getClassName());
         Store.Account father = StubServer.get().store().find("13822220011"), son = StubServer.get().store().find("13822220012");
         assertEquals(String.valueOf(son.id), father.list("fc_families").get(0).get("member_user_id").getAsString());
         assertEquals("儿子", father.list("fc_families").get(0).get("opp_family_role_name").getAsString());
         assertEquals(String.valueOf(father.id), son.list("fc_families").get(0).get("member_user_id").getAsString());
-        assertTrue("the upgraded member leaves the own family list", father.list("families").isEmpty());
+        assertEquals("the upgraded member leaves the own family list", 1, father.list("families").size());
+
+        // a member bound to an account is upgraded by choosing the relation alone
+        MyFamiliesActivity after = Robolectric.buildActivity(MyFamiliesActivity.class, families).setup().get();
+        settle();
+        lv = ((PullDownView) after.findViewById(R.id.list_my_families)).getListView();
+        lv.getAdapter().getView(lv.getHeaderViewsCount() + 1, null, lv).findViewById(R.id.layout_family_upgrade).performClick();
+        FamilyUpgradeIntroduceActivity i2 = Robolectric.buildActivity(FamilyUpgradeIntroduceActivity.class, shadowOf(after).getNextStartedActivity()).setup().get();
+        i2.findViewById(R.id.family_upgrade_view).performClick();
+        AddFamilySelectedMoreListActivity pickBound = Robolectric.buildActivity(AddFamilySelectedMoreListActivity.class, shadowOf(i2).getNextStartedActivity()).setup().get();
+        vh = rv(pickBound).getAdapter().createViewHolder(rv(pickBound), 0);
+        rv(pickBound).getAdapter().bindViewHolder(vh, 4);
+        clickFirstText(vh.itemView);
+        confirmDialog();
+        settle();
+        assertEquals("升级家人关系成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, father.list("fc_families").size());
+        assertEquals("女儿", father.list("fc_families").get(1).get("opp_family_role_name").getAsString());
+        assertTrue(father.list("families").isEmpty());
+    }
+
+    private static RecyclerView rv(AddFamilySelectedMoreListActivity a) {
+        return a.findViewById(R.id.recycle_view_family_call);
     }
 
     private static void clickFirstText(View v) {
