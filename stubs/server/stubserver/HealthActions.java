@@ -1,5 +1,5 @@
 // Stand-in server for the app's backend (test code, not part of the app): health records (blood
-// pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep, hospital visits). Each kind is one table row:
+// pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep, hospital visits, checkup reports). Each kind is one table row:
 // the records are what the JbAdd*/JbModify* calls sent, kept per member (member_user_id on add,
 // get_user_id on reads; none or 0: the signed-in user), newest first.
 package stubserver;
@@ -36,6 +36,7 @@ final class HealthActions {
             new Kind("Oxygen", "oxygen_id", "list"),
             new Kind("Sleeps", "sleep_id", "sleeps_list"),
             new Kind("Hospitalize", "hospitalize_id", "hospitalize_list"),
+            new Kind("Checkup", "checkup_id", "checkup_list"),
     };
 
     private final Store store;
@@ -92,6 +93,9 @@ final class HealthActions {
         r.addProperty("member_user_id", owner(c));
         if (!r.has("record_date")) r.addProperty("record_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         if (!r.has("source_type")) r.addProperty("source_type", 1);
+        // a checkup is sent with its day (yyyy-MM-dd) and read back as a date and time
+        String day = Records.text(r, "checkup_date");
+        if (day != null && day.length() == 10) r.addProperty("checkup_date", day + " 00:00:00");
         records(k).add(r);
         StubServer.log("  " + k.name + " record " + Records.text(r, k.idField) + " kept for member " + owner(c));
         c.ok(r.deepCopy());

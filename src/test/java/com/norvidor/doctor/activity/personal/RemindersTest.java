@@ -3,6 +3,7 @@ package com.norvidor.doctor.activity.personal;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,10 +32,12 @@ import stubserver.StubServer;
 import static com.norvidor.xingye.AppSession.newUserLoggedIn;
 import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My reminders: a measure and a medication reminder added through their screens, with cycle and type, then listed. */
+/** My reminders: a measure and a medication reminder added through their screens, with cycle and type, then listed;
+ * a listed reminder switched off, and deleted through its swipe menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemindersTest {
@@ -162,5 +165,82 @@ public class RemindersTest {
         View item = row(lv, 0);
         assertEquals("阿司匹林肠溶...", ((TextView) item.findViewById(R.id.tv_drug_name)).getText().toString());
         assertEquals("08:00", ((TextView) item.findViewById(R.id.tv_times)).getText().toString().trim());
+    }
+
+    /** A reminder the server already holds for the user (family id "0"). */
+    private static JsonObject stored(String mobile, String list, String idField, String id, String enableField, int enable) {
+        JsonObject r = new JsonObject();
+        r.addProperty(idField, id);
+        r.addProperty(enableField, enable);
+        boolean dose = list.equals("dose_reminds");
+        r.addProperty(dose ? "family_id" : "jbfc_family_id", "0");
+        r.addProperty(dose ? "product_name" : "measure_name", dose ? "维生素C" : "血压");
+        r.addProperty(dose ? "dose_interval" : "remind_interval", 1);
+        r.add(dose ? "dose_time" : "remind_time", new com.google.gson.JsonArray());
+        r.addProperty("measure_type", 1);
+        r.addProperty("dose_num", 1);
+        r.addProperty("unit_name", "粒");
+        StubServer.get().store().find(mobile).list(list).add(r);
+        return r;
+    }
+
+    /** Clicks the swipe menu's delete button of list row i, then confirms the dialog. */
+    private static void deleteRow(Activity a, ListView lv, int i) throws Exception {
+        View item = row(lv, i);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        item.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
+        a.getWindow().getDecorView().findViewById(R.id.fl_dialog_yes).performClick();
+        settle();
+    }
+
+    @Test
+    public void medicationReminderIsSwitchedOffThenDeleted() throws Exception {
+        newUserLoggedIn("13811120003", "secret123", "王五");
+        JsonObject dose = stored("13811120003", "dose_reminds", "dose_remind_id", "70001", "is_enable", 1);
+        MineRemindersActivity list = Robolectric.buildActivity(MineRemindersActivity.class,
+                MineRemindersActivity.getLauncherIntent(RuntimeEnvironment.getApplication(), MineRemindersActivity.TAB_MEDICATION)).setup().get();
+        settle();
+        ListView lv = fragment(list, MedicationRemindersFragment.class).getView().findViewById(R.id.lv_medication_reminder_list);
+        assertEquals(1, rows(lv));
+        CheckBox toggle = row(lv, 0).findViewById(R.id.cb_toggle);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        settle();
+        assertEquals(0, dose.get("is_enable").getAsInt());
+        assertFalse(((CheckBox) row(lv, 0).findViewById(R.id.cb_toggle)).isChecked());
+
+        deleteRow(list, lv, 0);
+        assertTrue(StubServer.get().store().find("13811120003").list("dose_reminds").isEmpty());
+        assertEquals(0, rows(lv));
+    }
+
+    @Test
+    public void measureReminderIsSwitchedOffAndOneTheServerLostFailsToDelete() throws Exception {
+        newUserLoggedIn("13811120004", "secret123", "王五");
+        JsonObject first = stored("13811120004", "measure_reminds", "measure_remind_id", "70002", "state", 0);
+        stored("13811120004", "measure_reminds", "measure_remind_id", "70003", "state", 0);
+        MineRemindersActivity list = Robolectric.buildActivity(MineRemindersActivity.class,
+                MineRemindersActivity.getLauncherIntent(RuntimeEnvironment.getApplication(), MineRemindersActivity.TAB_MEASURE)).setup().get();
+        settle();
+        ListView lv = fragment(list, MeasureRemindersFragment.class).getView().findViewById(R.id.lv_measure_reminder_list);
+        assertEquals(2, rows(lv));
+        // measure reminders: state 0 is on, 1 is off
+        CheckBox toggle = row(lv, 0).findViewById(R.id.cb_toggle);
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        settle();
+        assertEquals(1, first.get("state").getAsInt());
+        assertFalse(((CheckBox) row(lv, 0).findViewById(R.id.cb_toggle)).isChecked());
+
+        deleteRow(list, lv, 0);
+        assertEquals(1, StubServer.get().store().find("13811120004").list("measure_reminds").size());
+        assertEquals(1, rows(lv));
+        // the other one is gone on the server already: the delete is refused and its row stays
+        StubServer.get().store().find("13811120004").list("measure_reminds").clear();
+        deleteRow(list, lv, 0);
+        assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(lv));
     }
 }
