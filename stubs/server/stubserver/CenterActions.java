@@ -2,6 +2,8 @@
 // Messages (the server writes them to a user: StubServer.sendMessage, and on feedback), feedback,
 // receiving addresses (receive_addr_id is text) with the area tree they pick from (published content
 // "areas", a few filled once here), the login password change and the change of the bound mobile.
+// Health beans: what the server granted the user (account list "health_beans": title, wealth,
+// created_at), listed 20 a page, and their sum; the stand-in holds no deduction rule (deductible 0).
 package stubserver;
 
 import java.util.ArrayList;
@@ -53,6 +55,8 @@ final class CenterActions {
         r.action("JbuGetSortedArea", false, c -> c.ok(Records.listBody(c, Records.select(store.content("areas"), null), "province_list")));
         r.action("JbuModifyPassWord", true, this::modifyPassword);
         r.action("JbuChangeUserMobileNo", true, this::changeMobile);
+        r.route("GET", "facade/jbt-api/wealth_details", true, this::beans);
+        r.route("GET", "facade/jbt-api/wealth/total", true, this::beanTotal);
     }
 
     // ---- messages ----
@@ -254,5 +258,40 @@ final class CenterActions {
         c.account.mobile = neu;
         StubServer.log("  mobile of " + c.account.userName + " changed to " + neu);
         c.ok(new JsonObject());
+    }
+
+    // ---- health beans ----
+
+    /** ?per=&page=: {count, has_more, items} of the user's beans, newest first. */
+    private void beans(Call c) {
+        List<JsonObject> all = Records.select(c.account.list("health_beans"), null);
+        java.util.Collections.reverse(all);
+        int per = Math.max(1, parse(c.query.get("per"), 20)), page = Math.max(1, parse(c.query.get("page"), 1));
+        int from = Math.min(all.size(), (page - 1) * per), to = Math.min(all.size(), from + per);
+        JsonObject data = new JsonObject();
+        data.addProperty("count", all.size());
+        data.addProperty("has_more", to < all.size());
+        data.add("items", Records.array(all.subList(from, to)));
+        c.result(data);
+    }
+
+    private void beanTotal(Call c) {
+        double sum = 0;
+        for (JsonObject b : Records.select(c.account.list("health_beans"), null)) sum += b.get("wealth").getAsDouble();
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", c.account.id);
+        data.addProperty("wealth_type", 3);
+        data.addProperty("total_integral", sum);
+        data.addProperty("user_wealth", sum);
+        data.addProperty("deductible_amount", 0);
+        c.result(data);
+    }
+
+    private static int parse(String s, int dflt) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return dflt;
+        }
     }
 }

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Personal center: feedback, messages, the password change and medical visit records, each as the app opens it. */
+/** Personal center: feedback, messages, the password change, medical visit records, checkup reports and health beans, each as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PersonalCenterTest {
@@ -232,6 +232,61 @@ public class PersonalCenterTest {
         android.view.View item = row(lv, 0);
         assertEquals("高血压", ((TextView) item.findViewById(R.id.treament_name)).getText().toString());
         assertEquals("市第一人民医院", ((TextView) item.findViewById(R.id.treament_hospital)).getText().toString());
+    }
+
+    @Test
+    public void checkupReportIsListedAndDeletedThroughItsSwipeMenu() throws Exception {
+        newUserLoggedIn("13811110008", "secret123");
+        // a report the server holds for the user (the upload screen stores one after its pictures are uploaded)
+        JsonObject report = new JsonObject();
+        report.addProperty("checkup_id", "80001");
+        report.addProperty("user_id", StubServer.get().store().find("13811110008").id);
+        report.addProperty("org_name", "市体检中心");
+        report.addProperty("checkup_date", "2026-03-01 00:00:00");
+        report.add("img_list", new com.google.gson.JsonArray());
+        StubServer.get().store().content("health:Checkup").add(report);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PhysicalEReportActivity.class)
+                .putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
+        PhysicalEReportActivity reports = Robolectric.buildActivity(PhysicalEReportActivity.class, open).setup().get();
+        settle();
+        ListView lv = reports.findViewById(R.id.report_listview);
+        assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        android.view.View item = row(lv, 0);
+        assertEquals("2026-03-01", ((TextView) item.findViewById(R.id.report_time)).getText().toString());
+
+        java.util.ArrayList<android.view.View> delete = new java.util.ArrayList<>();
+        item.findViewsWithText(delete, "删除", android.view.View.FIND_VIEWS_WITH_TEXT);
+        delete.get(0).performClick();
+        reports.getWindow().getDecorView().findViewById(R.id.fl_dialog_yes).performClick();
+        settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.get().store().content("health:Checkup").isEmpty());
+        assertEquals(0, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+    }
+
+    @Test
+    public void healthBeansTheServerGrantedAreListedWithTheirSum() throws Exception {
+        newUserLoggedIn("13811110009", "secret123");
+        String[][] granted = {{"每日签到", "5", "2026-03-01 09:00:00"}, {"完成健康评测", "20.5", "2026-03-02 10:00:00"}};
+        for (String[] g : granted) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("title", g[0]);
+            bean.addProperty("wealth", Double.parseDouble(g[1]));
+            bean.addProperty("created_at", g[2]);
+            StubServer.get().store().find("13811110009").list("health_beans").add(bean);
+        }
+        MyHealthBeanHomeActivity beans = Robolectric.buildActivity(MyHealthBeanHomeActivity.class).setup().get();
+        settle();
+        ListView lv = list(beans, R.id.healthean_listview);
+        TextView sum = null;
+        for (int i = 0; sum == null && i < lv.getHeaderViewsCount(); i++)
+            sum = lv.getAdapter().getView(i, null, lv).findViewById(R.id.health_bean_current);
+        assertEquals("25.50", sum.getText().toString());
+        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        android.view.View newest = row(lv, 0);
+        assertEquals("完成健康评测", ((TextView) newest.findViewById(R.id.health_bean_title)).getText().toString());
+        assertEquals("+20.5", ((TextView) newest.findViewById(R.id.health_bean)).getText().toString());
     }
 
     @Test
