@@ -1,10 +1,12 @@
 package com.norvidor.doctor.activity.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.xingye.R;
@@ -133,5 +135,21 @@ public class ManagerBloodPressureTest {
         assertEquals(0, history.getIntExtra("show_type", -1));
         HealthMonitorActivity m = Robolectric.buildActivity(HealthMonitorActivity.class, history).setup().get();
         assertEquals("我", ((TextView) m.findViewById(R.id.titlebar_title)).getText().toString());
+    }
+
+    @Test
+    public void monitorMenuOpensTheBloodPressureMonitorWithTheNewestReading() throws Exception {
+        logIn("13800000154", "secret154");
+        addReadingByHand();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.goToActivity("血压监测", home);   // → "血压管理"
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainBloodPressureActivity.class.getName(), open.getComponent().getClassName());
+
+        MainBloodPressureActivity a = Robolectric.buildActivity(MainBloodPressureActivity.class, open).setup().get();
+        settle();
+
+        assertEquals("110/80", ((TextView) a.findViewById(R.id.tv_last_pressure)).getText().toString());
+        assertEquals("70", ((TextView) a.findViewById(R.id.tv_last_bmp)).getText().toString());
     }
 }
