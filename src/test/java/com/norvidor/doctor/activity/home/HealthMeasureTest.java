@@ -8,6 +8,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.doctor.ActivityUtils;
+import com.norvidor.doctor.activity.ecard.HealthInfoDetailActivity;
+import com.norvidor.doctor.data.entity.HealthInfoWrap;
 import com.norvidor.doctor.bluetooth.data.BTData;
 import com.norvidor.doctor.bluetooth.data.FatScaleData;
 import com.norvidor.doctor.bluetooth.device.BTDeviceSupport;
@@ -273,5 +276,39 @@ public class HealthMeasureTest {
         settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("晚饭吃了火锅", newest("Cholesterol").get("remark").getAsString());
+    }
+
+    /** "体重知识": the page lists the weight articles (type 11) the server holds; one opens its detail. */
+    @Test
+    public void weightKnowledgeListsTheWeightArticlesAndOpensOne() throws Exception {
+        List<JsonObject> infos = StubServer.get().store().content("health_infos");
+        infos.add(article("901", 11, "减重的饮食"));
+        infos.add(article("902", 1, "高血压饮食"));
+        AppSession.newUserLoggedIn("13800000177", "secret177", "孙七");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.goToActivity("体重知识", home);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(KnowledgeWeightActivity.class.getName(), open.getComponent().getClassName());
+
+        KnowledgeWeightActivity k = Robolectric.buildActivity(KnowledgeWeightActivity.class, open).setup().get();
+        settle();
+        assertEquals("减重的饮食", ((TextView) k.findViewById(R.id.information_name_one)).getText().toString());
+        assertEquals("", ((TextView) k.findViewById(R.id.information_name_two)).getText().toString());
+
+        k.findViewById(R.id.information_one).performClick();
+        Intent detail = shadowOf(k).getNextStartedActivity();
+        assertEquals(HealthInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("901", ((HealthInfoWrap) detail.getSerializableExtra("health_wrap")).getHealthInfoId());
+    }
+
+    private static JsonObject article(String id, int type, String title) {
+        JsonObject i = new JsonObject();
+        i.addProperty("infoId", id);
+        i.addProperty("infoType", type);
+        i.addProperty("infoTitle", title);
+        i.addProperty("infoContent", title + "正文");
+        i.addProperty("infoHeadImg", "");
+        i.addProperty("postTime", "2026-03-01 08:00:00");
+        return i;
     }
 }
