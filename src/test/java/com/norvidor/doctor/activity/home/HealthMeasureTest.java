@@ -278,6 +278,26 @@ public class HealthMeasureTest {
         assertEquals("晚饭吃了火锅", newest("Cholesterol").get("remark").getAsString());
     }
 
+    /** "血糖监测", "尿酸监测", "体重监测" open their monitors; with nothing stored each header asks to measure. */
+    @Test
+    public void sugarUricAndWeightMonitorsOpenFromTheirMenusAndAskToMeasure() throws Exception {
+        AppSession.newUserLoggedIn("13800000178", "secret178", "钱八");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] menus = {"血糖监测", "尿酸监测", "体重监测"};
+        Class<?>[] screens = {MainBloodSugarActivity.class, MainUricacidActivity.class, MainWeightActivity.class};
+        int[] headers = {R.id.layout_last_measure_sugar, R.id.layout_last_measure_uric, R.id.layout_last_measure_weight};
+        for (int i = 0; i < menus.length; i++) {
+            ActivityUtils.goToActivity(menus[i], home);
+            Intent open = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), open.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity a = Robolectric.buildActivity((Class<Activity>) screens[i], open).setup().get();
+            settle();
+            TextView desc = a.findViewById(headers[i]).findViewById(R.id.tv_last_measure_desc);
+            assertEquals(menus[i], "请测量", desc.getText().toString());
+        }
+    }
+
     /** "体重知识": the page lists the weight articles (type 11) the server holds; one opens its detail. */
     @Test
     public void weightKnowledgeListsTheWeightArticlesAndOpensOne() throws Exception {
