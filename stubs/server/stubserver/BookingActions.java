@@ -1,7 +1,7 @@
-// Stand-in server for the app's backend (test code, not part of the app): examination booking.
-// The examination teams (store content "examination_teams": Team fields plus city_id and
-// group_id) and the health shop's products (store content "health_mall": OralEntity fields plus
-// city_name and type, 0 examination packages, 1 dental) are listed by city, a page at a time.
+// Stand-in server for the app's backend (test code, not part of the app): examination booking's online shop.
+// The health shop's products (store content "health_mall": OralEntity fields plus city_name and
+// type, 0 examination packages, 1 dental) are listed by city, a page at a time; the examination
+// teams are MedicalActions' packages.
 package stubserver;
 
 import java.util.List;
@@ -16,24 +16,12 @@ final class BookingActions {
     }
 
     void register(Router r) {
-        r.action("EbGetTeamList", false, this::teams);
         r.route("GET", "facade/jbt-api/healthMall/list", true, this::shop);
     }
 
     private static List<JsonObject> page(List<JsonObject> all, int pageNo, int size) {
         int from = Math.max(0, (pageNo - 1) * size);
         return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-    }
-
-    /** {city_id, group_id, page_no, page_size}: {team_list, total_count}. */
-    private void teams(Call c) {
-        String city = c.str("city_id"), group = c.str("group_id");
-        List<JsonObject> all = Records.select(store.content("examination_teams"),
-                o -> Records.same(city, Records.text(o, "city_id")) && (group == null || Records.same(group, Records.text(o, "group_id"))));
-        JsonObject body = new JsonObject();
-        body.add("team_list", Records.array(page(all, c.num("page_no", 1), c.num("page_size", 20))));
-        body.addProperty("total_count", all.size());
-        c.ok(body);
     }
 
     /** page, per, type, city_name: {count, has_more, items, has_product}. */

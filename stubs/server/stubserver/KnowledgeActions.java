@@ -154,8 +154,14 @@ final class KnowledgeActions {
         c.ok(body);
     }
 
-    /** {rpCode, areaId}: the keys searched most, as {riSubject}. */
+    /** {rpCode, areaId}: at the search's position the keys searched most, as {riSubject}; elsewhere the published items. */
     private void hotSearches(Call c) {
+        if (!"A-11".equals(c.str("rpCode"))) {
+            JsonObject body = new JsonObject();
+            body.add("list", Records.array(Records.select(store.content("recommend:" + c.str("rpCode")), null)));
+            c.ok(body);
+            return;
+        }
         List<Map.Entry<String, Integer>> all;
         synchronized (searches) {
             all = new ArrayList<>(searches.entrySet());

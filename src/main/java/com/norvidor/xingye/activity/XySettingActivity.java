@@ -152,7 +152,7 @@ public class XySettingActivity extends BaseAutoSizeActivity {
         if (v == mViewCache) {
             // A literal text match on what getMemorySize() returns. Any other text opens the clear
             // dialog.
-            if (ImageLoader.getMemorySize().equals("0K")) {
+            if (ImageLoader.getMemorySize().equals("0.0Byte")) {
                 MainAppLike.makeToast("暂无缓存");
                 return;
             } else {

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -97,6 +98,12 @@ public class MainScreenTest {
 
         XySettingActivity settings = Robolectric.buildActivity(XySettingActivity.class, settingsIntent).setup().get();
         settle();
+        java.io.File images = new java.io.File(settings.getCacheDir(), "glide");
+        java.io.File[] cached = images.listFiles();
+        if (cached != null) for (java.io.File f : cached) f.delete();
+        settings.findViewById(R.id.setting_cache_view).performClick();
+        assertEquals("with no cached images there is nothing to clear", "暂无缓存", ShadowToast.getTextOfLatestToast());
+
         settings.findViewById(R.id.setting_loginout).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);

@@ -197,7 +197,7 @@ public class SettingActivity extends YiBaoBaseActivity {
         } else if (v == mViewCache) {
             // Compares against the exact string "0K" returned by getMemorySize, skipping the
             // dialog when nothing is cached.
-            if (ImageLoader.getMemorySize().equals("0K")) {
+            if (ImageLoader.getMemorySize().equals("0.0Byte")) {
                 MainAppLike.makeToast("暂无缓存");
             } else {
                 mBooleanTag = false;

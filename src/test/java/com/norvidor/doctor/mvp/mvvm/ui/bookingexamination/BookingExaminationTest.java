@@ -43,7 +43,7 @@ public class BookingExaminationTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
-        List<JsonObject> teams = StubServer.get().store().content("examination_teams");
+        List<JsonObject> teams = StubServer.get().store().content("med_teams");
         teams.add(team(1, "北京协和体检中心", "110100", "10000010"));
         teams.add(team(2, "上海瑞金体检中心", "310100", "10000010"));
         teams.add(team(3, "北京口腔诊所", "110100", "10000009"));
