@@ -1,6 +1,8 @@
 package com.norvidor.doctor.activity.dialog;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,9 +15,13 @@ import android.webkit.WebView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.home.CommonWebActivity;
 import com.norvidor.doctor.data.EcardListHelper;
+import com.norvidor.doctor.view.ImageViewWithDelLayout;
+import com.norvidor.xingye.activity.CardActivateActivity;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -29,6 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -37,6 +46,7 @@ import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +122,47 @@ public class SharedDialogsTest {
         String reply = shadowOf(web).getLastEvaluatedJavascript();
         assertNotNull(reply);
         assertTrue(reply, reply.startsWith("javascript:AndroidBridge.onFinish(\"7\"") && reply.contains(url));
+    }
+
+    /**
+     * An ID photo picked on the card activation shows in its frame with a delete button; tapping the
+     * photo previews it; delete empties the frame, which then has nothing to preview.
+     */
+    @Test
+    public void activationIdPhotoPreviewsAndDeletes() throws Exception {
+        StubServer.get().issueCard("XYS0002", "123456", "13900000202", "周图", "110101199001012222");
+        CardActivateActivity a = Robolectric.buildActivity(CardActivateActivity.class,
+                AppSession.logIn("XYS0002", "123456")).setup().get();
+        settle();
+        ImageViewWithDelLayout front = a.findViewById(R.id.idl_id_front);
+        View del = front.getChildAt(front.getChildCount() - 1);
+
+        front.performClick();   // the photo picker: camera or album, which answers as below
+        shadowOf(Looper.getMainLooper()).idle();
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id_front.png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setRealPath(f.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(m);
+        shadowOf(a).callOnActivityResult(CardActivateActivity.REQUEST_ID_FRONT, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        settle();
+        assertEquals("the picked photo shows with its delete button", View.VISIBLE, del.getVisibility());
+
+        front.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(a).getNextStartedActivity();
+        assertNotNull("the photo opens in the preview", preview);
+        assertTrue(preview.getComponent().getClassName(), preview.getComponent().getClassName().startsWith("com.luck.picture"));
+
+        del.performClick();
+        assertEquals(View.GONE, del.getVisibility());
+        front.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("an emptied frame has nothing to preview", shadowOf(a).getNextStartedActivity());
     }
 }
