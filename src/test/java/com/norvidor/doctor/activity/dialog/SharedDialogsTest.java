@@ -139,6 +139,7 @@ public class SharedDialogsTest {
 
         front.performClick();   // the photo picker: camera or album, which answers as below
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the picker offers the album", a.getWindow().getDecorView().findViewById(R.id.btn_album));
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id_front.png");
         Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(f)) {
