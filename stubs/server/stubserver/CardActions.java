@@ -131,15 +131,15 @@ final class CardActions {
         return true;
     }
 
-    /** The card as model.NotActiveCard reads it. */
+    /** The card as model.NotActiveCard reads it (pin and mobile_no 3DES, as the login decrypts them). */
     private static JsonObject notActive(JsonObject card) {
         JsonObject n = new JsonObject();
         n.addProperty("mcId", Records.text(card, "mcId"));
         n.addProperty("card_no", Records.text(card, "mcNO"));
         n.addProperty("name", Records.text(card, "name"));
-        n.addProperty("pin", Records.text(card, "identity_no"));
+        n.addProperty("pin", Codec.encrypt(Records.text(card, "identity_no")));
         n.addProperty("idType", 1);
-        n.addProperty("mobile_no", Records.text(card, "mobile_no"));
+        n.addProperty("mobile_no", Codec.encrypt(Records.text(card, "mobile_no")));
         n.addProperty("issuer", 1);
         n.addProperty("have_cvv2", 0);
         n.addProperty("customer_type", 1);
@@ -229,7 +229,7 @@ final class CardActions {
         }
         StubServer.log("  card " + Records.text(card, "mcNO") + " activated (mobile " + mobile + ", card_state " + state + ")");
         JsonObject body = new JsonObject();
-        body.addProperty("mobile_no", mobile);
+        body.addProperty("mobile_no", Codec.encrypt(mobile));   // the app decrypts it
         body.addProperty("is_different_mobile", different && state == 2);
         body.addProperty("card_state", state);
         c.ok(body);
