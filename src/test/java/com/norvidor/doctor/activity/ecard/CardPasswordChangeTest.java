@@ -2,10 +2,10 @@ package com.norvidor.doctor.activity.ecard;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.CardActivationTest;
 
@@ -19,10 +19,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.time.Duration;
 
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,13 +43,6 @@ public class CardPasswordChangeTest {
     @After
     public void processEnds() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     private static String md5(String s) throws Exception {
@@ -104,17 +97,7 @@ public class CardPasswordChangeTest {
 
     /** An ordinary user logs in on the login screen (the screen is for a logged-in user). */
     private static void logIn(String user, String password) throws Exception {
-        com.norvidor.xingye.activity.XyLoginActivity a =
-                Robolectric.buildActivity(com.norvidor.xingye.activity.XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((android.widget.CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
+        assertNotNull("logged in", AppSession.logIn(user, password));
     }
 
     @Test

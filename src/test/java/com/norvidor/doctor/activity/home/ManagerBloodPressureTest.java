@@ -2,15 +2,13 @@ package com.norvidor.doctor.activity.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.XyLoginActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,11 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import model.BloodPressure;
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,26 +45,9 @@ public class ManagerBloodPressureTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     /** Signs in through the real login screen (password + picture code). */
     private static void logIn(String user, String password) throws Exception {
-        StubServer.get().addAccount(user, password, user, "赵六");
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
+        AppSession.newUserLoggedIn(user, password, "赵六");
     }
 
     /** Records a reading by hand the way the records screen's add form does (its defaults: 110/80, 70). */

@@ -1,15 +1,13 @@
 package com.norvidor.doctor.activity.home;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.bluetooth.data.BloodPressureData;
 import com.norvidor.doctor.data.FcFamilyListHelper;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
-import com.norvidor.xingye.activity.XyLoginActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,26 +45,9 @@ public class MeasureBloodPressureTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     /** Signs in through the real login screen (password + picture code). */
     private static void logIn(String user, String password) throws Exception {
-        StubServer.get().addAccount(user, password, user, "钱七");
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
-        ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
-        ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
-        ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        ((TextView) a.findViewById(R.id.edt_login_verify_code)).setText(StubServer.get().showPictureCode(user));
-        a.findViewById(R.id.btn_login_text).performClick();
-        settle();
-        assertNotNull("logged in", shadowOf(a).getNextStartedActivity());
+        AppSession.newUserLoggedIn(user, password, "钱七");
     }
 
     /** Opens the result screen with a monitor reading, as the manager does for the selected (own) member. */
