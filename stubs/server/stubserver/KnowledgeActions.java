@@ -1,5 +1,6 @@
 // Stand-in server for the app's backend (test code, not part of the app): the health knowledge
-// library, its global search, the disease, symptom and medicine details, and the medicine
+// library, its global search, the disease, symptom, medicine and herb details (a symptom's medicines are those
+// of the diseases it belongs to), and the medicine
 // categories of the medication assistant, and symptoms by body part. A small library of published entries (diseases, Chinese herbs,
 // western medicines, symptoms, articles; search types 0 to 4) is held as server content; the search
 // matches the key against each entry's name and intro. Each search is counted per key, and the
@@ -37,7 +38,13 @@ final class KnowledgeActions {
             m.addProperty("med_spec", "每片20mg");
             m.addProperty("med_action", "用于高血压、心绞痛");
             m.addProperty("med_usage", "口服，一次20mg，一日2次");
-            entry(lib, 1, "H1", "天麻", "息风止痉，平抑肝阳；用于头痛眩晕").addProperty("med_type_id", "21");
+            JsonObject h = entry(lib, 1, "H1", "天麻", "息风止痉，平抑肝阳；用于头痛眩晕");
+            h.addProperty("med_type_id", "21");
+            h.addProperty("herb_part", "块茎");
+            h.addProperty("herb_component", "天麻素、天麻苷元");
+            h.addProperty("herb_function", "息风止痉，平抑肝阳，祛风通络");
+            h.addProperty("herb_usage", "煎服，3-10g");
+            h.addProperty("herb_taboo", "气血虚甚者慎服");
             JsonObject d = entry(lib, 0, "D1", "高血压", "以体循环动脉血压增高为主要特征的临床综合征");
             d.addProperty("western_cure", "生活方式干预，必要时服用降压药物");
             d.addProperty("chinese_cure", "平肝潜阳");
@@ -105,6 +112,8 @@ final class KnowledgeActions {
         r.action("JbSearchMedicine", false, c -> catalogue(c, 2, "med_list"));
         r.action("JbSearchHerb", false, c -> catalogue(c, 1, "herb_list"));
         r.action("JbGetSingleSymptomDetail", false, this::symptomDiseases);
+        r.action("JbGetHerbDetail", false, this::herb);
+        r.route("GET", "jbt-api/sym_medicines/[^/]+", false, this::symptomMedicines);
     }
 
     private static final String[] TYPE_FIELDS = {"dis", "herb", "med", "sym", "info"};
@@ -288,6 +297,41 @@ final class KnowledgeActions {
         body.add("disease_list", diseases);
         body.add("medicine_list", new JsonArray());
         c.ok(body);
+    }
+
+    /** {herb_id}: the herb (HerbWithBLOBs). */
+    private void herb(Call c) {
+        JsonObject h = Records.find(store.content("knowledge"), "sub_id", c.str("herb_id"));
+        if (h == null || !Records.same(Records.text(h, "type"), "1")) {
+            c.fail(404, "该草药不存在");
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.add("herb_id", h.get("sub_id"));
+        o.add("herb_name", h.get("name"));
+        for (String f : new String[]{"med_type_id", "herb_part", "herb_component", "herb_function", "herb_usage", "herb_taboo"}) o.add(f, h.get(f));
+        c.ok(o);
+    }
+
+    /** GET .../jbt-api/sym_medicines/{sym_id}: the medicines of the diseases of which it is a typical symptom, as a gateway list. */
+    private void symptomMedicines(Call c) {
+        String id = c.path.substring(c.path.lastIndexOf('/') + 1);
+        List<JsonObject> lib = store.content("knowledge");
+        JsonArray items = new JsonArray();
+        for (JsonObject d : Records.select(lib, e -> e.has("symptom_ids") && e.getAsJsonArray("symptom_ids").contains(new com.google.gson.JsonPrimitive(id))))
+            for (com.google.gson.JsonElement mid : d.getAsJsonArray("medicine_ids")) {
+                JsonObject m = Records.find(lib, "sub_id", mid.getAsString());
+                JsonObject o = new JsonObject();
+                o.add("med_id", m.get("sub_id"));
+                o.add("med_name", m.get("name"));
+                for (String f : new String[]{"common_name", "med_factory"}) o.add(f, m.get(f));
+                if (!items.contains(o)) items.add(o);
+            }
+        JsonObject list = new JsonObject();
+        list.addProperty("count", items.size());
+        list.addProperty("has_more", false);
+        list.add("items", items);
+        c.result(list);
     }
 
     /** {med_type_id: 1 western, 2 herbs}: that category tree. */

@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Family circle: inviting a family member by phone from "my families" and the invitee accepting, a phone
  * without an account, upgrading an own family member into the circle, renaming and a new phone, and
- * comments on circle messages.
+ * comments on circle messages, found again in the unread list that the app's local link opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -379,9 +379,13 @@ public class FamilyCircleTest {
 
         // the author, whose circle is loaded, finds it among the unread comments and opens the message with it
         logIn("13822220031", "secret123");
-        Robolectric.buildActivity(MyFamiliesActivity.class).setup();
+        MyFamiliesActivity mine = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
         settle();
-        UnReadFamilyMsgListActvity unread = Robolectric.buildActivity(UnReadFamilyMsgListActvity.class).setup().get();
+        // as a message, banner or web page opens the family messages: by the app's local link
+        ActivityUtils.startLocalActivity(mine, ActivityUtils.LOCAL_LINK_SCHEME + "/jtqxx");
+        Intent toUnread = shadowOf(mine).getNextStartedActivity();
+        assertEquals(UnReadFamilyMsgListActvity.class.getName(), toUnread.getComponent().getClassName());
+        UnReadFamilyMsgListActvity unread = Robolectric.buildActivity(UnReadFamilyMsgListActvity.class, toUnread).setup().get();
         settle();
         ListView list = unread.findViewById(R.id.list_unread_familymsglist);
         assertEquals(1, list.getAdapter().getCount());

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Health estimate ("智能评估"): the obesity questionnaire answered, submitted and scored; answers read back, also by the general questionnaire. */
+/** Health estimate ("智能评估"): risk questionnaires (obesity, blood pressure) answered, submitted, scored and listed; answers read back, also by the general questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HealthQuestionnaireTest {
@@ -68,7 +68,7 @@ public class HealthQuestionnaireTest {
         return ((TextView) lv.getAdapter().getView(row, null, lv).findViewById(R.id.estimate_state)).getText().toString();
     }
 
-    private static View question(QuestionnaireFatActivity q, int index) {
+    private static View question(android.app.Activity q, int index) {
         return ((QuestionGroupView) q.findViewById(R.id.question_groupview)).getChildAt(index);
     }
 
@@ -91,17 +91,21 @@ public class HealthQuestionnaireTest {
         return null;
     }
 
-    /** Submits the questionnaire and opens the result screen it goes on to; returns its text. */
-    private static String submitAndReadResult(QuestionnaireFatActivity q) throws Exception {
+    /** Submits the questionnaire and opens the result screen it goes on to, for the evaluation of this name. */
+    private static HealthQuestionResultActivity submitAndOpenResult(android.app.Activity q, String name) throws Exception {
         q.findViewById(R.id.btn_ok).performClick();
         settle();
         Intent result = shadowOf(q).getNextStartedActivity();
         assertEquals(HealthQuestionResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("肥胖", result.getStringExtra(HealthQuestionResultActivity.EXTRA));
+        assertEquals(name, result.getStringExtra(HealthQuestionResultActivity.EXTRA));
         assertTrue(q.isFinishing());
         HealthQuestionResultActivity r = Robolectric.buildActivity(HealthQuestionResultActivity.class, result).setup().get();
         settle();
-        return ((TextView) r.findViewById(R.id.result_content)).getText().toString();
+        return r;
+    }
+
+    private static String submitAndReadResult(android.app.Activity q, String name) throws Exception {
+        return ((TextView) submitAndOpenResult(q, name).findViewById(R.id.result_content)).getText().toString();
     }
 
     @Test
@@ -121,7 +125,7 @@ public class HealthQuestionnaireTest {
         choose(question(q, 3), "是");
         field(question(q, 4)).setText("95");
 
-        String text = submitAndReadResult(q);
+        String text = submitAndReadResult(q, "肥胖");
         // waist 95 cm for a man (central obesity) and a recent gain of 4 kg: high risk
         assertTrue(text, text.contains("中心型肥胖") && text.endsWith("高风险"));
         assertEquals(1, StubServer.get().store().find("13822230001").list("evaluations").size());
@@ -142,7 +146,7 @@ public class HealthQuestionnaireTest {
         choose(question(q, 1), "女");
         field(question(q, 4)).setText("80");
 
-        assertEquals(c.get().getString(R.string.question_result), submitAndReadResult(q));
+        assertEquals(c.get().getString(R.string.question_result), submitAndReadResult(q, "肥胖"));
         assertTrue(StubServer.get().store().find("13822230002").list("evaluations").isEmpty());
 
         QuestionnaireFatActivity again = Robolectric.buildActivity(QuestionnaireFatActivity.class, open).setup().get();
@@ -168,5 +172,36 @@ public class HealthQuestionnaireTest {
         assertTrue(g.isFinishing());
         assertTrue(StubServer.get().store().find("13822230002").list("question_answers").stream()
                 .anyMatch(a -> "A7".equals(a.get("question_no").getAsString()) && "162".equals(a.get("user_answer").getAsString())));
+    }
+    @Test
+    public void bloodPressureAtHypertensionLevelIsListedAsHypertensionAndItsResultOffersTheQuestionnaireAgain() throws Exception {
+        ActivityController<HealthEstimateActivity> c = openEstimate("13822230003", "周三");
+        HealthEstimateActivity e = c.get();
+        ListView lv = e.findViewById(R.id.estimate_listview);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 0);
+        Intent open = shadowOf(e).getNextStartedActivity();
+        assertEquals(QuestionnaireHighbloodPressureActivity.class.getName(), open.getComponent().getClassName());
+        QuestionnaireHighbloodPressureActivity q = Robolectric.buildActivity(QuestionnaireHighbloodPressureActivity.class, open).setup().get();
+        settle();
+        choose(question(q, 1), "女");
+        field(question(q, 3)).setText("160");
+        field(question(q, 4)).setText("70");
+        field(question(q, 5)).setText("95");
+        field(question(q, 6)).setText("150");
+
+        HealthQuestionResultActivity r = submitAndOpenResult(q, "高血压");
+        String text = ((TextView) r.findViewById(R.id.result_content)).getText().toString();
+        assertTrue(text, text.startsWith("血压150/95mmHg，已达高血压诊断标准"));
+        r.findViewById(R.id.result_again).performClick();
+        assertEquals(QuestionnaireHighbloodPressureActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+
+        // the list names the grade of a measured hypertension, and its row now opens the stored result
+        c.pause().resume();
+        settle();
+        assertEquals("高血压", state(e, 1));
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 0);
+        Intent stored = shadowOf(e).getNextStartedActivity();
+        assertEquals(HealthQuestionResultActivity.class.getName(), stored.getComponent().getClassName());
+        assertEquals("高血压", stored.getStringExtra(HealthQuestionResultActivity.EXTRA));
     }
 }

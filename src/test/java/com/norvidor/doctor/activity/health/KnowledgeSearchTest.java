@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Global search of the health knowledge library: all results, a result tab, a disease's, a symptom's and a medicine's detail, history and hot searches; the medication assistant's categories; symptoms by body part. */
+/** Global search of the health knowledge library: all results, a result tab, a disease's, a symptom's (with its medicines), a medicine's and a herb's detail, history and hot searches; the medication assistant's categories; symptoms by body part. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KnowledgeSearchTest {
@@ -104,6 +104,12 @@ public class KnowledgeSearchTest {
         settle();
         assertTrue(((TextView) sd.findViewById(R.id.view_summarize_text)).getText().toString().startsWith("头颅上半部的疼痛"));
         assertEquals(1, ((ListView) sd.findViewById(R.id.disease_listview)).getAdapter().getCount());
+        // its medicines tab: the medicines of the disease it belongs to
+        sd.findViewById(R.id.detail_medical).performClick();
+        settle();
+        ListView symMeds = sd.findViewById(R.id.medical_listview);
+        assertEquals(1, symMeds.getAdapter().getCount());
+        assertEquals("硝苯地平缓释片", ((TextView) symMeds.getAdapter().getView(0, null, symMeds).findViewById(R.id.medical_name)).getText().toString());
 
         d.findViewById(R.id.disease_medical).performClick();
         ListView meds = d.findViewById(R.id.medical_listview);
@@ -166,6 +172,17 @@ public class KnowledgeSearchTest {
         ListView herbs = a.findViewById(R.id.herb_listview);
         for (int i = 0; i < 3 && herbs.getAdapter().getCount() == 0; i++) settle();
         assertEquals(1, herbs.getAdapter().getCount());
+        herbs.performItemClick(herbs.getAdapter().getView(0, null, herbs), 0, 0);
+        CADNListActivity herbList = Robolectric.buildActivity(CADNListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        settle();
+        lv = ((PullDownView) herbList.findViewById(R.id.cadn_list)).getListView();
+        lv.performItemClick(lv.getAdapter().getView(first, null, lv), first, 0);
+        Intent herb = shadowOf(herbList).getNextStartedActivity();
+        assertEquals("H1", herb.getStringExtra("HERT_ID"));
+        MedicationDetailActivity h = Robolectric.buildActivity(MedicationDetailActivity.class, herb).setup().get();
+        settle();
+        assertEquals("天麻", ((TextView) h.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("息风止痉，平抑肝阳，祛风通络", ((TextView) h.findViewById(R.id.herb_function)).getText().toString());
         a.onMenuClick(0);
         assertEquals(GlobalSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
