@@ -69,6 +69,7 @@ public final class StubServer {
         new ClaimActions(store).register(router);
         new BookingActions(store).register(router);
         new MedicalActions(store).register(router);
+        new RecordActions(store).register(router);
 
         certs = new StubCerts();
         http = HttpServer.create(new InetSocketAddress(ProxyFront.loopback(), 0), 100);

@@ -508,9 +508,10 @@ public class CommAppUtils {
         return luminance < 0.5;
     }
 
-    /** Evaluation state of a comment flag: 1 evaluated. */
+    /** The overall rating of an evaluation, as the evaluation dialog sends it: 3 good, 2 middle, 1 bad. */
     public static String commentContext(Short comment) {
-        return comment != null && comment == 1 ? "已评价" : "待评价";
+        if (comment == null) return "";
+        return comment == 3 ? "好评" : comment == 2 ? "中评" : comment == 1 ? "差评" : "";
     }
 
     /** 1 when the address id is among the user's addresses, else 0. */

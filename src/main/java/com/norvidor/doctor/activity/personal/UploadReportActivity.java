@@ -56,6 +56,7 @@ public class UploadReportActivity extends BaseUploadActivity {
 					Toaster.showShort(mess);
 				}
 				ActivityUtils.gotoHomeDoctor(this);
+				setResult(RESULT_OK);
 				finish();
 			} else {
 				Toaster.showShort("保存失败");
