@@ -110,41 +110,74 @@ public class HealthRecordsTest {
         return mine;
     }
 
+    /** A paid record of the card's ledger, not yet evaluated. */
+    private static JsonObject paid(String coId, String date, String shop) {
+        JsonObject o = new JsonObject();
+        o.addProperty("coId", coId);
+        o.addProperty("mcNO", "XYE0001");
+        o.addProperty("coDate", date);
+        o.addProperty("coSwipe", 120.5);
+        o.addProperty("coType", "门诊");
+        o.addProperty("coState", 1);
+        o.addProperty("ueStatus", 0);
+        o.addProperty("rsName", shop);
+        return o;
+    }
+
+    /** Opens the evaluation dialog from the rate button of the record's row. */
+    private static Dialog rate(ListView lv, String coId) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            Object item = lv.getAdapter().getItem(i);
+            if (item instanceof model.Consume && coId.equals(((model.Consume) item).getCoId())) {
+                View button = lv.getAdapter().getView(i, null, lv).findViewById(R.id.advans_evementsl);
+                assertEquals(View.VISIBLE, button.getVisibility());
+                button.performClick();
+                return ShadowDialog.getLatestDialog();
+            }
+        }
+        throw new AssertionError("record " + coId + " not listed");
+    }
+
+    private static void stars(Dialog d, int server, int environment, int goods, int familiar) {
+        ((RatingBar) d.findViewById(R.id.ratingBar1)).setRating(server);
+        ((RatingBar) d.findViewById(R.id.ratingBar2)).setRating(environment);
+        ((RatingBar) d.findViewById(R.id.ratingBar3)).setRating(goods);
+        ((RatingBar) d.findViewById(R.id.ratingBar4)).setRating(familiar);
+    }
+
     @Test
     public void claimRecordIsRatedAndTheEvaluationListedInMyEvaluations() throws Exception {
         StubServer.get().addAccount("13811140001", "secret123", "13811140001", "赵六");
         StubServer.get().issueCardTo("13811140001", "XYE0001", "654321", "13811140001", "赵六", "110101199001014444");
         assertNotNull("logged in", AppSession.logIn("13811140001", "secret123"));
         String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
-        JsonObject paid = new JsonObject();
-        paid.addProperty("coId", "E2001");
-        paid.addProperty("mcNO", "XYE0001");
-        paid.addProperty("coDate", year + "-03-01 10:00:00");
-        paid.addProperty("coSwipe", 120.5);
-        paid.addProperty("coType", "门诊");
-        paid.addProperty("coState", 1);
-        paid.addProperty("ueStatus", 0);
-        paid.addProperty("rsName", "康宁药房");
-        StubServer.get().store().find("13811140001").list("consumes").add(paid);
+        JsonObject paid = paid("E2001", year + "-03-01 10:00:00", "康宁药房");
+        JsonObject other = paid("E2002", year + "-02-01 10:00:00", "仁和诊所");
+        List<JsonObject> ledger = StubServer.get().store().find("13811140001").list("consumes");
+        ledger.add(paid);
+        ledger.add(other);
 
-        // the card's claim records (InsuranceMenuAdapter, "zflpjl"): the record's rate button opens the dialog
+        // the card's claim records (InsuranceMenuAdapter, "zflpjl"): a record's rate button opens the dialog
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvancesRecordActivity.class)
                 .putExtra("cardid", "XYE0001").putExtra("title", "直付理赔记录");
         AdvancesRecordActivity records = Robolectric.buildActivity(AdvancesRecordActivity.class, intent).setup().get();
         settle();
         ListView lv = ((PullDownView) records.findViewById(R.id.advances_listview)).getListView();
-        int at = -1;
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) if (lv.getAdapter().getItem(i) instanceof model.Consume) at = i;
-        assertTrue("record listed", at >= 0);
-        model.Consume shown = (model.Consume) lv.getAdapter().getItem(at);
-        View rate = lv.getAdapter().getView(at, null, lv).findViewById(R.id.advans_evementsl);
-        assertEquals(View.VISIBLE, rate.getVisibility());
-        rate.performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
+
+        // a record evaluated meanwhile on another device: the server refuses a second evaluation
+        other.addProperty("ueStatus", 1);
+        Dialog refused = rate(lv, "E2002");
+        stars(refused, 4, 4, 4, 4);
+        refused.findViewById(R.id.submint_button).performClick();
+        settle();
+        assertTrue(ShadowToast.showedToast("评论失败"));
+        assertEquals("该记录已评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isShowing());
+        refused.dismiss();
+
+        Dialog d = rate(lv, "E2001");
         assertEquals("康宁药房", ((TextView) d.findViewById(R.id.send_evalalument_title)).getText().toString());
-        ((RatingBar) d.findViewById(R.id.ratingBar1)).setRating(5);
-        ((RatingBar) d.findViewById(R.id.ratingBar2)).setRating(4);
-        ((RatingBar) d.findViewById(R.id.ratingBar3)).setRating(3);
+        stars(d, 5, 4, 3, 0);
         d.findViewById(R.id.submint_button).performClick();
         assertEquals("星级评价不能为空", ShadowToast.getTextOfLatestToast());
         ((RatingBar) d.findViewById(R.id.ratingBar4)).setRating(4);
@@ -153,7 +186,11 @@ public class HealthRecordsTest {
         d.findViewById(R.id.submint_button).performClick();
         settle();
         assertFalse("dialog closed", d.isShowing());
-        assertEquals(1, shown.getUeStatus().intValue());
+        model.Consume shown = null;
+        for (int i = 0; i < lv.getAdapter().getCount(); i++)
+            if (lv.getAdapter().getItem(i) instanceof model.Consume && "E2001".equals(((model.Consume) lv.getAdapter().getItem(i)).getCoId()))
+                shown = (model.Consume) lv.getAdapter().getItem(i);
+        assertEquals("the row no longer offers rating", 1, shown.getUeStatus().intValue());
         assertEquals(1, paid.get("ueStatus").getAsInt());
         List<JsonObject> stored = StubServer.get().store().find("13811140001").list("evaluations");
         assertEquals(1, stored.size());
@@ -210,6 +247,10 @@ public class HealthRecordsTest {
         Intent reports = shadowOf(cloud).getNextStartedActivity();
         assertEquals(PhysicalEReportActivity.class.getName(), reports.getComponent().getClassName());
         assertEquals(me, (int) ((FamilyExtra) reports.getSerializableExtra("family")).member_user_id);
+        // the analysis reports are a web page of the user's
+        cloud.findViewById(R.id.layout_fxbg).performClick();
+        Intent analysis = shadowOf(cloud).getNextStartedActivity();
+        assertEquals(ActivityUtils.PERSONAL_PHYSICAL_REPORT + me, analysis.getStringExtra("web_url"));
     }
 
     @Test
