@@ -64,6 +64,7 @@ public final class StubServer {
         cards.register(router);
         accounts.cards = cards;
         new CenterActions(store).register(router);
+        new CenterServiceActions(store).register(router);
         new RemindActions(store).register(router);
         new ServiceRoutes(store).register(router);
         new ClaimActions(store).register(router);
