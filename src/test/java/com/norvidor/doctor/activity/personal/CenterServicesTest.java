@@ -138,6 +138,20 @@ public class CenterServicesTest {
     }
 
     @Test
+    public void performCalendarWithOnlyASwitchedOffReminderShowsNoPlanAndNoDay() throws Exception {
+        newUserLoggedIn("13811140006", "secret123", "王五");
+        JsonObject off = reminder("13811140006", false, "70104", "血压", "20:00");
+        off.addProperty("state", 1);
+        Intent open = PerformCalendarActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
+                FcFamilyListHelper.getInstance().getMySelf(), true);
+        PerformCalendarActivity calendar = Robolectric.buildActivity(PerformCalendarActivity.class, open).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.layout_no_data).getVisibility());
+        assertEquals(View.GONE, calendar.findViewById(R.id.layout_health_plan_cal).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CalendarReminderDialog);
+    }
+
+    @Test
     public void myOrdersOpensTheMedicalServiceOrdersPageAndHidesTheCardOrdersWithoutCards() throws Exception {
         newUserLoggedIn("13811140002", "secret123", "王五");
         MineOrderListActivity orders = Robolectric.buildActivity(MineOrderListActivity.class,
