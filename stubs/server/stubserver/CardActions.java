@@ -62,6 +62,8 @@ final class CardActions {
         r.route("GET", "facade/jbt-api/main_card", true, this::mainCard);
         r.route("GET", "api/new/caseCountList", true, this::caseCount);
         r.route("GET", "facade/jbt-api/new/case_image_error_info", true, this::problemCases);
+        r.route("GET", "facade/jbt-api/bankDeductionRule/([^/]+)", true, this::bankRule);
+        r.route("GET", "facade/jbt-api/bank/rule/([^/]+)", true, this::banks);
     }
 
     // ---- issuing (server side) ----
@@ -239,12 +241,16 @@ final class CardActions {
      * {bind_flag, mc_no, mobile_no, new_mobile_no, verify_code, pass_word = md5(password +
      * "norvidor")}: binds an activated card. bind_flag 2: a new account (user name: the card
      * number) with this password; 1: the account of the mobile, checked by SMS code or the mobile
-     * checked at activation. Signs in: the user and a token.
+     * checked at activation; 3: bindMobile. Signs in: the user and a token.
      */
     private void bindNew(Call c) {
         JsonObject card = issued(c.str("mc_no"));
         if (card == null || !active(card)) {
             c.fail(NO_CARD, "卡号不存在或未激活");
+            return;
+        }
+        if (c.num("bind_flag", 2) == 3) {
+            bindMobile(c, card);
             return;
         }
         if (card.has("owner")) {
@@ -292,6 +298,28 @@ final class CardActions {
         accounts.signIn(c, a);
     }
 
+    /**
+     * bind_flag 3 {mc_no, mobile_no, verify_code, eb_pass_word = md5(CARDNO + password), pass_word =
+     * md5(password + another salt than the login's)}: the card's account, whose login was refused for
+     * want of a mobile, gets this SMS-checked mobile; pass_word is kept as sent (bindPwdHash), since
+     * this form can't be had from the login's. Signs in.
+     */
+    private void bindMobile(Call c, JsonObject card) {
+        Store.Account a = card.has("owner") ? store.byId(card.get("owner").getAsInt()) : null;
+        if (a == null || !Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("eb_pass_word")))) {
+            c.fail(CARD_PASSWORD, "卡号或密码错误");
+            return;
+        }
+        String mobile = Codec.decrypt(c.str("mobile_no"));
+        if (mobile == null || !store.useSms(mobile, c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        a.mobile = mobile;
+        a.bindPwdHash = c.str("pass_word");
+        accounts.signIn(c, a);
+    }
+
     private void attach(Store.Account a, JsonObject card) {
         List<JsonObject> issued = store.content("issued_cards");
         synchronized (issued) {
@@ -332,15 +360,16 @@ final class CardActions {
         c.ok(body);
     }
 
-    /** {mc_no, pass_word = md5(CARDNO + password)}. */
+    /** {mc_no, pass_word = md5(password + the salt of bind_flag 3)}: the card leaves the account. */
     private void unbind(Call c) {
         JsonObject card = issued(c.str("mc_no"));
         if (card == null || Records.find(c.account.list("cards"), "mcNO", Records.text(card, "mcNO")) == null) {
             c.fail(NO_CARD, "卡号不存在");
             return;
         }
-        if (!Records.text(card, "pwd").equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
-            c.fail(CARD_PASSWORD, "卡密码错误");
+        // pass_word = md5(password + the salt of bind_flag 3): checked against what that binding kept
+        if (c.account.bindPwdHash == null || !c.account.bindPwdHash.equalsIgnoreCase(String.valueOf(c.str("pass_word")))) {
+            c.fail(AccountActions.WRONG_PASSWORD, "密码错误");
             return;
         }
         Records.remove(c.account.list("cards"), "mcNO", Records.text(card, "mcNO"));
@@ -571,6 +600,30 @@ final class CardActions {
         c.result(data);
     }
 
+    /**
+     * /bankDeductionRule/{card_no}: the rule that limits the banks a claim of the card is paid to,
+     * as the insurer set it on the card ("bank_rule_id"); empty: any bank may be typed.
+     */
+    private void bankRule(Call c) {
+        JsonObject card = issued(c.path.replaceAll(".*/bankDeductionRule/([^/]+)/?$", "$1"));
+        if (card == null || !card.has("owner") || card.get("owner").getAsInt() != c.account.id) {
+            c.resultFail(NO_CARD, "卡号不存在");
+            return;
+        }
+        c.result(new com.google.gson.JsonPrimitive(card.has("bank_rule_id") ? Records.text(card, "bank_rule_id") : ""));
+    }
+
+    /**
+     * /bank/rule/{rule_id}?query: the banks of the insurer's directory ("bank_directory": rule_id,
+     * bank_id, bank_code, bank_name, province and city) under that rule whose name holds the query.
+     */
+    private void banks(Call c) {
+        String rule = c.path.replaceAll(".*/bank/rule/([^/]+)/?$", "$1");
+        String query = String.valueOf(c.query.get("query"));
+        c.result(Records.array(Records.select(store.content("bank_directory"), o ->
+                rule.equals(Records.text(o, "rule_id")) && String.valueOf(Records.text(o, "bank_name")).contains(query))));
+    }
+
     /** ?card_id=<mcId>: the card's holder and account as model.FindMainCardResponse reads them. */
     private void mainCard(Call c) {
         JsonObject m = Records.find(c.account.list("cards"), "mcId", c.query.get("card_id"));
@@ -690,7 +743,7 @@ final class CardActions {
 
     /**
      * {mc_no, card_types}: the main card's additional cards as model.AdditionalCard (cardId, cardNo,
-     * cardStatus 1 in review, 2 to activate, 3 normal, 4 refused, 5 frozen, 6 cancelled, 7 returned,
+     * cardStatus 1 in review, 2 to activate, 3 normal, 4 refused, 5 frozen, 6 logged out, 7 withdrawn,
      * 8 to be sent; card_type), kept per account under "additional_cards" (the insurer issues them).
      */
     private void additionalCards(Call c) {
@@ -777,13 +830,19 @@ final class CardActions {
 
     /**
      * {cardId, operation (activate, freeze, thaw, logout), verify_code (sent to the main card's
-     * mobile), pass_word = md5(MAINCARDNO + password), cardNo, new_card_pw, cvv2, mobilePhone}.
+     * mobile), pass_word = md5(MAINCARDNO + password), cardNo, new_card_pw, cvv2 (checked against
+     * the card's when the insurer gave it one), mobilePhone}; or {cardId, operation cancel}: the
+     * user withdraws an application in review (1) or refused (4), which becomes cancelled (7).
      */
     private void additionalCardState(Call c) {
         List<JsonObject> cards = c.account.list("additional_cards");
         JsonObject a = Records.find(cards, "cardId", c.str("cardId"));
-        if (!mainCardChecked(c, a)) return;
         String op = String.valueOf(c.str("operation"));
+        if (!op.equals("cancel") && !mainCardChecked(c, a)) return;
+        if (a == null) {
+            c.fail(NO_CARD, "卡号不存在");
+            return;
+        }
         int state = a.has("cardStatus") ? a.get("cardStatus").getAsInt() : 0;
         int next;
         if (op.equals("activate") && state == 2) {
@@ -792,8 +851,13 @@ final class CardActions {
                 c.fail(NO_CARD, "卡号不存在");
                 return;
             }
+            if (a.has("cvv2") && !Records.text(a, "cvv2").equals(c.str("cvv2"))) {
+                c.fail(NO_CARD, "安全码错误");
+                return;
+            }
             next = 3;
-        } else if (op.equals("freeze") && state == 3) next = 5;
+        } else if (op.equals("cancel") && (state == 1 || state == 4)) next = 7;
+        else if (op.equals("freeze") && state == 3) next = 5;
         else if (op.equals("thaw") && state == 5) next = 3;
         else if (op.equals("logout") && state != 6) next = 6;
         else {

@@ -27,6 +27,8 @@ public final class Store {
         public String mobile;
         /** md5(password + "norvidor"), the form the app sends when it sets a password; null: none set. */
         public String pwdHash;
+        /** md5(password + the other salt), as the card binding of an account without mobile sent it and unbinding sends it; null: none. */
+        public String bindPwdHash;
         public String realName, nickName, headThumb, sex, maritalState, identityNo, userAddr, userSign, userEmail;
         public Integer identityType, workProperty, userDegree, provinceId, cityId, countyId;
         public Date birthDay;

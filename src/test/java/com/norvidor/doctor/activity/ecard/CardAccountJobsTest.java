@@ -409,6 +409,197 @@ public class CardAccountJobsTest {
         assertEquals(address.get("receive_addr_id").getAsString(), supplement.get("receive_addr_id").getAsString());
     }
 
+    private static JsonObject supplementCard(String user, int cardId, String mainNo, String cardNo, int status, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cardId", cardId);
+        o.addProperty("memberName", name);
+        o.addProperty("mcNO", mainNo);
+        o.addProperty("cardNo", cardNo);
+        o.addProperty("cardStatus", status);
+        o.addProperty("card_type", 1);
+        o.addProperty("cardBalance", 300.0);
+        o.addProperty("mobilePhone", "13800000086");
+        StubServer.get().store().find(user).list("additional_cards").add(o);
+        return o;
+    }
+
+    /** The detail screen of the list's row at this position (SupplementCardListAdapter). */
+    private static SupplementCheckFailDetailActivity openRow(SupplementHomeListActivity list, int at) throws Exception {
+        ListView rows = list.findViewById(R.id.my_supplementlistview);
+        rows.getAdapter().getView(at, null, rows).findViewById(R.id.supp_itemlayout).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(SupplementCheckFailDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        SupplementCheckFailDetailActivity detail = Robolectric.buildActivity(SupplementCheckFailDetailActivity.class, toDetail).setup().get();
+        AppSession.settle();
+        return detail;
+    }
+
+    /** The main card's SMS code and password in the verify dialog, then its button. */
+    private static void verifyWithMainCard(String mobile, String password) throws Exception {
+        android.app.Dialog verify = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        verify.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        ((TextView) verify.findViewById(R.id.supp_message_code)).setText(StubServer.get().lastSmsCode(mobile));
+        ((TextView) verify.findViewById(R.id.supp_textaccountpassword)).setText(password);
+        verify.findViewById(R.id.supp_verify_next).performClick();
+        AppSession.settle();
+    }
+
+    @Test
+    public void supplementCardIsActivatedWithItsSecurityCodeAndARefusedApplicationIsWithdrawn() throws Exception {
+        userWithCards("13800000085", "XYM0015");
+        // the insurer issued a supplement card to activate (2), with its security code; another application was refused (4)
+        JsonObject toActivate = supplementCard("13800000085", 7201, "XYM0015", "XYM0015-03", 2, "钱小八");
+        toActivate.addProperty("cvv2", "357");
+        JsonObject refused = supplementCard("13800000085", 7202, "XYM0015", "XYM0015-04", 4, "钱小九");
+
+        // as the card's menu opens it (InsuranceMenuAdapter, "wdfsk")
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), SupplementHomeListActivity.class);
+        toList.putExtra("cardid", "XYM0015");
+        toList.putExtra("title", "我的附属卡");
+        SupplementHomeListActivity list = Robolectric.buildActivity(SupplementHomeListActivity.class, toList).setup().get();
+        AppSession.settle();
+
+        SupplementCheckFailDetailActivity detail = openRow(list, 0);
+        assertEquals("钱小八", ((TextView) detail.findViewById(R.id.supp_updatename)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.supp_card_activate_layout).getVisibility());
+        detail.findViewById(R.id.supp_activatecard).performClick();
+        Intent toActivation = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SupplementCActivateCardActivity.class.getName(), toActivation.getComponent().getClassName());
+        SupplementCActivateCardActivity a = Robolectric.buildActivity(SupplementCActivateCardActivity.class, toActivation).setup().get();
+        assertEquals("钱小八", ((TextView) a.findViewById(R.id.supp_attivate_name)).getText().toString());
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        assertEquals("卡号不能为空", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.supp_activate_mcno)).setText("XYM0015-03");
+        ((TextView) a.findViewById(R.id.supp_activate_securit_code)).setText("753");
+        ((TextView) a.findViewById(R.id.supp_activate_password)).setText("135790");
+        ((TextView) a.findViewById(R.id.supp_activate_affirmpassword)).setText("135790");
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        verifyWithMainCard("13800000085", "654321");
+        // a wrong security code is refused: the server's message, the screen stays
+        assertEquals("安全码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+        assertEquals(2, toActivate.get("cardStatus").getAsInt());
+        ((TextView) a.findViewById(R.id.supp_activate_securit_code)).setText("357");
+        a.findViewById(R.id.supp_activate_submitbtn).performClick();
+        verifyWithMainCard("13800000085", "654321");
+        assertEquals("卡片激活成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals(3, toActivate.get("cardStatus").getAsInt());
+        assertEquals(com.welveto.utils.MD5Utils.md5("XYM0015-03" + "135790"), toActivate.get("cardPw").getAsString());
+        shadowOf(detail).receiveResult(toActivation, Activity.RESULT_OK, null);
+        AppSession.settle();
+        assertEquals("已激活", ((TextView) detail.findViewById(R.id.supp_status)).getText().toString());
+
+        // the refused application: the user withdraws it
+        SupplementCheckFailDetailActivity failed = openRow(list, 1);
+        assertEquals(android.view.View.VISIBLE, failed.findViewById(R.id.supp_card_check_fail_layout).getVisibility());
+        failed.findViewById(R.id.supp_cancel_applyfor).performClick();
+        AppSession.settle();
+        assertEquals("取消申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, refused.get("cardStatus").getAsInt());
+        assertEquals(Activity.RESULT_OK, shadowOf(failed).getResultCode());
+    }
+
+    @Test
+    public void transferBankOfAProblemCaseIsChosenFromTheCardsBankList() throws Exception {
+        AppSession.newUserLoggedIn("13800000087", "secret123", "周十一");
+        // a photo claim sent back: its bank does not match the account number (error type 6)
+        JsonObject problem = record("cardId", "70011", "divisionalCaseNo", "PC-201", "applicantName", "周十一",
+                "applyTime", "2026-12-01", "accountName", "周十一", "accountBank", "建设银行", "accountNo", "6222000011112222");
+        problem.addProperty("divisionalCaseId", 9201);
+        problem.addProperty("isSpecialCase", false);
+        problem.addProperty("isPhotoClaimProblem", true);
+        com.google.gson.JsonArray errors = new com.google.gson.JsonArray();
+        errors.add(record("errorType", "6", "errorReason", "开户行与账号不符"));
+        problem.add("caseErrorImages", errors);
+        StubServer.get().store().find("13800000087").list("problem_cases").add(problem);
+        // the insurer lets this card's claims be paid only to the banks it lists
+        model.MCard card = new model.MCard();
+        card.setMcId("70011");
+        card.setMcNO("XYC0011");
+        card.setName("周十一");
+        card.setUnitId(2001);
+        card.setOther_attrs("{\"photo_claim_bank_select\":true,\"bank_list\":\"中国银行,招商银行\"}");
+
+        // as the list of cases waiting for the user opens it (ProblemCaseListTest)
+        com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity a = Robolectric.buildActivity(
+                com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity.class,
+                com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity.getLaunch(
+                        RuntimeEnvironment.getApplication(), "PC-201", card)).setup().get();
+        AppSession.settle();
+        androidx.recyclerview.widget.RecyclerView rows = a.findViewById(R.id.rv_photo_error);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        com.norvidor.doctor.mvp.data.entity.PhotoClaimItem bank = null;
+        int at = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (item instanceof com.norvidor.doctor.mvp.data.entity.PhotoClaimItem && ((com.norvidor.doctor.mvp.data.entity.PhotoClaimItem) item)
+                    .getTitle() == com.norvidor.doctor.mvp.data.PhotoClaimConstant.TRANSFER_BANK) {
+                bank = (com.norvidor.doctor.mvp.data.entity.PhotoClaimItem) item;
+                at = i;
+            }
+        }
+        assertNotNull("the transfer bank row", bank);
+        assertEquals("建设银行", bank.getValue());
+        rows.findViewHolderForAdapterPosition(at).itemView.performClick();
+        Intent toBanks = shadowOf(a).getNextStartedActivity();
+        assertEquals(BankListActivity.class.getName(), toBanks.getComponent().getClassName());
+
+        BankListActivity banks = Robolectric.buildActivity(BankListActivity.class, toBanks).setup().get();
+        ListView list = banks.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        assertTrue(banks.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(banks).getResultCode());
+        shadowOf(a).receiveResult(toBanks, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
+        assertEquals("招商银行", bank.getValue());
+    }
+
+    @Test
+    public void cardAccountWithoutMobileBindsOneThenUnbindsTheCardWithThatPassword() throws Exception {
+        // an account made from a card before mobiles were asked for: its user name is the card number
+        StubServer.get().addAccount("XYM0017", "112233", null, "郑十三");
+        StubServer.get().issueCardTo("XYM0017", "XYM0017", "112233", null, "郑十三", "110101199001017777");
+        Intent toBind = AppSession.logIn("XYM0017", "112233");
+        assertNotNull(toBind);
+        assertEquals(BindNewAccountActivity.class.getName(), toBind.getComponent().getClassName());
+        BindNewAccountActivity bind = Robolectric.buildActivity(BindNewAccountActivity.class, toBind).setup().get();
+        ((TextView) bind.findViewById(R.id.verify_phone_number)).setText("13800000089");
+        bind.findViewById(R.id.verify_obtain_verifycode).performClick();
+        AppSession.settle();
+        ((TextView) bind.findViewById(R.id.auth_code)).setText(StubServer.get().lastSmsCode("13800000089"));
+        ((android.widget.CheckBox) bind.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        bind.findViewById(R.id.submitbtn).performClick();
+        AppSession.settle();
+        assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000089", StubServer.get().store().find("XYM0017").mobile);
+        Robolectric.buildActivity(XyMainActivity.class).setup();
+        AppSession.settle();
+
+        // my card's messages: unbind it, with the password that binding set
+        MyEcardMsgActivity msg = openCardMessages("XYM0017");
+        msg.findViewById(R.id.view_unbind).performClick();
+        Intent toUnbind = shadowOf(msg).getNextStartedActivity();
+        assertEquals(UnBindEcardActivity.class.getName(), toUnbind.getComponent().getClassName());
+        UnBindEcardActivity unbind = Robolectric.buildActivity(UnBindEcardActivity.class, toUnbind).setup().get();
+        unbind.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请输入账户密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) unbind.findViewById(R.id.pass_word)).setText("332211");
+        unbind.findViewById(R.id.btn_ok).performClick();
+        AppSession.settle();
+        assertEquals("a wrong password is refused", android.view.View.VISIBLE, unbind.findViewById(R.id.error_text).getVisibility());
+        assertNotNull(serverCard("XYM0017", "XYM0017"));
+        ((TextView) unbind.findViewById(R.id.pass_word)).setText("112233");
+        unbind.findViewById(R.id.btn_ok).performClick();
+        AppSession.settle();
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(unbind.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(unbind).getResultCode());
+        assertEquals("the card left the account", null, serverCard("XYM0017", "XYM0017"));
+        assertEquals(null, EcardListHelper.getInstance().getMCard("XYM0017"));
+    }
+
     private static JsonObject record(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
