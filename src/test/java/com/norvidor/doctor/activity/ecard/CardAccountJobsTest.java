@@ -501,51 +501,55 @@ public class CardAccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(failed).getResultCode());
     }
 
-    @Test
-    public void transferBankOfAProblemCaseIsChosenFromTheCardsBankList() throws Exception {
-        AppSession.newUserLoggedIn("13800000087", "secret123", "周十一");
-        // a photo claim sent back: its bank does not match the account number (error type 6)
-        JsonObject problem = record("cardId", "70011", "divisionalCaseNo", "PC-201", "applicantName", "周十一",
+    /** A photo claim of the card sent back because its bank does not match the account number (error type 6), opened as the list of cases opens it (ProblemCaseListTest). */
+    private static com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity problemCaseOf(model.MCard card, String caseNo, int caseId) throws Exception {
+        JsonObject problem = record("cardId", card.getMcId(), "divisionalCaseNo", caseNo, "applicantName", "周十一",
                 "applyTime", "2026-12-01", "accountName", "周十一", "accountBank", "建设银行", "accountNo", "6222000011112222");
-        problem.addProperty("divisionalCaseId", 9201);
+        problem.addProperty("divisionalCaseId", caseId);
         problem.addProperty("isSpecialCase", false);
         problem.addProperty("isPhotoClaimProblem", true);
         com.google.gson.JsonArray errors = new com.google.gson.JsonArray();
         errors.add(record("errorType", "6", "errorReason", "开户行与账号不符"));
         problem.add("caseErrorImages", errors);
         StubServer.get().store().find("13800000087").list("problem_cases").add(problem);
-        // the insurer lets this card's claims be paid only to the banks it lists
-        model.MCard card = new model.MCard();
-        card.setMcId("70011");
-        card.setMcNO("XYC0011");
-        card.setName("周十一");
-        card.setUnitId(2001);
-        card.setOther_attrs("{\"photo_claim_bank_select\":true,\"bank_list\":\"中国银行,招商银行\"}");
-
-        // as the list of cases waiting for the user opens it (ProblemCaseListTest)
         com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity a = Robolectric.buildActivity(
                 com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity.class,
                 com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity.getLaunch(
-                        RuntimeEnvironment.getApplication(), "PC-201", card)).setup().get();
+                        RuntimeEnvironment.getApplication(), caseNo, card)).setup().get();
         AppSession.settle();
+        return a;
+    }
+
+    /** Taps the case's transfer bank row; returns its item. */
+    private static com.norvidor.doctor.mvp.data.entity.PhotoClaimItem tapBankRow(com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity a) {
         androidx.recyclerview.widget.RecyclerView rows = a.findViewById(R.id.rv_photo_error);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
-        com.norvidor.doctor.mvp.data.entity.PhotoClaimItem bank = null;
-        int at = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             Object item = adapter.getItem(i);
             if (item instanceof com.norvidor.doctor.mvp.data.entity.PhotoClaimItem && ((com.norvidor.doctor.mvp.data.entity.PhotoClaimItem) item)
                     .getTitle() == com.norvidor.doctor.mvp.data.PhotoClaimConstant.TRANSFER_BANK) {
-                bank = (com.norvidor.doctor.mvp.data.entity.PhotoClaimItem) item;
-                at = i;
+                assertEquals("建设银行", ((com.norvidor.doctor.mvp.data.entity.PhotoClaimItem) item).getValue());
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return (com.norvidor.doctor.mvp.data.entity.PhotoClaimItem) item;
             }
         }
-        assertNotNull("the transfer bank row", bank);
-        assertEquals("建设银行", bank.getValue());
-        rows.findViewHolderForAdapterPosition(at).itemView.performClick();
+        throw new AssertionError("no transfer bank row");
+    }
+
+    @Test
+    public void transferBankOfAProblemCaseIsChosenFromTheCardsListOrTheInsurersDirectory() throws Exception {
+        AppSession.newUserLoggedIn("13800000087", "secret123", "周十一");
+        // this card's claims are paid only to the banks it lists
+        model.MCard listed = new model.MCard();
+        listed.setMcId("70011");
+        listed.setMcNO("XYC0011");
+        listed.setName("周十一");
+        listed.setUnitId(2001);
+        listed.setOther_attrs("{\"photo_claim_bank_select\":true,\"bank_list\":\"中国银行,招商银行\"}");
+        com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity a = problemCaseOf(listed, "PC-201", 9201);
+        com.norvidor.doctor.mvp.data.entity.PhotoClaimItem bank = tapBankRow(a);
         Intent toBanks = shadowOf(a).getNextStartedActivity();
         assertEquals(BankListActivity.class.getName(), toBanks.getComponent().getClassName());
-
         BankListActivity banks = Robolectric.buildActivity(BankListActivity.class, toBanks).setup().get();
         ListView list = banks.findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount());
@@ -554,6 +558,36 @@ public class CardAccountJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(banks).getResultCode());
         shadowOf(a).receiveResult(toBanks, Activity.RESULT_OK, shadowOf(banks).getResultIntent());
         assertEquals("招商银行", bank.getValue());
+
+        // another card lists none: its bank is searched in the insurer's directory under the card's rule
+        StubServer.get().issueCardTo("13800000087", "XYC0012", "654321", "13800000087", "周十一", "110101199001019999");
+        JsonObject issuedCard = issued("XYC0012");
+        issuedCard.addProperty("bank_rule_id", "R12");
+        java.util.List<JsonObject> directory = StubServer.get().store().content("bank_directory");
+        JsonObject cmb = record("rule_id", "R12", "bank_code", "CMB", "bank_name", "招商银行杭州分行", "city_name", "杭州市", "province_name", "浙江省");
+        cmb.addProperty("bank_id", 1201);
+        directory.add(cmb);
+        JsonObject other = record("rule_id", "R99", "bank_code", "CMB", "bank_name", "招商银行宁波分行", "city_name", "宁波市", "province_name", "浙江省");
+        other.addProperty("bank_id", 9901);
+        directory.add(other);
+        model.MCard ruled = new model.MCard();
+        ruled.setMcId(issuedCard.get("mcId").getAsString());
+        ruled.setMcNO("XYC0012");
+        ruled.setName("周十一");
+        ruled.setUnitId(2001);
+        a = problemCaseOf(ruled, "PC-202", 9202);
+        bank = tapBankRow(a);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        AppSession.settle();
+        android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(search.isShowing());
+        ((TextView) search.findViewById(R.id.edt_bank_name)).setText("招商");
+        AppSession.settle();
+        androidx.recyclerview.widget.RecyclerView found = search.findViewById(R.id.rv_opening_bank);
+        assertEquals("only the bank under the card's rule", 1, found.getAdapter().getItemCount());
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("招商银行杭州分行", bank.getValue());
+        assertTrue(!search.isShowing());
     }
 
     @Test
