@@ -52,6 +52,7 @@ final class CardActions {
         r.action("EbGetAdditionalCardDetail", true, this::additionalCard);
         r.action("EbModifyAdditionalCardInfo", true, this::additionalCardInfo);
         r.action("EbRemakeAdditionalCard", true, this::remakeAdditionalCard);
+        r.action("EbOpAdditionalCard", true, this::applyAdditionalCard);
         r.action("EbGetConsumeList", true, this::consumeList);
         r.action("EbGetExpressInfo", true, this::expressInfo);
         r.action("EbGetScoreLog", true, this::scoreLog);
@@ -824,6 +825,71 @@ final class CardActions {
             a.addProperty("preStatus", 5);
             a.addProperty("cardStatus", 8);
             a.addProperty("receive_addr_id", addr);
+        }
+        c.ok(new JsonObject());
+    }
+
+    /**
+     * {cardId, card_type, mcNO, memberId, cardBalance, mobilePhone, receive_addr_id, verify_code (sent
+     * to the main card's mobile), attachmentURLs "left@right", remark}: an application for an
+     * additional card of the member (a linked member of the card) sent to that address. cardId 0 is
+     * a new application; another changes the application in review (1) or refused (4), which goes
+     * back to review (1).
+     */
+    private void applyAdditionalCard(Call c) {
+        JsonObject main = own(c, c.str("mcNO"));
+        if (main == null) return;
+        if (!store.useSms(Records.text(main, "verified_mobile"), c.str("verify_code"))) {
+            c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
+            return;
+        }
+        JsonObject member = Records.find(Records.select(c.account.list("card_members"),
+                o -> Records.same(Records.text(o, "mcNO"), Records.text(main, "mcNO"))), "memberId", c.str("memberId"));
+        if (member == null) {
+            c.fail(404, "家人不存在");
+            return;
+        }
+        JsonObject addr = Records.find(c.account.list("addresses"), "receive_addr_id", c.str("receive_addr_id"));
+        if (addr == null) {
+            c.fail(404, "地址不存在");
+            return;
+        }
+        List<JsonObject> cards = c.account.list("additional_cards");
+        JsonObject a;
+        if (c.num("cardId", 0) == 0) {
+            a = new JsonObject();
+            a.addProperty("cardId", Records.newId());
+            a.addProperty("mcNO", Records.text(main, "mcNO"));
+            a.addProperty("card_type", c.num("card_type", 1));
+        } else {
+            a = Records.find(cards, "cardId", c.str("cardId"));
+            if (a == null || !Records.same(Records.text(a, "mcNO"), Records.text(main, "mcNO"))) {
+                c.fail(NO_CARD, "卡号不存在");
+                return;
+            }
+            int state = a.has("cardStatus") ? a.get("cardStatus").getAsInt() : 0;
+            if (state != 1 && state != 4) {
+                c.fail(NO_CARD, "卡片状态不允许此操作");
+                return;
+            }
+        }
+        synchronized (cards) {
+            if (a.has("cardStatus")) a.addProperty("preStatus", a.get("cardStatus").getAsInt());
+            a.addProperty("cardStatus", 1);
+            a.addProperty("memberId", member.get("memberId").getAsInt());
+            for (String f : new String[]{"memberName", "idType", "identityNo"}) a.addProperty(f, Records.text(member, f));
+            a.addProperty("cardBalance", Double.parseDouble(String.valueOf(c.str("cardBalance"))));
+            a.addProperty("mobilePhone", c.str("mobilePhone"));
+            a.addProperty("receive_addr_id", Records.text(addr, "receive_addr_id"));
+            a.addProperty("addressee", Records.text(addr, "receive_name"));
+            a.addProperty("addresseeContact", Records.text(addr, "mobile_no"));
+            a.addProperty("province", Records.text(addr, "province_name"));
+            a.addProperty("city", Records.text(addr, "city_name"));
+            a.addProperty("district", Records.text(addr, "county_name"));
+            a.addProperty("address", Records.text(addr, "receive_addr"));
+            a.addProperty("attachmentURLs", c.str("attachmentURLs"));
+            if (c.str("remark") != null) a.addProperty("remark", c.str("remark"));
+            if (!cards.contains(a)) cards.add(a);
         }
         c.ok(new JsonObject());
     }

@@ -28,6 +28,7 @@ final class ClaimActions {
     void register(Router r) {
         r.route("POST", "facade/jbt-api/files", true, this::upload);
         r.route("POST", "new_files", false, this::upload);
+        r.route("POST", "UploadServiceNetgate/uploadFile", false, this::uploadFile);
         r.route("GET", "facade/jbt-api/files/([^/]+)", false, this::download);
         r.route("GET", "facade/jbt-api/card_ext/([^/]+)", true, this::cardExt);
         r.route("GET", "jbt-api-tpa/api/getHistoryAccountInfo", true, this::historyAccounts);
@@ -54,12 +55,38 @@ final class ClaimActions {
 
     /** multipart/form-data with a "file" part: {url} of the stored file. */
     private void upload(Call c) {
-        String type = c.header("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) {
+        JsonObject f = keep(c);
+        if (f == null) {
             c.resultFail(400, "缺少上传文件");
             return;
         }
+        JsonObject out = new JsonObject();
+        out.addProperty("url", Records.text(f, "url"));
+        c.result(out);
+    }
+
+    /** The same upload (SaveSupplementApplyforRequest's), answered in the envelope: {fileNameList: [{fileUrl}]}. */
+    private void uploadFile(Call c) {
+        c.key = "uploadFile";
+        JsonObject f = keep(c);
+        if (f == null) {
+            c.fail(400, "缺少上传文件");
+            return;
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("fileUrl", Records.text(f, "url"));
+        JsonArray list = new JsonArray();
+        list.add(file);
+        JsonObject body = new JsonObject();
+        body.add("fileNameList", list);
+        c.ok(body);
+    }
+
+    /** Stores the "file" part of a multipart/form-data call; null when there is none. */
+    private JsonObject keep(Call c) {
+        String type = c.header("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) return null;
         String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
         // ISO-8859-1 maps each byte to one char, so indices in the text are indices in the bytes.
         String text = new String(c.rawBytes, StandardCharsets.ISO_8859_1);
@@ -79,10 +106,7 @@ final class ClaimActions {
             }
             at = next;
         }
-        if (data == null || data.length == 0) {
-            c.resultFail(400, "缺少上传文件");
-            return;
-        }
+        if (data == null || data.length == 0) return null;
         String id = store.hex(12) + "-" + name;
         JsonObject f = new JsonObject();
         f.addProperty("file_id", id);
@@ -94,9 +118,7 @@ final class ClaimActions {
         f.addProperty("data", Base64.getEncoder().encodeToString(data));
         f.addProperty("url", "https://" + (c.host.isEmpty() ? "files.example" : c.host) + "/facade/jbt-api/files/" + id);
         files().add(f);
-        JsonObject out = new JsonObject();
-        out.addProperty("url", Records.text(f, "url"));
-        c.result(out);
+        return f;
     }
 
     private void download(Call c) {

@@ -671,4 +671,81 @@ public class CardAccountJobsTest {
                 .getListView().getAdapter();
         assertEquals("only the recharges, not the claims", 1, rows(shown, model.Recharge.class));
     }
+
+    @Test
+    public void refusedSupplementApplicationIsChangedAndGoesBackToReview() throws Exception {
+        userWithCards("13800000091", "XYM0019");
+        Store.Account user = StubServer.get().store().find("13800000091");
+        JsonObject member = record("mcNO", "XYM0019", "memberName", "钱小十", "idType", "1", "identityNo", "110101201001012222");
+        member.addProperty("memberId", 8301);
+        user.list("card_members").add(member);
+        user.list("addresses").add(record("receive_addr_id", "9301", "receive_name", "钱七", "mobile_no", "13800000091",
+                "province_name", "浙江省", "city_name", "杭州市", "county_name", "西湖区", "receive_addr", "1号", "is_default", "1"));
+        user.list("addresses").add(record("receive_addr_id", "9302", "receive_name", "钱七", "mobile_no", "13800000091",
+                "province_name", "浙江省", "city_name", "杭州市", "county_name", "拱墅区", "receive_addr", "文三路2号", "is_default", "0"));
+        // the member's application, refused (4): its pictures and address as sent then
+        JsonObject refused = supplementCard("13800000091", 7301, "XYM0019", "XYM0019-01", 4, "钱小十");
+        refused.addProperty("memberId", 8301);
+        refused.addProperty("identityNo", "110101201001012222");
+        refused.addProperty("receive_addr_id", "9301");
+        refused.addProperty("attachmentURLs", "https://files.example/facade/jbt-api/files/front@https://files.example/facade/jbt-api/files/back");
+
+        // the user has looked at the card's linked members (InsuranceMenuAdapter), which the app keeps
+        Robolectric.buildActivity(LinkedMemberActivity.class, LinkedMemberActivity.getLauncherIntent(
+                RuntimeEnvironment.getApplication(), EcardListHelper.getInstance().getMCard("XYM0019"))).setup();
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), SupplementHomeListActivity.class);
+        toList.putExtra("cardid", "XYM0019");
+        toList.putExtra("title", "我的附属卡");
+        SupplementHomeListActivity list = Robolectric.buildActivity(SupplementHomeListActivity.class, toList).setup().get();
+        AppSession.settle();
+        SupplementCheckFailDetailActivity detail = openRow(list, 0);
+        detail.findViewById(R.id.supp_update_applyfor).performClick();
+        Intent toUpdate = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SupplementUpdateApplyForActivity.class.getName(), toUpdate.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<SupplementUpdateApplyForActivity> update =
+                Robolectric.buildActivity(SupplementUpdateApplyForActivity.class, toUpdate).setup();
+        SupplementUpdateApplyForActivity a = update.get();
+        assertEquals("钱小十", ((TextView) a.findViewById(R.id.supp_applyfor_cardholderfamily)).getText().toString());
+
+        // the back of the ID card is taken again: without it the form is not sent
+        a.findViewById(R.id.supp_applyfor_imag_right_delete).performClick();
+        a.findViewById(R.id.supp_submit_applyfor).performClick();
+        assertEquals("请上传两张证件照片", ShadowToast.getTextOfLatestToast());
+        java.io.File back = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "back.png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(back)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(back.getAbsolutePath());
+        picked.setRealPath(back.getAbsolutePath());
+        shadowOf(a).callOnActivityResult(188, Activity.RESULT_OK,
+                com.luck.picture.lib.basic.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        // and the card goes to the other address
+        a.findViewById(R.id.supp_applyfor_detail_addresslayout).performClick();
+        ListView addresses = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.address_listview);
+        for (int i = 0; i < addresses.getAdapter().getCount(); i++)
+            if ("9302".equals(((model.ReceiveAddr) addresses.getAdapter().getItem(i)).getReceive_addr_id()))
+                addresses.performItemClick(null, i, addresses.getAdapter().getItemId(i));
+        a.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
+        AppSession.settle();
+        ((TextView) a.findViewById(R.id.supp_applyfor_messgeCode)).setText(StubServer.get().lastSmsCode("13800000091"));
+        a.findViewById(R.id.supp_submit_applyfor).performClick();
+        AppSession.settle();
+        assertEquals("附属卡申请修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        update.pause().stop().destroy();
+        assertEquals("back in review", 1, refused.get("cardStatus").getAsInt());
+        assertEquals("文三路2号", refused.get("address").getAsString());
+        String[] pictures = refused.get("attachmentURLs").getAsString().split("@");
+        assertEquals("https://files.example/facade/jbt-api/files/front", pictures[0]);
+        boolean uploaded = false;
+        for (JsonObject f : StubServer.get().store().content("uploaded_files"))
+            uploaded |= pictures[1].equals(f.get("url").getAsString());
+        assertTrue("the new picture is the one uploaded", uploaded);
+        shadowOf(detail).receiveResult(toUpdate, Activity.RESULT_OK, null);
+        AppSession.settle();
+        assertEquals("审核中", ((TextView) detail.findViewById(R.id.supp_status)).getText().toString());
+    }
 }
