@@ -4,6 +4,8 @@
 // (with the ledger record's shop and card) and marks that record evaluated (ueStatus 1); a record
 // not in the ledger or already evaluated is refused. The stand-in grants no points for it
 // (task_score 0). The health cloud counts the health records HealthActions keeps for the user.
+// A case's cloud images are the pictures of the user's photo claim of that case number (account
+// list "photo_claims", see ClaimActions); a visit the insurer passes on names that case.
 package stubserver;
 
 import java.util.Collections;
@@ -22,6 +24,7 @@ final class RecordActions {
         r.action("EbOpEvaluate", true, this::evaluate);
         r.action("EbGetEvaluateList", true, this::evaluations);
         r.action("JbGetCloudGroupCount", true, this::cloudCounts);
+        r.action("EbGetCaseImage", true, this::caseImages);
     }
 
     /** {coId, server, environment, goods, opFamiliar (stars 1 to 5), comment (3 good, 2 middle, 1 bad), uetContent}. */
@@ -55,6 +58,21 @@ final class RecordActions {
         List<JsonObject> all = Records.select(c.account.list("evaluations"), null);
         Collections.reverse(all);
         c.ok(Records.listBody(c, all, "evaluate_list"));
+    }
+
+    /** {divisionalCaseNo}: the pictures of the user's claim of that case (original_list, their urls). */
+    private void caseImages(Call c) {
+        JsonObject claim = Records.find(c.account.list("photo_claims"), "caseNo", c.str("divisionalCaseNo"));
+        if (claim == null || !claim.has("img_list")) {
+            c.fail(404, "案件不存在");
+            return;
+        }
+        com.google.gson.JsonArray urls = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : claim.getAsJsonArray("img_list"))
+            urls.add(Records.text(e.getAsJsonObject(), "img_src"));
+        JsonObject body = new JsonObject();
+        body.add("original_list", urls);
+        c.ok(body);
     }
 
     /** {user_id}: how many records of each kind the member has. */

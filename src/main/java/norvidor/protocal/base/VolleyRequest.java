@@ -38,8 +38,9 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
     public VolleyRequest(BaseHttpRequest httpRequest, JSONObject jsonRequest,
                          Response.Listener<BaseHttpResult> listener, Response.ErrorListener errorListener) {
         // A null body makes this a GET, anything else a POST. The key is appended to the request
-        // URL directly, with no separator.
-        this(jsonRequest == null ? Method.GET : Method.POST, httpRequest.getRequestURL()
+        // URL directly, with no separator; a URL marked "#url_ignore" (a fragment, never sent)
+        // drops the marker so that the key ends the path as on the other hosts.
+        this(jsonRequest == null ? Method.GET : Method.POST, httpRequest.getRequestURL().replace("#url_ignore", "/")
                 + httpRequest.getKey(), jsonRequest, listener, errorListener);
         this.mRequest = httpRequest;
     }

@@ -367,4 +367,92 @@ public class HealthRecordsTest {
         assertEquals("腰椎间盘突出", text(detail, R.id.treament_name));
         assertEquals(2, ((GridView) detail.findViewById(R.id.treament_pic_gridview)).getAdapter().getCount());
     }
+
+    @Test
+    public void picturesOfTheInsurersCaseArePickedFromTheCloudIntoItsVisit() throws Exception {
+        AppSession.newUserLoggedIn("13811140005", "secret123", "吴一");
+        stubserver.Store.Account acc = StubServer.get().store().find("13811140005");
+        // the user's photo claim of case PC20260301 and the visit the insurer passes on for it
+        JsonObject claim = new JsonObject();
+        claim.addProperty("caseNo", "PC20260301");
+        com.google.gson.JsonArray claimImgs = new com.google.gson.JsonArray();
+        String[] urls = new String[3];
+        for (int i = 0; i < 3; i++) {
+            JsonObject upload = new JsonObject(), img = new JsonObject();
+            upload.addProperty("file_id", "case-" + i + ".png");
+            upload.addProperty("data", java.util.Base64.getEncoder().encodeToString(
+                    java.nio.file.Files.readAllBytes(picture("case_" + i + ".png", Color.GRAY).toPath())));
+            urls[i] = "https://files.example/facade/jbt-api/files/case-" + i + ".png";
+            StubServer.get().store().content("uploaded_files").add(upload);
+            img.addProperty("img_src", urls[i]);
+            claimImgs.add(img);
+        }
+        claim.add("img_list", claimImgs);
+        acc.list("photo_claims").add(claim);
+        JsonObject visit = new JsonObject();
+        visit.addProperty("hospitalize_id", "H9001");
+        visit.addProperty("user_id", acc.id);
+        visit.addProperty("hospitalize_from", 1);
+        visit.addProperty("deal_state", 0);
+        visit.addProperty("divisional_case_no", "PC20260301");
+        visit.addProperty("hospitalize_type", 1);
+        visit.addProperty("hos_date", "2026-03-01");
+        visit.addProperty("record_date", "2026-03-01");
+        visit.addProperty("hospital_name", "市第一医院");
+        visit.addProperty("hos_dept", "内科");
+        visit.addProperty("disease_name", "急性胃炎");
+        visit.add("img_list", new com.google.gson.JsonArray());
+        StubServer.get().store().content("health:Hospitalize").add(visit);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HospitalizeActivity.class)
+                .putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
+        HospitalizeActivity visits = Robolectric.buildActivity(HospitalizeActivity.class, open).setup().get();
+        settle();
+        ListView lv = visits.findViewById(R.id.records_listview);
+        View item = row(lv, 0);
+        assertEquals("pending the user's pictures", View.VISIBLE, item.findViewById(R.id.tv_pending_confirm).getVisibility());
+        lv.performItemClick(item, lv.getHeaderViewsCount(), 0);
+        Intent toVisit = shadowOf(visits).getNextStartedActivityForResult().intent;
+        assertEquals(1, toVisit.getIntExtra("from_type", -1));
+        HospitalizeAddActivity add = Robolectric.buildActivity(HospitalizeAddActivity.class, toVisit).setup().get();
+        settle();
+        assertEquals("急性胃炎", text(add, R.id.treament_name));
+        // leaving before the pictures are added asks first
+        add.onBackPressed();
+        assertFalse(add.isFinishing());
+        assertEquals("亲，您还没有完善影像，确认要退出吗?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the add cell opens the case's cloud images
+        laidOut(add).getChildAt(0).findViewById(R.id.gridview_pic).performClick();
+        ShadowActivity.IntentForResult toCloud = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(CloudImageGridActivity.class.getName(), toCloud.intent.getComponent().getClassName());
+        CloudImageGridActivity cloud = Robolectric.buildActivity(CloudImageGridActivity.class, toCloud.intent).setup().get();
+        settle();
+        GridView cells = cloud.findViewById(R.id.gridview);
+        assertEquals(3, cells.getAdapter().getCount());
+        for (int i = 0; i < 2; i++)
+            cells.getAdapter().getView(i, null, cells).findViewById(R.id.isselected).performClick();
+        assertEquals("2", text(cloud, R.id.image_account));
+        // the preview of the picks drops the first one
+        cloud.findViewById(R.id.preview).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertEquals("1/2", ((TextView) preview.findViewById(R.id.titlebar_title)).getText().toString());
+        preview.findViewById(R.id.delete_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        assertEquals("1", text(cloud, R.id.image_account));
+        preview.dismiss();
+        cloud.findViewById(R.id.commplete).performClick();
+        assertTrue(cloud.isFinishing());
+        shadowOf(add).receiveResult(toCloud.intent, shadowOf(cloud).getResultCode(), shadowOf(cloud).getResultIntent());
+        assertEquals("the picture and the add cell", 2, ((GridView) add.findViewById(R.id.treament_pic_gridview)).getAdapter().getCount());
+
+        add.onMenuClick(0);
+        settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, visit.get("deal_state").getAsInt());
+        com.google.gson.JsonArray saved = visit.getAsJsonArray("img_list");
+        assertEquals(1, saved.size());
+        assertEquals(urls[1], saved.get(0).getAsJsonObject().get("img_src").getAsString());
+    }
 }
