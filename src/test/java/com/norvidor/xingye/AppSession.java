@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import com.norvidor.xingye.activity.XyLoginActivity;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -31,6 +34,9 @@ public final class AppSession {
 
     /** The real login screen (password, then the picture code it asks for); returns the screen it opens next, null if refused. */
     public static Intent logIn(String user, String password) throws Exception {
+        // On a device the library's UtilsFileProvider inits Utils at start; Robolectric creates no manifest provider,
+        // and the first use from a network thread (the login's version check) can't init it there.
+        Utils.init(RuntimeEnvironment.getApplication());
         XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
         ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
         ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
