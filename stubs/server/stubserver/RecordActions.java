@@ -6,6 +6,10 @@
 // (task_score 0). The health cloud counts the health records HealthActions keeps for the user.
 // A case's cloud images are the pictures of the user's photo claim of that case number (account
 // list "photo_claims", see ClaimActions); a visit the insurer passes on names that case.
+// The insurer (TPA) authorisation is kept per user (account list "tpa_auth", one record
+// {auth_tpa}: 1 authorised, 2 declined; none: 0). Its counts are the insurer's visits
+// (health:Hospitalize rows with hospitalize_from 1): total_count all of the member's, deal_count
+// those still pending the user (deal_state 0), member_list the total of each family member.
 package stubserver;
 
 import java.util.Collections;
@@ -25,6 +29,8 @@ final class RecordActions {
         r.action("EbGetEvaluateList", true, this::evaluations);
         r.action("JbGetCloudGroupCount", true, this::cloudCounts);
         r.action("EbGetCaseImage", true, this::caseImages);
+        r.action("JbCheckAuthTpa", true, this::checkAuthTpa);
+        r.action("JbModifyAuthTpa", true, this::modifyAuthTpa);
     }
 
     /** {coId, server, environment, goods, opFamiliar (stars 1 to 5), comment (3 good, 2 middle, 1 bad), uetContent}. */
@@ -89,5 +95,52 @@ final class RecordActions {
                     o -> Records.same(Records.text(o, "user_id"), member)).size());
         }
         c.ok(body);
+    }
+
+    /** The insurer's visits of a member. */
+    private List<JsonObject> insurerVisits(String member) {
+        return Records.select(store.content("health:Hospitalize"), o -> Records.same(Records.text(o, "user_id"), member)
+                && Records.same(Records.text(o, "hospitalize_from"), "1"));
+    }
+
+    /** {member_user_id; none: the caller}: auth_tpa, total_count, deal_count (pending), member_list [{user_id, total_count}]. */
+    private void checkAuthTpa(Call c) {
+        String who = c.str("member_user_id");
+        if (who == null || who.trim().isEmpty() || Records.same(who, "0")) who = String.valueOf(c.account.id);
+        List<JsonObject> visits = insurerVisits(who);
+        List<JsonObject> auth = c.account.list("tpa_auth");
+        JsonObject body = new JsonObject();
+        body.addProperty("auth_tpa", auth.isEmpty() ? 0 : auth.get(0).get("auth_tpa").getAsInt());
+        body.addProperty("total_count", visits.size());
+        body.addProperty("deal_count", Records.select(visits, o -> Records.same(Records.text(o, "deal_state"), "0")).size());
+        com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+        for (JsonObject f : Records.select(c.account.list("families"), null)) {
+            String member = Records.text(f, "member_user_id");
+            if (member == null || member.isEmpty()) continue;
+            JsonObject m = new JsonObject();
+            m.add("user_id", f.get("member_user_id").deepCopy());
+            m.addProperty("total_count", insurerVisits(member).size());
+            members.add(m);
+        }
+        body.add("member_list", members);
+        c.ok(body);
+    }
+
+    /** {auth_tpa}: 1 authorise, 2 decline; kept for the user. */
+    private void modifyAuthTpa(Call c) {
+        String v = c.str("auth_tpa");
+        if (!Records.same(v, "1") && !Records.same(v, "2")) {
+            c.fail(400, "参数错误");
+            return;
+        }
+        List<JsonObject> auth = c.account.list("tpa_auth");
+        synchronized (auth) {
+            auth.clear();
+            JsonObject o = new JsonObject();
+            o.addProperty("auth_tpa", Integer.parseInt(v));
+            auth.add(o);
+        }
+        StubServer.log("  auth_tpa " + v + " by " + c.account.userName);
+        c.ok(new JsonObject());
     }
 }

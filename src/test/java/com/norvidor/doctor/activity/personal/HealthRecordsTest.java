@@ -455,4 +455,40 @@ public class HealthRecordsTest {
         assertEquals(1, saved.size());
         assertEquals(urls[1], saved.get(0).getAsJsonObject().get("img_src").getAsString());
     }
+
+    @Test
+    public void pendingInsurerVisitsAskForTheInsurersAuthorisationUntilGiven() throws Exception {
+        AppSession.newUserLoggedIn("13811140006", "secret123", "郑二");
+        stubserver.Store.Account acc = StubServer.get().store().find("13811140006");
+        JsonObject visit = new JsonObject();
+        visit.addProperty("hospitalize_id", "H9101");
+        visit.addProperty("user_id", acc.id);
+        visit.addProperty("hospitalize_from", 1);
+        visit.addProperty("deal_state", 0);
+        visit.addProperty("divisional_case_no", "PC20260401");
+        visit.addProperty("hos_date", "2026-04-01");
+        visit.addProperty("hospital_name", "市第二医院");
+        StubServer.get().store().content("health:Hospitalize").add(visit);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HospitalizeActivity.class)
+                .putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
+        HospitalizeActivity visits = Robolectric.buildActivity(HospitalizeActivity.class, open).setup().get();
+        settle();
+        View banner = visits.findViewById(R.id.layout_has_tpa_tips);
+        assertEquals("pending and not authorised", View.VISIBLE, banner.getVisibility());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof com.norvidor.doctor.activity.personal.adapter.AuthTpaDialog);
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.btn_auth).performClick();
+        settle();
+        assertFalse(ask.isShowing());
+        assertEquals(1, acc.list("tpa_auth").get(0).get("auth_tpa").getAsInt());
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(View.VISIBLE, visits.findViewById(R.id.layout_authorize_tpa_tips).getVisibility());
+
+        HospitalizeActivity again = Robolectric.buildActivity(HospitalizeActivity.class, open).setup().get();
+        settle();
+        assertEquals("authorised", View.GONE, again.findViewById(R.id.layout_has_tpa_tips).getVisibility());
+        assertTrue("no dialog of its own", ShadowDialog.getLatestDialog() == ask);
+    }
 }
