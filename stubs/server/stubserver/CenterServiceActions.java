@@ -71,17 +71,9 @@ final class CenterServiceActions {
     }
 
     /** The member a call is about: member_user_id; none or 0: the caller. */
-    private static String member(Call c) {
+    static String member(Call c) {
         String m = c.str("member_user_id");
         return m == null || m.trim().isEmpty() || Records.same(m, "0") ? String.valueOf(c.account.id) : m.trim();
-    }
-
-    /** The user id of the member a family id names ("0" or none: the user). */
-    private static String memberOf(Store.Account a, String familyId) {
-        if (familyId == null || Records.same(familyId, "0")) return String.valueOf(a.id);
-        JsonObject f = Records.find(a.list("families"), "family_id", familyId);
-        if (f == null) f = Records.find(a.list("fc_families"), "family_id", familyId);
-        return Records.text(f, "member_user_id");
     }
 
     /** Whether a reminder (switched on) is due on day: from its start, every 1/7/15 days or monthly by interval 1-4. */
@@ -103,14 +95,14 @@ final class CenterServiceActions {
 
     private List<JsonObject> doses(Call c, String member) {
         return Records.select(c.account.list("dose_reminds"), r -> Records.same(Records.text(r, "is_enable"), "1")
-                && Records.same(memberOf(c.account, Records.text(r, "family_id")), member));
+                && Records.same(RemindActions.memberOf(c.account, Records.text(r, "family_id")), member));
     }
 
     /** The member's switched-on measure reminders of one calendar type (by the measure's name). */
     private List<JsonObject> measures(Call c, String member, Object[] type) {
         return Records.select(c.account.list("measure_reminds"), r -> Records.same(nz(Records.text(r, "state"), "0"), "0")
                 && type[1].equals(Records.text(r, "measure_name"))
-                && Records.same(memberOf(c.account, Records.text(r, "jbfc_family_id")), member));
+                && Records.same(RemindActions.memberOf(c.account, Records.text(r, "jbfc_family_id")), member));
     }
 
     /** The member's records of a kind on a day, newest first. */

@@ -105,31 +105,27 @@ final class QuestionActions {
         boolean male = "1".equals(a.get("A3"));
         int limit = male ? 90 : 85;
         int points = 0;
-        StringBuilder text = new StringBuilder("腰围" + a.get("A9") + "cm，");
+        List<String> f = new ArrayList<>();
+        String found = "腰围" + a.get("A9") + "cm，";
         if (waist >= limit) {
             points += 2;
-            text.append("已达中心型肥胖（").append(male ? "男" : "女").append("性≥").append(limit).append("cm）");
+            found += "已达中心型肥胖（" + (male ? "男" : "女") + "性≥" + limit + "cm）";
         } else if (waist >= limit - 5) {
             points += 1;
-            text.append("腰围偏大（").append(male ? "男" : "女").append("性≥").append(limit - 5).append("cm）");
+            found += "腰围偏大（" + (male ? "男" : "女") + "性≥" + (limit - 5) + "cm）";
         } else {
-            text.append("腰围正常");
+            found += "腰围正常";
         }
+        f.add(found);
         if ("1".equals(a.get("B5"))) {
             points++;
-            text.append("；近3个月体重增加4kg及以上");
+            f.add("近3个月体重增加4kg及以上");
         }
         if ("2".equals(a.get("C1.2"))) {
             points++;
-            text.append("；有糖尿病家族史");
+            f.add("有糖尿病家族史");
         }
-        int grade = Math.min(4, 1 + points);
-        text.append("。肥胖风险：").append(GRADES[grade]);
-        JsonObject e = new JsonObject();
-        e.addProperty("eval_type", 4);
-        e.addProperty("risk_grade", grade);
-        e.addProperty("eval_result", text.toString());
-        return e;
+        return evaluation(4, Math.min(4, 1 + points), f, "肥胖");
     }
 
     /**

@@ -105,9 +105,7 @@ final class RecordActions {
 
     /** {member_user_id; none: the caller}: auth_tpa, total_count, deal_count (pending), member_list [{user_id, total_count}]. */
     private void checkAuthTpa(Call c) {
-        String who = c.str("member_user_id");
-        if (who == null || who.trim().isEmpty() || Records.same(who, "0")) who = String.valueOf(c.account.id);
-        List<JsonObject> visits = insurerVisits(who);
+        List<JsonObject> visits = insurerVisits(CenterServiceActions.member(c));
         List<JsonObject> auth = c.account.list("tpa_auth");
         JsonObject body = new JsonObject();
         body.addProperty("auth_tpa", auth.isEmpty() ? 0 : auth.get(0).get("auth_tpa").getAsInt());

@@ -81,7 +81,7 @@ final class RemindActions {
     }
 
     /** The user id of the member a family id names ("0": the user). */
-    private static String memberOf(Store.Account a, String familyId) {
+    static String memberOf(Store.Account a, String familyId) {
         if (familyId == null || Records.same(familyId, "0")) return String.valueOf(a.id);
         JsonObject f = Records.find(a.list("families"), "family_id", familyId);
         if (f == null) f = Records.find(a.list("fc_families"), "family_id", familyId);
