@@ -1,8 +1,11 @@
 package com.norvidor.xingye;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvidor.xingye.activity.XyLoginActivity;
@@ -12,6 +15,9 @@ import com.blankj.utilcode.util.Utils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -53,6 +59,29 @@ public final class AppSession {
             next = shadowOf(a).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** A picture as the gallery hands it back: a small PNG of one colour the test writes. */
+    public static File picture(String name, int color) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The item rows of a list, without its header and footer rows. */
+    public static int rows(ListView lv) {
+        return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+    }
+
+    /** The row for adapter item i of a list with header rows, laid out. */
+    public static View row(ListView lv, int i) {
+        lv.measure(0, 0);
+        lv.layout(0, 0, 1080, 1920);
+        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
     }
 
     /** Adds the account to the server stand-in and signs in with it. */

@@ -2,9 +2,9 @@ package com.norvidor.doctor.activity.dialog;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Bitmap;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,11 +139,7 @@ public class SharedDialogsTest {
         front.performClick();   // the photo picker: camera or album, which answers as below
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the picker offers the album", a.getWindow().getDecorView().findViewById(R.id.btn_album));
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id_front.png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File f = AppSession.picture("id_front.png", Color.TRANSPARENT);
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
         m.setRealPath(f.getAbsolutePath());

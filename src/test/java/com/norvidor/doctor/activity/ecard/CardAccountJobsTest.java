@@ -711,11 +711,7 @@ public class CardAccountJobsTest {
         a.findViewById(R.id.supp_applyfor_imag_right_delete).performClick();
         a.findViewById(R.id.supp_submit_applyfor).performClick();
         assertEquals("请上传两张证件照片", ShadowToast.getTextOfLatestToast());
-        java.io.File back = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "back.png");
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(back)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        java.io.File back = AppSession.picture("back.png", android.graphics.Color.TRANSPARENT);
         com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
         picked.setPath(back.getAbsolutePath());
         picked.setRealPath(back.getAbsolutePath());

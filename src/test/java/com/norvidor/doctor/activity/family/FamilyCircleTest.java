@@ -131,7 +131,7 @@ public class FamilyCircleTest {
         MyFamiliesActivity after = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
         settle();
         ListView lv = ((PullDownView) after.findViewById(R.id.list_my_families)).getListView();
-        assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(1, AppSession.rows(lv));
         TextView name = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv).findViewById(R.id.tv_family_nickname);
         assertEquals("(张一)", name.getText().toString());
         assertEquals(1, StubServer.get().store().find("13822220001").list("fc_families").size());

@@ -3,7 +3,6 @@ package com.norvidor.doctor.activity.personal;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
@@ -35,12 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.picture;
+import static com.norvidor.xingye.AppSession.row;
+import static com.norvidor.xingye.AppSession.rows;
 import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,28 +68,6 @@ public class HealthRecordsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static int rows(ListView lv) {
-        return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
-    }
-
-    /** The row of a list for adapter item i (header rows come first), laid out. */
-    private static View row(ListView lv, int i) {
-        lv.measure(0, 0);
-        lv.layout(0, 0, 1080, 1920);
-        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-    }
-
-    /** A picture as the gallery hands it back (compressed by the picker's engine): a PNG the test writes. */
-    private static File picture(String name, int color) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** The gallery's answer (request code 188 of the upload screens). */
     private static void picked(Activity a, File... files) {
         ArrayList<LocalMedia> list = new ArrayList<>();
@@ -101,6 +80,20 @@ public class HealthRecordsTest {
             list.add(m);
         }
         shadowOf(a).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+    }
+
+    /** A visit the insurer passes on for one of its cases, still waiting for the user (deal_state 0); no call makes them. */
+    private static JsonObject insurerVisit(stubserver.Store.Account acc, String id, String caseNo, String date, String hospital) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("hospitalize_id", id);
+        visit.addProperty("user_id", acc.id);
+        visit.addProperty("hospitalize_from", 1);
+        visit.addProperty("deal_state", 0);
+        visit.addProperty("divisional_case_no", caseNo);
+        visit.addProperty("hos_date", date);
+        visit.addProperty("hospital_name", hospital);
+        StubServer.get().store().content("health:Hospitalize").add(visit);
+        return visit;
     }
 
     private static List<JsonObject> recordsOf(String kind, int userId) {
@@ -389,20 +382,12 @@ public class HealthRecordsTest {
         }
         claim.add("img_list", claimImgs);
         acc.list("photo_claims").add(claim);
-        JsonObject visit = new JsonObject();
-        visit.addProperty("hospitalize_id", "H9001");
-        visit.addProperty("user_id", acc.id);
-        visit.addProperty("hospitalize_from", 1);
-        visit.addProperty("deal_state", 0);
-        visit.addProperty("divisional_case_no", "PC20260301");
+        JsonObject visit = insurerVisit(acc, "H9001", "PC20260301", "2026-03-01", "市第一医院");
         visit.addProperty("hospitalize_type", 1);
-        visit.addProperty("hos_date", "2026-03-01");
         visit.addProperty("record_date", "2026-03-01");
-        visit.addProperty("hospital_name", "市第一医院");
         visit.addProperty("hos_dept", "内科");
         visit.addProperty("disease_name", "急性胃炎");
         visit.add("img_list", new com.google.gson.JsonArray());
-        StubServer.get().store().content("health:Hospitalize").add(visit);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HospitalizeActivity.class)
                 .putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
@@ -460,15 +445,7 @@ public class HealthRecordsTest {
     public void pendingInsurerVisitsAskForTheInsurersAuthorisationUntilGiven() throws Exception {
         AppSession.newUserLoggedIn("13811140006", "secret123", "郑二");
         stubserver.Store.Account acc = StubServer.get().store().find("13811140006");
-        JsonObject visit = new JsonObject();
-        visit.addProperty("hospitalize_id", "H9101");
-        visit.addProperty("user_id", acc.id);
-        visit.addProperty("hospitalize_from", 1);
-        visit.addProperty("deal_state", 0);
-        visit.addProperty("divisional_case_no", "PC20260401");
-        visit.addProperty("hos_date", "2026-04-01");
-        visit.addProperty("hospital_name", "市第二医院");
-        StubServer.get().store().content("health:Hospitalize").add(visit);
+        JsonObject visit = insurerVisit(acc, "H9101", "PC20260401", "2026-04-01", "市第二医院");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HospitalizeActivity.class)
                 .putExtra("family", FcFamilyListHelper.getInstance().getMySelf());

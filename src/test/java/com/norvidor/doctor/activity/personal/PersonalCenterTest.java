@@ -86,7 +86,7 @@ public class PersonalCenterTest {
         MyFeedBackListActivity listScreen = Robolectric.buildActivity(MyFeedBackListActivity.class, next).setup().get();
         settle();
         ListView lv = list(listScreen, R.id.listview);
-        assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(1, AppSession.rows(lv));
         TextView shown = row(lv, 0).findViewById(R.id.feedback_content);
         assertEquals("血压记录页面希望能导出表格", shown.getText().toString());
     }
@@ -228,7 +228,7 @@ public class PersonalCenterTest {
         shadowOf(records).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         settle();
         ListView lv = records.findViewById(R.id.records_listview);
-        assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(1, AppSession.rows(lv));
         android.view.View item = row(lv, 0);
         assertEquals("高血压", ((TextView) item.findViewById(R.id.treament_name)).getText().toString());
         assertEquals("市第一人民医院", ((TextView) item.findViewById(R.id.treament_hospital)).getText().toString());
@@ -251,7 +251,7 @@ public class PersonalCenterTest {
         PhysicalEReportActivity reports = Robolectric.buildActivity(PhysicalEReportActivity.class, open).setup().get();
         settle();
         ListView lv = reports.findViewById(R.id.report_listview);
-        assertEquals(1, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(1, AppSession.rows(lv));
         android.view.View item = row(lv, 0);
         assertEquals("2026-03-01", ((TextView) item.findViewById(R.id.report_time)).getText().toString());
 
@@ -262,7 +262,7 @@ public class PersonalCenterTest {
         settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.get().store().content("health:Checkup").isEmpty());
-        assertEquals(0, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(0, AppSession.rows(lv));
     }
 
     @Test
@@ -283,7 +283,7 @@ public class PersonalCenterTest {
         for (int i = 0; sum == null && i < lv.getHeaderViewsCount(); i++)
             sum = lv.getAdapter().getView(i, null, lv).findViewById(R.id.health_bean_current);
         assertEquals("25.50", sum.getText().toString());
-        assertEquals(2, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        assertEquals(2, AppSession.rows(lv));
         android.view.View newest = row(lv, 0);
         assertEquals("完成健康评测", ((TextView) newest.findViewById(R.id.health_bean_title)).getText().toString());
         assertEquals("+20.5", ((TextView) newest.findViewById(R.id.health_bean)).getText().toString());

@@ -30,6 +30,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static com.norvidor.xingye.AppSession.newUserLoggedIn;
+import static com.norvidor.xingye.AppSession.row;
+import static com.norvidor.xingye.AppSession.rows;
 import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,17 +58,6 @@ public class RemindersTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The row for adapter item i of a list with header rows, laid out. */
-    private static View row(ListView lv, int i) {
-        lv.measure(0, 0);
-        lv.layout(0, 0, 1080, 1920);
-        return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-    }
-
-    private static int rows(ListView lv) {
-        return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
     }
 
     /** Opens the picker a screen started for a result, clicks its row i (rb_item) and hands the result back. */

@@ -2,7 +2,6 @@ package com.norvidor.doctor.mvp.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +38,7 @@ import java.util.List;
 import model.MCard;
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.picture;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,16 +81,6 @@ public class PhotoClaimActivityTest {
     }
 
     /** A picture as the gallery hands it back: a PNG file the test writes. */
-    private static File picture(String name, int color) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** The gallery's answer to the picker the screen opened under this request code. */
     private static void picked(Activity a, int requestCode, File... files) throws Exception {
         ArrayList<LocalMedia> list = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.norvidor.doctor.mvp.mvvm.ui.problemcases;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -150,12 +148,7 @@ public class ProblemCaseListTest {
         }
         assertTrue("an add tile", addAt >= 0);
         photos.findViewHolderForAdapterPosition(addAt).itemView.findViewById(norvidor.protocal.R.id.iv_photo).performClick();
-        File invoice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hospital_invoice.png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.MAGENTA);
-        try (FileOutputStream out = new FileOutputStream(invoice)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File invoice = AppSession.picture("hospital_invoice.png", Color.MAGENTA);
         LocalMedia m = new LocalMedia();
         m.setPath(invoice.getAbsolutePath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
