@@ -146,10 +146,6 @@ public class FitnessCoachActivity extends WebActivity {
                 .request((permissions, all) -> onPermissionGranted(url, callback, permissions, all));
     }
 
-    public static void handleGranted(FitnessCoachActivity activity, String url, Callback callback, List<String> permission, boolean all) {
-        activity.onPermissionGranted(url, callback, permission, all);
-    }
-
     private void onPermissionGranted(String url, Callback callback, List<String> permission, boolean all) {
         if (all) {
            realDownload(url, callback);

@@ -80,16 +80,6 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
         const val EXTRA_PASSWORD = "extra_password"
 
         const val REQUEST_MOCK_LOGIN = 0x01
-
-        /**
-         * Result of the camera request of the mock login: the scanner opens only when it was granted.
-         */
-        @JvmStatic
-        fun launchCaptureIfGranted(activity: XyLoginActivity, permissions: List<String>, allGranted: Boolean) {
-            if (allGranted) {
-                activity.startActivityForResult(CaptureActivity.getLaunch(activity, true), REQUEST_MOCK_LOGIN)
-            }
-        }
     }
 
     class LoginTextWatcher(activity: XyLoginActivity, editText: EditText) : TextWatcher {

@@ -371,17 +371,6 @@ class HomeFragment : BaseFragment<HomeContract.Presenter>(), HomeContract.View, 
     companion object {
 
 
-        /**
-         * Result of the camera request of the scan button: scanning opens only when it was granted.
-         */
-        @JvmStatic
-        fun onCameraPermissionResult(fragment: HomeFragment, permissions: List<String>, allGranted: Boolean) {
-            if (allGranted) {
-                ActivityUtils.goToActivity("扫一扫", fragment.context)
-                MbClickUtils.onClickEvent(fragment.requireContext(), "首页_扫一扫")
-            }
-        }
-
         fun newInstance(): HomeFragment {
             return HomeFragment()
         }
