@@ -66,9 +66,17 @@ public class AddLinkedMemberTest {
         assertTrue(members.isEmpty());
 
         ((TextView) a.findViewById(R.id.member_name)).setText("周小九");
+        assertEquals("身份证", ((TextView) a.findViewById(R.id.member_certificate_type)).getText().toString());
+        a.findViewById(R.id.member_relation).performClick();   // the relation list: 父母 is code 2
+        ListView relations = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.relation_listview);
+        int parents = 0;
+        while (!"父母".equals(relations.getAdapter().getItem(parents))) parents++;
+        relations.performItemClick(null, parents, 0);
         a.findViewById(R.id.btn_ok).performClick();
         settle();
         assertEquals(1, members.size());
+        assertEquals(2, members.get(0).get("relationship").getAsInt());
+        assertEquals(1, members.get(0).get("idType").getAsInt());
         assertEquals("周小九", members.get(0).get("memberName").getAsString());
         assertEquals("110101201501012222", members.get(0).get("identityNo").getAsString());
         assertTrue(a.isFinishing());

@@ -82,16 +82,12 @@ public class ProfileTest {
         ((TextView) nick.findViewById(R.id.modidy_name)).setText("小五");
         nick.onMenuClick(0);
         SelectSexActivity sex = open(info, R.id.layout_sex, SelectSexActivity.class);
-        View women = sex.findViewById(R.id.rb_women);
-        ((android.widget.RadioButton) women).setChecked(true);
-        women.performClick();
+        sex.findViewById(R.id.rb_women).performClick();
         InputHeightActivity height = open(info, R.id.layout_height, InputHeightActivity.class);
         ((TextView) height.findViewById(R.id.edit_height)).setText("172");
         height.onMenuClick(0);
         SelectDegreeActivity degree = open(info, R.id.layout_degree, SelectDegreeActivity.class);
-        View university = degree.findViewById(R.id.rb_university);
-        ((android.widget.RadioButton) university).setChecked(true);
-        university.performClick();
+        degree.findViewById(R.id.rb_university).performClick();
         settle();
 
         assertTrue(ShadowToast.showedToast("修改成功"));
@@ -109,6 +105,20 @@ public class ProfileTest {
         assertEquals("女士", text(again, R.id.tv_sex_values));
         assertEquals("172", text(again, R.id.tv_height_values));
         assertEquals("大学本科", text(again, R.id.tv_degree_values));
+
+        // a second choice: the screens open on the first one, and the new one replaces it
+        SelectSexActivity sex2 = open(again, R.id.layout_sex, SelectSexActivity.class);
+        assertTrue(((android.widget.RadioButton) sex2.findViewById(R.id.rb_women)).isChecked());
+        sex2.findViewById(R.id.rb_man).performClick();
+        SelectDegreeActivity degree2 = open(again, R.id.layout_degree, SelectDegreeActivity.class);
+        degree2.findViewById(R.id.rb_master).performClick();
+        settle();
+        a = StubServer.get().store().find("13811130001");
+        assertEquals("男士", a.sex);
+        assertEquals(Integer.valueOf(7), a.userDegree);
+        FamilyHealthBasicInfoActivity third = ownBasicInfo();
+        assertEquals("男士", text(third, R.id.tv_sex_values));
+        assertEquals("硕士及以上", text(third, R.id.tv_degree_values));
     }
 
     @Test
@@ -165,9 +175,7 @@ public class ProfileTest {
         ((TextView) weight.findViewById(R.id.edit_weight)).setText("68.5");
         weight.onMenuClick(0);
         SelectSexActivity sex = open(info, R.id.layout_sex, SelectSexActivity.class);
-        View man = sex.findViewById(R.id.rb_man);
-        ((android.widget.RadioButton) man).setChecked(true);
-        man.performClick();
+        sex.findViewById(R.id.rb_man).performClick();
         settle();
 
         assertTrue(weight.isFinishing() && sex.isFinishing());
