@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -26,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Volley action plumbing that every screen's request goes through, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HttpConnectorTest {
 
     @BeforeClass
@@ -35,10 +33,8 @@ public class HttpConnectorTest {
     }
 
     @org.junit.Before
-    public void appStart() {
-        // as the app's start does before any request (utilcode initialises itself through its provider on a device)
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        norvidor.UrlHelper.getInstance().init(RuntimeEnvironment.getApplication());
+    public void appStart() throws Exception {
+        com.norvidor.xingye.AppSession.processStarts();
     }
 
     private final BaseHttpResult[] result = new BaseHttpResult[1];

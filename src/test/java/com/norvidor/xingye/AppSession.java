@@ -1,6 +1,11 @@
 package com.norvidor.xingye;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -9,8 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvidor.xingye.activity.XyLoginActivity;
-
-import com.blankj.utilcode.util.Utils;
+import com.norvidor.xingye.activity.XySplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,19 +35,53 @@ public final class AppSession {
     }
 
     /** Lets network threads answer and the main looper run what they posted (about three seconds). */
-    public static void settle() throws InterruptedException {
+    public static void settle() throws Exception {
         for (int i = 0; i < 12; i++) {
             Thread.sleep(250);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            runStartedServices();
         }
     }
 
-    /** The real login screen (password, then the picture code it asks for); returns the screen it opens next, null if refused. */
+    private static Application processStarted, launched;
+
+    /**
+     * What a device does when it starts the app's process: it creates the content providers the manifest declares
+     * (their onCreate sets up libraries, as utilcode's provider does Utils). Robolectric creates one only when it is
+     * queried. Once per process.
+     */
+    public static void processStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (processStarted == app) return;
+        processStarted = app;
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+    }
+
+    /** What a device does with the services the app starts: it runs them. Robolectric only records the start. */
+    private static void runStartedServices() throws Exception {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create().startCommand(0, 1);
+        }
+    }
+
+    /**
+     * The real login screen (password, then the picture code it asks for); returns the screen it opens next, null if
+     * refused. The first login of a process starts the app as a user does: the launcher's splash screen, whose privacy
+     * terms the user accepts, opens the login screen.
+     */
     public static Intent logIn(String user, String password) throws Exception {
-        // On a device the library's UtilsFileProvider inits Utils at start; Robolectric creates no manifest provider,
-        // and the first use from a network thread (the login's version check) can't init it there.
-        Utils.init(RuntimeEnvironment.getApplication());
-        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class).setup().get();
+        Intent login = null;
+        if (launched != RuntimeEnvironment.getApplication()) {
+            launched = RuntimeEnvironment.getApplication();
+            processStarts();
+            XySplashActivity splash = Robolectric.buildActivity(XySplashActivity.class).setup().get();
+            splash.getWindow().getDecorView().findViewById(R.id.btn_agree).performClick();
+            settle();
+            login = shadowOf(splash).getNextStartedActivity();
+        }
+        XyLoginActivity a = Robolectric.buildActivity(XyLoginActivity.class, login).setup().get();
         ((TextView) a.findViewById(R.id.edt_login_username)).setText(user);
         ((TextView) a.findViewById(R.id.edt_login_password)).setText(password);
         ((CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);

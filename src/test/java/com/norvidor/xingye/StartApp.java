@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,29 +13,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.norvidor.xingye.AppSession.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start, run by build/start.sh (not part of the test suite): under Robolectric, with the server stand-in up,
  * it opens XySplashActivity (or -Dstart.activity with -Dstart.extras=k=v,k=v) and follows the activities the app starts,
- * printing each screen's visible texts and writing a screenshot of each under target/screens/.
+ * printing each screen's visible texts and writing a screenshot of each under target/screens/, laid out on a phone's
+ * screen (360 x 780 dp at xxhdpi). The host's part (the manifest's providers, the services the app starts) is
+ * AppSession's, as in the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
         stubserver.StubServer.start();
+        AppSession.processStarts();
         String user = System.getProperty("start.user", "13800000001"), password = System.getProperty("start.password", "secret123");
         stubserver.StubServer.get().addAccount(user, password, user, "张三");
         String name = System.getProperty("start.activity", "");
@@ -81,14 +85,6 @@ public class StartApp {
         show(title + "-filled", a.getWindow().getDecorView());
         a.findViewById(R.id.btn_login_text).performClick();
         settle();
-    }
-
-    /** Lets 3 s pass on the main looper and on the app's worker threads (timers, network). */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            Thread.sleep(250);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 
     /** Prints the visible texts of a window and writes its screenshot. */

@@ -6,7 +6,9 @@ import com.welveto.utils.TimeUtil;
 import com.google.gson.reflect.TypeToken;
 import com.norvidor.customized.CustomerConfig;
 import com.norvidor.doctor.MainAppLike;
+import com.norvidor.doctor.activity.page.adapter.InsuranceMenuAdapter.MenuItem;
 import com.norvidor.doctor.data.entity.ActivateCardInfo;
+import com.norvidor.xingye.R;
 
 import entity.RegForm;
 
@@ -27,6 +29,8 @@ import model.MCard;
 import model.McartPolicyEntity;
 
 import org.json.JSONObject;
+
+import static com.norvidor.doctor.activity.home.logic.HomeGridManager.*;
 
 /**
  * 对保活卡列表数据的缓存
@@ -571,6 +575,44 @@ public class EcardListHelper extends DataCache {
             }
         }
         return false;
+    }
+
+    /**
+     * The insurance page's menu for a card, in the order its click handler takes the entries (the add-card entry
+     * last), named as HomeGridManager names them: direct-pay claims or else consumption, the 非直付/加减保 records,
+     * joint insured and 非车险 claims only for the cards this helper's checks pick; less the entries the card's
+     * configuration hides. A null card has no menu.
+     */
+    public List<MenuItem> getMenuList(MCard card) {
+        if (card == null) {
+            return null;
+        }
+        int icon = R.drawable.main_icon_insurance;
+        List<MenuItem> menus = new ArrayList<>();
+        menus.add(isAllowPay(card) ? new MenuItem(icon, INSURANCE_ZFLPJL, ZFLPJL) : new MenuItem(icon, INSURANCE_XFJL, XFJL));
+        menus.add(new MenuItem(icon, INSURANCE_WDBD, WDBD));
+        if (isShowJJBandFZFLPJL(card)) {
+            menus.add(new MenuItem(icon, INSURANCE_FZFLPJL, FZFLPJL));
+            menus.add(new MenuItem(icon, INSURANCE_JJBJL, JJBJL));
+        }
+        menus.add(new MenuItem(icon, INSURANCE_CZJL, CZJL));
+        menus.add(new MenuItem(icon, INSURANCE_WDFSK, WDFSK));
+        if (isLianDaiKa(card)) {
+            menus.add(new MenuItem(icon, INSURANCE_LDBBXR, LDBBXR));
+        }
+        menus.add(new MenuItem(icon, INSURANCE_WDBYK, WDBYK));
+        menus.add(new MenuItem(icon, INSURANCE_LPFWHSZ, LPFWHSZ));
+        if (isGuangDongRenbao(card)) {
+            menus.add(new MenuItem(icon, INSURANCE_GDRBFCXLP, GDRBFCXLP));
+        }
+        menus.add(new MenuItem(icon, INSURANCE_XZLPFWH, XZLPFWH));
+        List<MenuItem> shown = new ArrayList<>();
+        for (MenuItem menu : menus) {
+            if (!CustomerConfig.needHideAppFunction(card, menu.pinyin)) {
+                shown.add(menu);
+            }
+        }
+        return shown;
     }
 
     public boolean isAllowPhotoClaim(MCard card) {

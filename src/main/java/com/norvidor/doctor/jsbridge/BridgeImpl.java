@@ -41,7 +41,7 @@ import com.norvidor.doctor.common.ShareManager;
 import com.norvidor.doctor.data.EcardListHelper;
 import com.norvidor.doctor.mvp.data.entity.PowerOfAttorney;
 import com.norvidor.doctor.mvp.data.old.HeaderCreator;
-import com.belvodor.lib.utils.ktx.OtherKTXKt;
+import com.norvidor.doctor.mvp.utils.HandlerHelperKt;
 import com.norvidor.doctor.service.StepSensorManager;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class BridgeImpl implements IBridge {
         System.out.println("BridgeImpl.pageChange");
         if(context instanceof WebActivity){
             WebActivity webActivity = (WebActivity)context;
-            OtherKTXKt.doOnMainThreadIdle(() -> {
+            HandlerHelperKt.doOnMainThreadIdle(() -> {
                 //刷新标题状态
                 webActivity.updateWebTitleState();
                 return null;

@@ -69,8 +69,6 @@ class SubPhotoClaimActivity : BaseActivity<EmptyContract.Presenter>(), View.OnCl
         EmptyPresenter()
     }
 
-    
-
     override val layoutId get() = R.layout.activity_sub_photo_claim
 
     override val titleString: String get() = "拍照理赔"

@@ -273,7 +273,6 @@ class VerifyBindPhoneNumberActivity : BaseActivity<VerifyBindPhoneNumberContract
         )
     }
 
-    
     override fun onGetVerifyCodeSuccess() {
         // The countdown starts only after the presenter reports that the code was sent.
         binding.btnSendVerifyCode.start()

@@ -153,7 +153,7 @@ class XyMainActivity : BaseActivity<XyMainContract.Presenter>(), XyMainContract.
     }
 
     /**
-     * A logged-out session (or the "logout" extra) sends the user to the login screen.
+     * The "logout" extra sends the user to the login screen.
      */
     private fun handleLogout(intent: Intent?): Boolean {
         if (intent?.getBooleanExtra("logout", false) == true) {

@@ -29,6 +29,7 @@ import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,13 @@ public class MainScreenTest {
         return main.getSupportFragmentManager().findFragmentByTag("f" + i);
     }
 
+    /** The account of the server's session for a token; null once the server has closed it. */
+    private static Object session(String token) throws Exception {
+        java.lang.reflect.Method byToken = stubserver.Store.class.getDeclaredMethod("byToken", String.class);
+        byToken.setAccessible(true);
+        return byToken.invoke(StubServer.get().store(), token);
+    }
+
     @Test
     public void mainScreenHasFourTabsAndMineTabShowsTheUser() throws Exception {
         XyMainActivity main = logInToMain("13800000021", "王五");
@@ -104,6 +112,8 @@ public class MainScreenTest {
         settings.findViewById(R.id.setting_cache_view).performClick();
         assertEquals("with no cached images there is nothing to clear", "暂无缓存", ShadowToast.getTextOfLatestToast());
 
+        String token = UserStateHelper.getInstance().getTokenId();
+        assertNotNull("the server holds the session", session(token));
         settings.findViewById(R.id.setting_loginout).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
@@ -112,7 +122,7 @@ public class MainScreenTest {
         settle();
 
         assertFalse(UserStateHelper.getInstance().hasLogin());
-        assertTrue("server closed the session", StubServer.logLines().stream().anyMatch(l -> l.contains("13800000022 signed out")));
+        assertNull("the server closed the session", session(token));
         Intent back = shadowOf(settings).getNextStartedActivity();
         assertEquals(XyMainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("logout", false));

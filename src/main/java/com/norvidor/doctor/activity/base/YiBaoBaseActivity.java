@@ -175,8 +175,9 @@ public abstract class YiBaoBaseActivity extends BaseActivity {
         onDataError();
         // The per-request hook runs only when the failed request is a VolleyRequest that carries
         // the original BaseHttpRequest.
-        if (VolleyRequest.failedRequest(error) != null && VolleyRequest.failedRequest(error) instanceof VolleyRequest) {
-            onDataError(((VolleyRequest) VolleyRequest.failedRequest(error)).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
+        VolleyRequest request = VolleyRequest.failedRequest(error);
+        if (request != null) {
+            onDataError(request.getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
         }
     }
 
@@ -299,8 +300,9 @@ public abstract class YiBaoBaseActivity extends BaseActivity {
 
             baseActivity.setLoadingVisible(false);
             baseActivity.onDataError();
-            if (VolleyRequest.failedRequest(error) != null && VolleyRequest.failedRequest(error) instanceof VolleyRequest) {
-                baseActivity.onDataError(((VolleyRequest)VolleyRequest.failedRequest(error)).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
+            VolleyRequest request = VolleyRequest.failedRequest(error);
+            if (request != null) {
+                baseActivity.onDataError(request.getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
             }
         }
 

@@ -120,8 +120,9 @@ public abstract class YiBaoBaseAutoSizeActivity extends BaseAutoSizeActivity {
 
         setLoadingVisible(false);
         onDataError();
-        if (VolleyRequest.failedRequest(error) != null && VolleyRequest.failedRequest(error) instanceof VolleyRequest) {
-            onDataError(((VolleyRequest) VolleyRequest.failedRequest(error)).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
+        VolleyRequest request = VolleyRequest.failedRequest(error);
+        if (request != null) {
+            onDataError(request.getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
         }
     }
 
@@ -217,8 +218,9 @@ public abstract class YiBaoBaseAutoSizeActivity extends BaseAutoSizeActivity {
 
             baseActivity.setLoadingVisible(false);
             baseActivity.onDataError();
-            if (VolleyRequest.failedRequest(error) != null && VolleyRequest.failedRequest(error) instanceof VolleyRequest) {
-                baseActivity.onDataError(((VolleyRequest)VolleyRequest.failedRequest(error)).getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
+            VolleyRequest request = VolleyRequest.failedRequest(error);
+            if (request != null) {
+                baseActivity.onDataError(request.getHttpRequest()); //如果error是VolleyRequest对象，则其内已经包含请求过程中的HttpRequest对象
             }
         }
 

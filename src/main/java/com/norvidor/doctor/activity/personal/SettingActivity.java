@@ -195,8 +195,8 @@ public class SettingActivity extends YiBaoBaseActivity {
             mBooleanTag = true;
             clearCache();
         } else if (v == mViewCache) {
-            // Compares against the exact string "0K" returned by getMemorySize, skipping the
-            // dialog when nothing is cached.
+            // Compares against the exact string "0.0Byte" that getMemorySize returns for an empty
+            // cache, skipping the dialog when nothing is cached.
             if (ImageLoader.getMemorySize().equals("0.0Byte")) {
                 MainAppLike.makeToast("暂无缓存");
             } else {

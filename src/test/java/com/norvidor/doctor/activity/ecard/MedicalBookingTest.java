@@ -350,10 +350,14 @@ public class MedicalBookingTest {
         // the status poll (every 5 s): not paid, the code stays valid and no payment result is shown
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         AppSession.settle();
-        assertTrue(StubServer.logLines().stream().anyMatch(l -> l.contains("bar_code_status")));
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue("no 'code no longer valid' dialog", shown == null || !shown.isShowing());
         assertEquals(1, codes.size());
+        // once the server no longer holds the code, the next poll shows that it lapsed
+        codes.clear();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        AppSession.settle();
+        assertTrue("the 'code no longer valid' dialog", ShadowDialog.getLatestDialog().isShowing());
 
         // a card that is not the user's is refused
         Robolectric.buildActivity(TwoDimensionCodePayActivity.class,

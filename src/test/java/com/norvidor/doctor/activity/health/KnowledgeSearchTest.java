@@ -20,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import norvidor.PreferenceUtils;
 import stubserver.StubServer;
 
 import static com.norvidor.xingye.AppSession.settle;
@@ -70,8 +68,6 @@ public class KnowledgeSearchTest {
     @Test
     public void searchFindsADiseaseWhoseDetailOpensFromItsTab() throws Exception {
         AppSession.newUserLoggedIn("13822240001", "secret123", "吴一");
-        // the city the app keeps once one has been chosen
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "110100");
         // as the medication assistant opens it
         GlobalSearchActivity g = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
         settle();
@@ -134,7 +130,6 @@ public class KnowledgeSearchTest {
     @Test
     public void keyMatchingNothingShowsTheEmptyNotice() throws Exception {
         AppSession.newUserLoggedIn("13822240002", "secret123", "吴二");
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "110100");
         GlobalSearchActivity g = Robolectric.buildActivity(GlobalSearchActivity.class).setup().get();
         ((TextView) g.findViewById(R.id.search_msg_edit)).setText("无此词条");
         settle();

@@ -1,20 +1,26 @@
 package com.norvidor.doctor.activity.home;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.medica.xiangshui.jni.phone.PhoneAlgorithmOut;
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
-import com.norvidor.doctor.bluetooth.data.SpO2Data;
 import com.norvidor.doctor.bluetooth.device.nox.BaseCallback;
 import com.norvidor.doctor.bluetooth.device.nox.bean.CallbackData;
 import com.norvidor.doctor.bluetooth.device.nox.manager.AppManager;
-import com.norvidor.doctor.bluetooth.device.oximeter.OximeterDevice;
+import com.norvidor.doctor.bluetooth.device.oximeter.FingerOximeterCallback;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.view.chart.BarChartView;
+import com.norvidor.doctor.view.draw.DrawThreadNW;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -26,9 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -116,14 +125,30 @@ public class SleepAndOximeterTest {
         assertEquals(BTDeviceGuideActivity.class.getName(), guide.getComponent().getClassName());
         BTDeviceGuideActivity g = Robolectric.buildActivity(BTDeviceGuideActivity.class, guide).setup().get();
         g.findViewById(R.id.view_start_measure).performClick();
-        assertEquals(MeasureOximeterActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+        Intent measure = shadowOf(g).getNextStartedActivity();
+        assertEquals(MeasureOximeterActivity.class.getName(), measure.getComponent().getClassName());
 
-        SpO2Data reading = new SpO2Data(93, 78, 2.5f, true);
-        reading.setDeviceID(new OximeterDevice().getBTDeviceID());
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MeasureOximeterResultActivity.class);
-        i.putExtra("measure_data", reading);
-        i.putExtra("family", FcFamilyListHelper.getInstance().getMySelf());
-        MeasureOximeterResultActivity a = Robolectric.buildActivity(MeasureOximeterResultActivity.class, i).setup().get();
+        // the phone has Bluetooth LE, switched on, and the user allows its use; closing the screen's guide starts the search
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MeasureOximeterActivity m = Robolectric.buildActivity(MeasureOximeterActivity.class, measure).setup().get();
+        settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        settle();
+        // the oximeter is found; the maker's SDK then reports its reading through the callback the screen builds for it
+        // (on its handler and wave view), as the device's data would
+        BluetoothDevice oximeter = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(oximeter).setName("PC-60F");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(oximeter, -50, new byte[0]);
+        settle();
+        DrawThreadNW wave = m.findViewById(R.id.draw_thread_nw);
+        new FingerOximeterCallback(wave.getmHandler(), wave).OnGetSpO2Param(93, 78, 2.5f, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));   // the measurement's 30 s
+        Intent result = shadowOf(m).getNextStartedActivity();
+        assertEquals(MeasureOximeterResultActivity.class.getName(), result.getComponent().getClassName());
+        MeasureOximeterResultActivity a = Robolectric.buildActivity(MeasureOximeterResultActivity.class, result).setup().get();
         settle();
 
         JsonObject kept = stored("Oxygen").get(stored("Oxygen").size() - 1);

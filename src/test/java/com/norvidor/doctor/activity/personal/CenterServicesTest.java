@@ -167,8 +167,6 @@ public class CenterServicesTest {
     @Test
     public void pointsSignInIsKeptOnceADayAndTheReminderSwitchIsStored() throws Exception {
         newUserLoggedIn("13811140003", "secret123", "王五");
-        // the city the app's service seeds at start, which the recommend slots are asked for
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "110100");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyBeanActivity.class);
         MyBeanActivity beans = Robolectric.buildActivity(MyBeanActivity.class, open).setup().get();
         MyBeanActivity stale = Robolectric.buildActivity(MyBeanActivity.class, open).setup().get();

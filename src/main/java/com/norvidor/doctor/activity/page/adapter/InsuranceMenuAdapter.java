@@ -19,7 +19,6 @@ import com.norvidor.doctor.activity.ecard.MyEcardMsgActivity;
 import com.norvidor.doctor.activity.ecard.MyIntegralActivity;
 import com.norvidor.doctor.activity.ecard.StandbyHomeListActivity;
 import com.norvidor.doctor.activity.ecard.SupplementHomeListActivity;
-import com.norvidor.doctor.activity.home.logic.HomeGridManager;
 import com.norvidor.doctor.common.ImageLoader;
 import com.norvidor.doctor.data.EcardListHelper;
 import com.norvidor.xingye.R;
@@ -219,48 +218,7 @@ public class InsuranceMenuAdapter extends YiBaoBaseAdapter implements View.OnCli
      */
     public void updateSelectCard(MCard card) {
         this.mSelectCard = card;
-        mMenuList = getMenuList(card);
-    }
-
-    /**
-     * The card's menu, in the order the page shows it. Direct-pay cards get the direct-pay claim
-     * record, others the consumption record; 连带 cards add the joint insured, 广东人保 cards the
-     * non-motor claims; the add-card entry comes last. Entries the card's configuration hides (by
-     * pinyin) are left out. A null card gives no menu.
-     */
-    private List<MenuItem> getMenuList(MCard card) {
-        if (card == null) {
-            return null;
-        }
-        int icon = R.drawable.main_icon_insurance;
-        List<MenuItem> menus = new ArrayList<>();
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_WDBD, HomeGridManager.WDBD));
-        if (EcardListHelper.getInstance().isAllowPay(card)) {
-            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_ZFLPJL, HomeGridManager.ZFLPJL));
-        } else {
-            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_XFJL, HomeGridManager.XFJL));
-        }
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_FZFLPJL, HomeGridManager.FZFLPJL));
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_CZJL, HomeGridManager.CZJL));
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_JJBJL, HomeGridManager.JJBJL));
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_WDFSK, HomeGridManager.WDFSK));
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_WDBYK, HomeGridManager.WDBYK));
-        if (EcardListHelper.isLianDaiKa(card)) {
-            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_LDBBXR, HomeGridManager.LDBBXR));
-        }
-        if (EcardListHelper.isGuangDongRenbao(card)) {
-            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_GDRBFCXLP, HomeGridManager.GDRBFCXLP));
-        }
-        menus.add(new MenuItem(icon, "我的积分", "wdjf"));
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_LPFWHSZ, HomeGridManager.LPFWHSZ));
-        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_XZLPFWH, HomeGridManager.XZLPFWH));
-        List<MenuItem> shown = new ArrayList<>();
-        for (MenuItem menu : menus) {
-            if (!CustomerConfig.needHideAppFunction(card, menu.pinyin)) {
-                shown.add(menu);
-            }
-        }
-        return shown;
+        mMenuList = EcardListHelper.getInstance().getMenuList(card);
     }
 
     /**

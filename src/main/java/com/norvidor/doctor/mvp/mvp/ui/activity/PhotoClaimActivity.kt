@@ -7,16 +7,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvidor.doctor.mvp.data.entity.BankCardEntity
-import com.norvidor.doctor.mvp.data.entity.ProgressBarEntity
 import com.norvidor.doctor.mvp.mvp.base.BaseActivity
 import com.norvidor.doctor.mvp.mvp.contract.PhotoClaimContract
 import com.norvidor.doctor.mvp.mvp.presenter.PhotoClaimPresenter

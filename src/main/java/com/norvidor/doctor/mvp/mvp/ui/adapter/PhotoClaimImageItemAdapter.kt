@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvodor.lib.utils.ktx.drawableRes
 import com.norvidor.doctor.mvp.data.PhotoClaimImageConstant
 import com.norvidor.doctor.mvp.data.entity.PhotoClaimImageItem
-import com.belvodor.lib.utils.ktx.doOnMainThreadIdle
+import com.norvidor.doctor.mvp.utils.doOnMainThreadIdle
 import com.norvidor.doctor.mvp.widgets.ClaimImageLayout
 import com.norvidor.doctor.view.ImageViewWithDelLayout
 import com.norvidor.xingye.R

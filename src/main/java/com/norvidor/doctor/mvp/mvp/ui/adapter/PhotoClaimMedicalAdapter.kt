@@ -13,7 +13,7 @@ import com.norvidor.doctor.ActivityUtils
 import com.norvidor.doctor.mvp.data.entity.PhotoClaimMedicalItem
 import com.norvidor.doctor.mvp.data.entity.PhotoVo
 import com.norvidor.doctor.mvp.dsl.loadImage
-import com.belvodor.lib.utils.ktx.doOnMainThreadIdle
+import com.norvidor.doctor.mvp.utils.doOnMainThreadIdle
 import com.norvidor.xingye.R
 
 class PhotoClaimMedicalAdapter(list: MutableList<MultiItemEntity>) :

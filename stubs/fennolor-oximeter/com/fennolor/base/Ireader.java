@@ -1,8 +1,8 @@
+// Stand-in for the finger oximeter maker's SDK (com.fennolor): the source of the bytes its readers take.
 package com.fennolor.base;
 
 import java.io.IOException;
 
-/** Source of the bytes an oximeter sends, read by the protocol threads. */
 public interface Ireader {
 	int read(byte[] b) throws IOException;
 

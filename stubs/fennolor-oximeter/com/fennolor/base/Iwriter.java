@@ -1,8 +1,8 @@
+// Stand-in for the finger oximeter maker's SDK (com.fennolor): the sink for the commands it sends.
 package com.fennolor.base;
 
 import java.io.IOException;
 
-/** Sink for the commands sent to an oximeter. */
 public interface Iwriter {
 	void write(byte[] b) throws IOException;
 

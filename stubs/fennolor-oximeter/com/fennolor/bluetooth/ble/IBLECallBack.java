@@ -1,10 +1,10 @@
+// Stand-in for the finger oximeter maker's SDK (com.fennolor): the events BLEOpertion reports.
 package com.fennolor.bluetooth.ble;
 
 import com.bde.parentcyTransport.ACSUtility.blePort;
 
 import java.util.List;
 
-/** Events of BLEOpertion: discovery, connection and sending. */
 public interface IBLECallBack {
 	void onFindDevice(blePort port);
 
