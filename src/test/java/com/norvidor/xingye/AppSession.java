@@ -29,12 +29,12 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper shared by the job tests: lets the app's background work finish, and signs in as a user does. */
+/** Test helper shared by the job tests: plays the device's part, lets the app's background work finish, and signs in as a user does. */
 public final class AppSession {
     private AppSession() {
     }
 
-    /** Lets network threads answer and the main looper run what they posted (about three seconds). */
+    /** Lets network threads answer, the main looper run what they posted and the started services run (about three seconds). */
     public static void settle() throws Exception {
         for (int i = 0; i < 12; i++) {
             Thread.sleep(250);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sleep monitoring (睡眠监测) and the oximeter result screen, against the server stand-in. */
+/** Sleep monitoring (睡眠监测) and oximeter measuring (血氧监测) with its result screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SleepAndOximeterTest {
