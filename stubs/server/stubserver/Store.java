@@ -143,7 +143,7 @@ public final class Store {
         return token;
     }
 
-    synchronized Account byToken(String token) {
+    public synchronized Account byToken(String token) {
         Session s = token == null ? null : sessions.get(token.trim());
         return s == null ? null : accounts.get(s.accountId);
     }

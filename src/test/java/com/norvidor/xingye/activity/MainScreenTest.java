@@ -72,10 +72,8 @@ public class MainScreenTest {
     }
 
     /** The account of the server's session for a token; null once the server has closed it. */
-    private static Object session(String token) throws Exception {
-        java.lang.reflect.Method byToken = stubserver.Store.class.getDeclaredMethod("byToken", String.class);
-        byToken.setAccessible(true);
-        return byToken.invoke(StubServer.get().store(), token);
+    private static Object session(String token) {
+        return StubServer.get().store().byToken(token);
     }
 
     @Test
