@@ -478,7 +478,8 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
 
     /**
      * Undoes both registrations from setUpData. The receiver field is nulled, so a repeated call
-     * skips the unregister.
+     * skips the unregister. Closing with nobody logged in marks the app as quit; after a login
+     * the main screen, which opens before this runs, has already cleared the mark.
      */
     override fun onDestroy() {
         contentResolver.unregisterContentObserver(mUserAccountObserver)
@@ -486,7 +487,7 @@ class XyLoginActivity : BaseMVPActivity<XyActivityLoginBinding, XyLoginContract.
             LocalBroadcastManager.getInstance(this@XyLoginActivity).unregisterReceiver(this)
             mLoginLeaveReceiver = null
         }
-        MainAppLike.setQuitAPP(true)
+        if (!UserStateHelper.getInstance().hasLogin()) MainAppLike.setQuitAPP(true)
         super.onDestroy()
     }
 

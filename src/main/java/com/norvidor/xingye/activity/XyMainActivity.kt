@@ -6,6 +6,7 @@ import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.lenebf.android.app_dress.color.GrayColor
 import com.norvidor.doctor.ActivityUtils
+import com.norvidor.doctor.MainAppLike
 import com.norvidor.doctor.activity.home.logic.HandlePushMessage
 import com.norvidor.doctor.common.FingerprintHelper
 import com.norvidor.doctor.data.EcardListHelper
@@ -112,6 +113,7 @@ class XyMainActivity : BaseActivity<XyMainContract.Presenter>(), XyMainContract.
         if (handleLogout(intent)) {
             return
         }
+        MainAppLike.setQuitAPP(false)
         mShowProblemCaseList = intent.getBooleanExtra("problem_case_list", false)
         loadCardList()
         loadFamilyList()
