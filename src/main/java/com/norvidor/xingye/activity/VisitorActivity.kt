@@ -130,6 +130,8 @@ class VisitorActivity() : BaseActivity<EmptyContract.Presenter>() {
                             MainAppLike.initQnSDK()
                             MainAppLike.initXNTalker()
                             MainAppLike.initPwiki()
+                            MainAppLike.initGetui()
+                            MainAppLike.initBDLBS()
                             ConnectionUtils.setRequestHeaderIp(this@VisitorActivity)
                             MainAppLike.requestNetworkState()
                             PreferenceUtils.putBoolean(applicationContext, "first_launch", false) // 非第一次启动

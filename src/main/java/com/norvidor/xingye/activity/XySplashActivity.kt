@@ -71,6 +71,8 @@ class XySplashActivity : FragmentActivity() {
         MainAppLike.initQnSDK()
         MainAppLike.initXNTalker()
         MainAppLike.initPwiki()
+        MainAppLike.initGetui()
+        MainAppLike.initBDLBS()
         MainAppLike.requestNetworkState()
         ConnectionUtils.setRequestHeaderIp(MainAppLike.getContext())
     }
