@@ -54,7 +54,7 @@ public class NotifyActivity extends Activity {
                     startActivity(intent);
 
                     finish();
-
+                    return;
                 } else if (type.equalsIgnoreCase("url")) {
                     boolean showTitle = true;
 
