@@ -219,7 +219,7 @@ public class WebManager {
 			} else if (urlNew.startsWith("tel:")) {
 				GlobalManager.doTel(context, urlNew);
 				return true;
-			} else if (urlNew.contains("app://jianbaolife.com/")) {
+			} else if (urlNew.contains(ActivityUtils.LOCAL_LINK_SCHEME + "/")) {
 				ActivityUtils.startLocalActivity(context,urlNew);
 				return true;
 			} else if(urlNew.startsWith("ibcapp")){
