@@ -14,6 +14,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.welveto.thridpart.baidu.BaiduLocation;
@@ -402,7 +404,7 @@ public class NorviDorService extends YiBaoBaseService {
 		// On an empty city or missing coordinates nothing is stored; listeners are told through a
 		// broadcast and a sticky event.
 		if (TextUtils.isEmpty(cityname) || longitude == null || latitude == null) {
-			sendBroadcast(new Intent(ACTION_UPDATE_LOCATION));
+			LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_UPDATE_LOCATION));
 			EventBus.getDefault().postSticky(new CheckLocation());
 			LOG.d(TAG, "获取定位失败，请检查是否禁止了定位权限" + cityname
 					+ longitude + latitude);
@@ -461,7 +463,7 @@ public class NorviDorService extends YiBaoBaseService {
 								result.mRsGroup.getGpName());
 						PreferenceUtils
 								.putBoolean(this, "select_ignore", false);
-						sendBroadcast(new Intent(
+						LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(
 								ACTION_UPDATE_LOCATION));
 						EventBus.getDefault().postSticky(
 								new CheckLocation());

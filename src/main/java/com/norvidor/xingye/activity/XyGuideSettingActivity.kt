@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.welveto.utils.TimeUtil
 import com.norvidor.doctor.ActivityUtils
 import com.norvidor.doctor.MainAppLike
@@ -132,7 +133,7 @@ class XyGuideSettingActivity :
     override fun onBackPressed() {
         // Going back sends the leave broadcast and opens the login screen before this screen
         // closes.
-        sendBroadcast(Intent("action.login_leave"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action.login_leave"))
         ActivityUtils.showLoginActivity(this)
         super.onBackPressed()
     }

@@ -267,7 +267,7 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
             // provider is now enabled.
             gotoLocationService = false;
             if (GlobalManager.isLocateProviderEnabled(this)) {
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action.location_changed"));
+                sendBroadcast(new Intent("action.location_changed"));
             }
         }
     }
@@ -440,7 +440,7 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
         // If no location provider is enabled, a confirm dialog offers the settings screen. OK sets
         // the flag that onResume consumes.
         if (GlobalManager.isLocateProviderEnabled(this)) {
-            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action.location_changed"));
+            sendBroadcast(new Intent("action.location_changed"));
         } else {
             final CommonConfirmDialog commDialog = new CommonConfirmDialog(this);
             commDialog.show();
@@ -476,7 +476,7 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
 
         // Sent after registering, so an "action_update_location" reply to it can reach this
         // receiver.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action.location_init"));
+        sendBroadcast(new Intent("action.location_init"));
         return true;
     }
 
