@@ -133,6 +133,7 @@ class MineFragment : BaseFragment<MineFragContract.Presenter>(), MineFragContrac
      * The card is loaded before updateFaceCheck so the face-check profile is built from it.
      */
     override fun initData() {
+        EcardListHelper.getInstance().addObserver(value)
         mDefaultCard = EcardListHelper.getInstance().defaultCard
         val user = UserStateHelper.getInstance().user
         if (user != null) {
@@ -306,6 +307,11 @@ class MineFragment : BaseFragment<MineFragContract.Presenter>(), MineFragContrac
     override fun onStop() {
         super.onStop()
         hideProgress()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EcardListHelper.getInstance().deleteObserver(value)
     }
 
     /**
