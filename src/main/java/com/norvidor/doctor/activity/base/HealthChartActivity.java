@@ -11,9 +11,14 @@ import com.norvidor.doctor.activity.home.MeasureBloodPressureV2Activity;
 import com.norvidor.doctor.activity.home.MeasureBloodSugarV2Activity;
 import com.norvidor.doctor.activity.home.MeasureWeightV3Activity;
 import com.norvidor.doctor.data.extra.FamilyExtra;
+import com.norvidor.doctor.mvp.data.RetrofitManager;
+import com.norvidor.doctor.mvp.data.entity.Cholesterol;
 import com.norvidor.doctor.view.chart.BarChartView;
 import com.norvidor.doctor.view.chart.ChartPoint;
 import com.norvidor.doctor.view.chart.LineChartView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -117,6 +122,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
     private final ArrayList<Weight> mWeightList = new ArrayList<>();
     private final ArrayList<Sports> mSportList = new ArrayList<>();
     private final ArrayList<Oxygen> mOxygenList = new ArrayList<>();
+    private final ArrayList<Cholesterol> mCholesterolList = new ArrayList<>();
     private int mPressureTotal, mSugarTotal, mUricTotal, mWeightTotal, mSportTotal, mOxygenTotal;
     private final boolean[] mLoaded = new boolean[8];
 
@@ -196,7 +202,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             case 4: querySport(mSportPageNO); break;
             case 5: queryUric(mUricPageNO); break;
             case 6: queryOxygen(mOxygenPageNo); break;
-            case 7: setVisible(mEmptyCholesterol, true); break;
+            case 7: queryCholesterol(mCholesterolPageNO); break;
             default: break;
         }
     }
@@ -209,6 +215,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             case 4: if (mSportList.size() < mSportTotal) querySport(++mSportPageNO); break;
             case 5: if (mUricList.size() < mUricTotal) queryUric(++mUricPageNO); break;
             case 6: if (mOxygenList.size() < mOxygenTotal) queryOxygen(++mOxygenPageNo); break;
+            case 7: if (mCholesterolList.size() == mCholesterolPageNO * PAGE_SIZE) queryCholesterol(++mCholesterolPageNO); break;
             default: break;
         }
     }
@@ -271,6 +278,21 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
         entity.setPage_size(PAGE_SIZE);
         entity.setUser_type(2);
         send(new JbGetOxygenListRequest(), entity, pageNo);
+    }
+
+    /** Cholesterol comes from the REST service, which gives no total: a full page means more may follow. */
+    private void queryCholesterol(final int pageNo) {
+        setLoadingVisible(true);
+        RetrofitManager.getInstance().getApiService().getCholesterolByPage(String.valueOf(mFamilyExtra.member_user_id), null, null, pageNo, PAGE_SIZE, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    setLoadingVisible(false);
+                    if (result.isSuccess()) {
+                        mLoaded[7] = true;
+                        showCholesterol(pageNo, result.getData());
+                    }
+                }, throwable -> setLoadingVisible(false));
     }
 
     private void querySleep() {
@@ -563,6 +585,21 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
         allowMore(mOxygenLineChart, mOxygenList.size() < mOxygenTotal);
     }
 
+    public void showCholesterol(int pageNo, List<Cholesterol> list) {
+        addPage(mCholesterolList, pageNo, list);
+        List<Cholesterol> shown = new ArrayList<>(mCholesterolList);
+        Collections.reverse(shown);
+        List<String> x = new ArrayList<>();
+        ArrayList<ChartPoint> values = new ArrayList<>();
+        for (Cholesterol c : shown) {
+            x.add(shortDate(c.getRecord_time()));
+            values.add(point(c, c.getRecord_value(), riskColor(c.getRisk_grade())));
+        }
+        draw(mCholesterolLineChart, x, pageNo, values);
+        setVisible(mEmptyCholesterol, shown.isEmpty());
+        allowMore(mCholesterolLineChart, mCholesterolList.size() == mCholesterolPageNO * PAGE_SIZE);
+    }
+
     private void showSleep(List<JbGetSleepsListEntity> list) {
         if (mSleepBarChart == null) {
             return;
@@ -680,6 +717,8 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             date = ((Sports) record).getRecord_date();
         } else if (record instanceof Oxygen) {
             date = ((Oxygen) record).getRecord_date();
+        } else if (record instanceof Cholesterol) {
+            date = ((Cholesterol) record).getRecord_time();
         } else if (record instanceof UricAcid) {
             Date d = ((UricAcid) record).getRecord_date();
             date = d == null ? null : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(d);
