@@ -390,10 +390,14 @@ public class CommAppUtils {
                 return "审核失败";
             case 5:
                 return "已冻结";
-            case 8:
+            case 6:
                 return "已注销";
+            case 7:
+                return "已取消";
+            case 8:
+                return "待寄送";
             case 9:
-                return "已挂失";
+                return "待补卡";
             default:
                 return "未知";
         }
