@@ -2,12 +2,12 @@
 // Android's own APIs and adjusted to the running SDK level.
 package com.hjq.permissions;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -49,7 +49,10 @@ final class PermissionChecks {
         switch (permission) {
             case Permission.MANAGE_EXTERNAL_STORAGE:
                 if (sdk >= Build.VERSION_CODES.R) {
-                    return Environment.isExternalStorageManager();
+                    // The app-op as Environment.isExternalStorageManager() reads it, without its storage-volume lookup.
+                    int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.getApplicationInfo().uid, context.getPackageName());
+                    return mode == AppOpsManager.MODE_DEFAULT ? checked(context, permission) : mode == AppOpsManager.MODE_ALLOWED;
                 }
                 return checked(context, Permission.READ_EXTERNAL_STORAGE)
                         && checked(context, Permission.WRITE_EXTERNAL_STORAGE);
