@@ -89,6 +89,31 @@ public class MainScreenTest {
     }
 
     @Test
+    public void mineTabCardRowsOpenWithTheCardInTheFirstSession() throws Exception {
+        StubServer.get().addAccount("13800000023", "secret123", "13800000023", "孙七");
+        StubServer.get().issueCardTo("13800000023", "XYJ0023", "654321", "13800000023", "孙七", "110101199001012323");
+        XyMainActivity main = logInToMain("13800000023", "孙七");
+        tapTab(main, 3);
+        android.view.View mine = page(main, 3).getView();
+
+        mine.findViewById(R.id.layout_card_phone).performClick();
+        Intent phone = shadowOf(main).getNextStartedActivity();
+        com.norvidor.doctor.activity.ecard.MobileMsgActivity msg = Robolectric.buildActivity(
+                com.norvidor.doctor.activity.ecard.MobileMsgActivity.class, phone).setup().get();
+        assertFalse(msg.isFinishing());
+        assertEquals("138****0023", ((TextView) msg.findViewById(R.id.text_mobile)).getText().toString());
+
+        mine.findViewById(R.id.layout_self_email).performClick();
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals("XYJ0023", mail.getStringExtra("ecard_no"));
+        assertFalse(Robolectric.buildActivity(com.norvidor.doctor.activity.ecard.MailChangeActivity.class, mail).setup().get().isFinishing());
+
+        mine.findViewById(R.id.layout_fk).performClick();
+        Intent standby = shadowOf(main).getNextStartedActivity();
+        assertFalse(Robolectric.buildActivity(com.norvidor.doctor.activity.ecard.StandbyHomeListActivity.class, standby).setup().get().isFinishing());
+    }
+
+    @Test
     public void logoutFromSettingsEndsSessionAndReturnsToLogin() throws Exception {
         XyMainActivity main = logInToMain("13800000022", "赵六");
         tapTab(main, 3);

@@ -15,6 +15,7 @@ import com.norvidor.doctor.activity.dialog.CalendarReminderDialog;
 import com.norvidor.doctor.activity.dialog.SignSuccessDialog;
 import com.norvidor.doctor.activity.dialog.UpdateAppDialog;
 import com.norvidor.doctor.activity.home.CommonWebActivity;
+import com.norvidor.doctor.activity.home.MedicationReminderCalendarActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.view.SwitchView;
 import com.norvidor.xingye.R;
@@ -135,6 +136,27 @@ public class CenterServicesTest {
         assertEquals(View.VISIBLE, today.findViewById(R.id.iv_improve_measure).getVisibility());
         assertEquals(View.GONE, today.findViewById(R.id.iv_improve_sport).getVisibility());
         assertTrue(text(calendar.getWindow().getDecorView(), R.id.tv_implementation_rate).endsWith("%"));
+    }
+
+    @Test
+    public void doseRowOfThePerformCalendarOpensItsReminder() throws Exception {
+        newUserLoggedIn("13811140007", "secret123", "王五");
+        reminder("13811140007", true, "70105", "二甲双胍", "12:00").addProperty("dose_mode", 3);
+        reminder("13811140007", false, "70106", "体重", "07:30");   // a month with a plan: today's reminders pop up
+        Intent open = PerformCalendarActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
+                FcFamilyListHelper.getInstance().getMySelf(), true);
+        PerformCalendarActivity calendar = Robolectric.buildActivity(PerformCalendarActivity.class, open).setup().get();
+        settle();
+
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        Intent dose = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(MedicationReminderCalendarActivity.class.getName(), dose.getComponent().getClassName());
+        MedicationReminderCalendarActivity screen = Robolectric.buildActivity(MedicationReminderCalendarActivity.class, dose).setup().get();
+        settle();
+        assertFalse(screen.isFinishing());
+        assertEquals("二甲双胍", text(screen.getWindow().getDecorView(), R.id.edit_drug_name));
+        assertEquals("餐后服用", text(screen.getWindow().getDecorView(), R.id.tv_description));
     }
 
     @Test

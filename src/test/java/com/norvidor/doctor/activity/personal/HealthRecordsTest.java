@@ -18,6 +18,7 @@ import com.norvidor.doctor.activity.ecard.AdvancesRecordActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.data.extra.FamilyExtra;
 import com.norvidor.doctor.view.PullDownView;
+import com.norvidor.doctor.view.chart.LineChartView;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -244,6 +245,32 @@ public class HealthRecordsTest {
         cloud.findViewById(R.id.layout_fxbg).performClick();
         Intent analysis = shadowOf(cloud).getNextStartedActivity();
         assertEquals(ActivityUtils.PERSONAL_PHYSICAL_REPORT + me, analysis.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void cholesterolTabChartsTheStoredReadings() throws Exception {
+        AppSession.newUserLoggedIn("13811140008", "secret123", "钱八");
+        int me = StubServer.get().store().find("13811140008").id;
+        String[][] readings = {{"2026-03-01 08:00:00", "4.8", "0"}, {"2026-03-05 08:00:00", "6.4", "3"}};
+        for (String[] reading : readings) {
+            JsonObject r = new JsonObject();
+            r.addProperty("cholesterol_id", reading[0].hashCode());
+            r.addProperty("user_id", me);
+            r.addProperty("record_time", reading[0]);
+            r.addProperty("record_value", Float.parseFloat(reading[1]));
+            r.addProperty("risk_grade", Integer.parseInt(reading[2]));
+            StubServer.get().store().content("health:Cholesterol").add(r);
+        }
+        // the records of the user, opened on blood pressure as the health cloud opens them
+        HealthMonitorActivity monitor = Robolectric.buildActivity(HealthMonitorActivity.class, HealthMonitorActivity.getLauncherIntent(
+                RuntimeEnvironment.getApplication(), FcFamilyListHelper.getInstance().getMySelf(), 0)).setup().get();
+        settle();
+
+        monitor.findViewById(R.id.text_cholesterol).performClick();
+        settle();
+        assertEquals(View.VISIBLE, monitor.findViewById(R.id.cholesterol_area).getVisibility());
+        assertEquals(View.GONE, monitor.findViewById(R.id.cholesterol_message).getVisibility());
+        assertEquals(2, ((LineChartView) monitor.findViewById(R.id.cholesterol_linechart)).getAxisXTickLabelCount());
     }
 
     @Test
