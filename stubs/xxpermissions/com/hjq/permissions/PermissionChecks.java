@@ -49,7 +49,8 @@ final class PermissionChecks {
         switch (permission) {
             case Permission.MANAGE_EXTERNAL_STORAGE:
                 if (sdk >= Build.VERSION_CODES.R) {
-                    // The app-op as Environment.isExternalStorageManager() reads it, without its storage-volume lookup.
+                    // The app-op as Environment.isExternalStorageManager() reads it, less that method's look-up of the
+                    // external storage root, which throws where the device has none.
                     int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
                             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.getApplicationInfo().uid, context.getPackageName());
                     return mode == AppOpsManager.MODE_DEFAULT ? checked(context, permission) : mode == AppOpsManager.MODE_ALLOWED;

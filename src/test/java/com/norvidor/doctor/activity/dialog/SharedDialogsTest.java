@@ -139,6 +139,12 @@ public class SharedDialogsTest {
         front.performClick();   // the photo picker: camera or album, which answers as below
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the picker offers the album", a.getWindow().getDecorView().findViewById(R.id.btn_album));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        a.getWindow().getDecorView().findViewById(R.id.btn_album).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(a).getNextStartedActivity();
+        assertNotNull("with all-files access given, the album opens the gallery", gallery);
+        assertTrue(gallery.getComponent().getClassName(), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
         File f = AppSession.picture("id_front.png", Color.TRANSPARENT);
         LocalMedia m = new LocalMedia();
         m.setPath(f.getAbsolutePath());
