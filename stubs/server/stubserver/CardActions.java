@@ -19,6 +19,8 @@ final class CardActions {
     static final int CARD_PASSWORD = 200002;
     /** unitId of a card of no special customer. */
     static final int ORDINARY_UNIT = 2001;
+    /** The agent (agtName) of a card issued without one named. */
+    static final String AGENT = "示例保险经纪有限公司";
 
     private final Store store;
     private final AccountActions accounts;
@@ -55,11 +57,15 @@ final class CardActions {
         r.action("EbOpAdditionalCard", true, this::applyAdditionalCard);
         r.action("EbGetConsumeList", true, this::consumeList);
         r.action("EbGetExpressInfo", true, this::expressInfo);
+        r.action("EbGetExpressHistory", true, this::expressHistory);
+        r.action("EbGetExpressDetail", true, this::expressDetail);
+        r.action("JbpGetCardList", true, this::payCards);
         r.action("EbGetScoreLog", true, this::scoreLog);
         r.action("EbGetRechargeList", true, this::rechargeList);
         r.action("EbGetCollectBankAccount", true, this::bankAccount);
         r.route("POST", "new/check_identity", false, this::checkIdentity);
         r.route("GET", "facade/jbt-api/cards/([^/]+)/check", true, this::checkCard);
+        r.route("POST", "api-face/face/check", false, this::faceCheck);
         r.route("GET", "facade/jbt-api/main_card", true, this::mainCard);
         r.route("GET", "api/new/caseCountList", true, this::caseCount);
         r.route("GET", "facade/jbt-api/new/case_image_error_info", true, this::problemCases);
@@ -71,6 +77,12 @@ final class CardActions {
 
     /** Issues a card that a new user can log in with (card number, card password) and activate. */
     JsonObject issue(String cardNo, String password, String mobile, String name, String identityNo) {
+        return issue(cardNo, password, mobile, name, identityNo, AGENT, false, false, false);
+    }
+
+    /** As issue, from this agent, and asking at activation for a face check, a signature, ID pictures. */
+    JsonObject issue(String cardNo, String password, String mobile, String name, String identityNo, String agent,
+                     boolean faceCheck, boolean signature, boolean idPictures) {
         JsonObject card = new JsonObject();
         String no = Store.upper(cardNo);
         card.addProperty("mcId", String.valueOf(Records.newId()));
@@ -81,6 +93,10 @@ final class CardActions {
         card.addProperty("pwd", Codec.md5(no + password));
         card.addProperty("login_pwd", Codec.md5(password + AccountActions.PASSWORD_SALT));
         card.addProperty("active", false);
+        card.addProperty("agtName", agent);
+        card.addProperty("needFaceCheck", faceCheck ? 1 : 0);
+        card.addProperty("needSignature", signature ? 1 : 0);
+        card.addProperty("needUserImages", idPictures ? 1 : 0);
         List<JsonObject> issued = store.content("issued_cards");
         Records.remove(issued, "mcNO", no);
         issued.add(card);
@@ -147,18 +163,21 @@ final class CardActions {
         n.addProperty("have_cvv2", 0);
         n.addProperty("customer_type", 1);
         n.addProperty("unitId", ORDINARY_UNIT);
-        n.addProperty("needSignature", 0);
+        n.addProperty("needSignature", card.get("needSignature").getAsInt());
         n.addProperty("needRegForm", 0);
-        n.addProperty("needUserImages", 0);
+        n.addProperty("needUserImages", card.get("needUserImages").getAsInt());
         n.addProperty("needRelationshipImg", 0);
         n.addProperty("needIdentityNo", 1);
         n.addProperty("canModifyMobile", 1);
-        n.addProperty("needFaceCheck", 0);
-        n.addProperty("isNormal", 1);
+        n.addProperty("needFaceCheck", card.get("needFaceCheck").getAsInt());
+        n.addProperty("isNormal", 0);
         return n;
     }
 
-    /** The card as model.MCard reads it (PIN, mcMobile and IDNum 3DES, as the app decrypts them). */
+    /**
+     * The card as model.MCard reads it (PIN, mcMobile and IDNum 3DES, as the app decrypts them):
+     * mcState in words, and its one customer (the unit, customer_type 1: may pay by QR code).
+     */
     private static JsonObject mcard(JsonObject card, boolean isDefault) {
         JsonObject m = new JsonObject();
         m.addProperty("mcId", Records.text(card, "mcId"));
@@ -168,15 +187,23 @@ final class CardActions {
         m.addProperty("IDNum", Codec.encrypt(Records.text(card, "identity_no")));
         m.addProperty("mcMobile", Codec.encrypt(Records.text(card, "mobile_no")));
         m.addProperty("idType", 1);
-        m.addProperty("mcState", 1);
+        m.addProperty("mcState", active(card) ? "正常" : "未激活");
         m.addProperty("is_default", isDefault ? 1 : 0);
-        m.addProperty("isNormal", 1);
+        m.addProperty("isNormal", 0);
+        m.addProperty("agtName", Records.text(card, "agtName"));
         m.addProperty("issuer", 1);
         m.addProperty("have_cvv2", 0);
         m.addProperty("customer_type", 1);
         // an ordinary unit: 0 reads as a Huaxia bank card (EcardListHelper.isHuaxiaBank: "330, ..." contains "0")
         m.addProperty("unitId", ORDINARY_UNIT);
-        m.addProperty("needFaceCheck", 0);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customer_type", 1);
+        customer.addProperty("unitId", String.valueOf(ORDINARY_UNIT));
+        customer.addProperty("crName", Records.text(card, "name"));
+        JsonArray customers = new JsonArray();
+        customers.add(customer);
+        m.add("customer_list", customers);
+        m.addProperty("needFaceCheck", card.get("needFaceCheck").getAsInt());
         m.addProperty("canModifyMobile", 1);
         m.addProperty("pswd_flag", 1);
         return m;
@@ -356,9 +383,7 @@ final class CardActions {
             return;
         }
         attach(c.account, card);
-        JsonObject body = notActive(card);
-        body.addProperty("isNormal", 0);
-        c.ok(body);
+        c.ok(notActive(card));
     }
 
     /** {mc_no, pass_word = md5(password + the salt of bind_flag 3)}: the card leaves the account. */
@@ -443,7 +468,7 @@ final class CardActions {
         JsonObject card = own(c, c.str("mc_no"));
         if (card == null) return;
         String code = c.str("verify_code");
-        if (code != null && !code.isEmpty() && !store.useSms(c.account.mobile, code)) {
+        if (code != null && !code.isEmpty() && !store.useSms(Records.text(card, "verified_mobile"), code)) {
             c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
             return;
         }
@@ -466,6 +491,11 @@ final class CardActions {
         String id = Records.text(card, "identity_no");
         if (id != null && !id.equalsIgnoreCase(String.valueOf(c.str("pin")))) {
             c.fail(NO_CARD, "证件号码与卡信息不符");
+            return;
+        }
+        String name = Records.text(card, "name");
+        if (name != null && !name.equals(String.valueOf(c.str("real_name")).trim())) {
+            c.fail(NO_CARD, "姓名与卡信息不符");
             return;
         }
         String mobile = Records.text(card, "verified_mobile");
@@ -554,8 +584,8 @@ final class CardActions {
         }
         String mobile = Codec.decrypt(c.str("mobile_no"));
         JsonObject body = new JsonObject();
-        body.addProperty("needFaceCheck", 0);
-        body.addProperty("needUserImages", 0);
+        body.addProperty("needFaceCheck", card.get("needFaceCheck").getAsInt());
+        body.addProperty("needUserImages", card.get("needUserImages").getAsInt());
         if (mobile == null || !mobile.matches("1\\d{10}")) body.addProperty("tips", "请输入正确的手机号");
         c.ok(body);
     }
@@ -579,6 +609,29 @@ final class CardActions {
 
     // ---- gateway card checks, problem cases ----
 
+    /**
+     * {cardId (mcId), userName, identityNo, faceImg (3DES)}: no face engine here; the check the app
+     * reports passes when a face was sent for the holder named on the card, and the card
+     * keeps that result (face_checked) for its check. {responseCode 0 passed, responseMessage}.
+     */
+    private void faceCheck(Call c) {
+        JsonObject card = Records.find(store.content("issued_cards"), "mcId", c.str("cardId"));
+        String img = Codec.decrypt(c.str("faceImg"));
+        boolean passed = card != null && img != null && !img.isEmpty()
+                && Records.same(Records.text(card, "name"), Codec.decrypt(c.str("userName")))
+                && String.valueOf(Records.text(card, "identity_no")).equalsIgnoreCase(String.valueOf(Codec.decrypt(c.str("identityNo"))));
+        if (card != null) {
+            List<JsonObject> issued = store.content("issued_cards");
+            synchronized (issued) {
+                card.addProperty("face_checked", passed);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("responseCode", passed ? 0 : card == null ? NO_CARD : CARD_PASSWORD);
+        out.addProperty("responseMessage", passed ? "认证成功" : card == null ? "卡号不存在" : "人脸与持卡人信息不符");
+        c.json(200, out);
+    }
+
     private void checkCard(Call c) {
         String no = c.path.replaceAll(".*/cards/([^/]+)/check/?$", "$1");
         try {
@@ -593,10 +646,11 @@ final class CardActions {
         JsonObject data = new JsonObject();
         data.addProperty("state", 1);
         data.addProperty("msg", "");
-        data.addProperty("need_face_check", false);
-        data.addProperty("isNeed_signature_img", false);
+        data.addProperty("need_face_check", card.get("needFaceCheck").getAsInt() == 1
+                && !(card.has("face_checked") && card.get("face_checked").getAsBoolean()));
+        data.addProperty("isNeed_signature_img", card.get("needSignature").getAsInt() == 1);
         data.addProperty("isNeed_identity_reg", false);
-        data.addProperty("isNeed_identity_img", false);
+        data.addProperty("isNeed_identity_img", card.get("needUserImages").getAsInt() == 1);
         data.addProperty("signature_img", "");
         c.result(data);
     }
@@ -671,12 +725,18 @@ final class CardActions {
 
     // ---- linked members (card family) ----
 
-    /** {mc_no, get_type}: the card's members as model.CardHoldersFamily, under both list names. */
+    /**
+     * {mc_no, get_type}: the card's members as model.CardHoldersFamily: the insurer's under
+     * family_list, those the user added (EbAddFamily, check_state) under new_family_list.
+     */
     private void members(Call c) {
         String no = Store.upper(c.str("mc_no"));
         List<JsonObject> all = Records.select(c.account.list("card_members"), o -> no == null || no.equals(Records.text(o, "mcNO")));
-        JsonObject body = Records.listBody(c, all, "family_list", "new_family_list");
-        body.addProperty("new_total_count", all.size());
+        List<JsonObject> added = Records.select(all, o -> o.has("check_state"));
+        all.removeIf(o -> o.has("check_state"));
+        JsonObject body = Records.listBody(c, all, "family_list");
+        body.add("new_family_list", Records.array(Records.page(c, added)));
+        body.addProperty("new_total_count", added.size());
         body.addProperty("self_can_continuity_photo_claim", false);
         c.ok(body);
     }
@@ -971,6 +1031,113 @@ final class CardActions {
         for (String f : new String[]{"recipient_addr", "recipient_name", "recipient_phone", "rsTitle"})
             body.addProperty(f, o.has(f) ? Records.text(o, f) : "");
         body.add("express_list", o.has("express_list") ? o.get("express_list") : new JsonArray());
+        c.ok(body);
+    }
+
+    /**
+     * The parcels of the user's records (express_list), each given an expressId the first time it
+     * is listed, as model LogisticsInfo: expressNo (courierNumber), expressName, and the last of its
+     * loggers (context, time); newest first.
+     */
+    private List<JsonObject> parcels(Call c) {
+        List<JsonObject> consumes = c.account.list("consumes");
+        List<JsonObject> out = new java.util.ArrayList<>();
+        synchronized (consumes) {
+            for (JsonObject o : consumes) {
+                if (!o.has("express_list")) continue;
+                for (com.google.gson.JsonElement e : o.getAsJsonArray("express_list")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (!p.has("expressId")) p.addProperty("expressId", Records.newId());
+                    JsonObject info = new JsonObject();
+                    info.addProperty("expressId", p.get("expressId").getAsInt());
+                    info.addProperty("expressNo", Records.text(p, "courierNumber"));
+                    info.addProperty("expressName", p.has("expressName") ? Records.text(p, "expressName") : "");
+                    info.addProperty("companyLogo", "");
+                    JsonObject last = null;
+                    if (p.has("loggers"))
+                        for (com.google.gson.JsonElement l : p.getAsJsonArray("loggers"))
+                            if (last == null || String.valueOf(Records.text(l.getAsJsonObject(), "logtime"))
+                                    .compareTo(String.valueOf(Records.text(last, "logtime"))) > 0) last = l.getAsJsonObject();
+                    info.addProperty("context", last == null ? "" : Records.text(last, "not"));
+                    info.addProperty("time", last == null ? "" : Records.text(last, "logtime"));
+                    info.add("loggers", p.has("loggers") ? p.get("loggers").deepCopy() : new JsonArray());
+                    out.add(info);
+                }
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "time"))).reversed());
+        return out;
+    }
+
+    /** {pageNo (from 0), pageSize}: the user's parcels, {totalCount, list}. */
+    private void expressHistory(Call c) {
+        List<JsonObject> all = parcels(c);
+        int size = c.num("pageSize", 20), from = Math.min(all.size(), Math.max(0, c.num("pageNo", 0)) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject o : all.subList(from, Math.min(all.size(), from + size))) {
+            o.remove("loggers");
+            list.add(o);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("totalCount", all.size());
+        body.add("list", list);
+        c.ok(body);
+    }
+
+    /** {expressId}: the parcel as LogisticsDetailInfo, its loggers newest first (list: context, time). */
+    private void expressDetail(Call c) {
+        JsonObject p = Records.find(parcels(c), "expressId", c.str("expressId"));
+        if (p == null) {
+            c.fail(404, "物流信息不存在");
+            return;
+        }
+        List<JsonObject> states = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement l : p.getAsJsonArray("loggers")) {
+            JsonObject state = new JsonObject();
+            state.addProperty("context", Records.text(l.getAsJsonObject(), "not"));
+            state.addProperty("time", Records.text(l.getAsJsonObject(), "logtime"));
+            states.add(state);
+        }
+        states.sort(Comparator.comparing((JsonObject o) -> String.valueOf(Records.text(o, "time"))).reversed());
+        JsonObject body = new JsonObject();
+        for (String f : new String[]{"companyLogo", "expressName", "expressNo"}) body.addProperty(f, Records.text(p, f));
+        body.add("list", Records.array(states));
+        c.ok(body);
+    }
+
+    // ---- the pay screen ----
+
+    /**
+     * {prepay_id, device_no, user_id}: the order the shop placed (store content "prepay_orders":
+     * prepay_id, order_no, order_name, retailshop_no, retailshop_name, total_amount) and the user's
+     * cards as model PaymentCard: cash the card's balance ("balance" on the issued card), charge
+     * what it can pay of the order. Paying stays undone.
+     */
+    private void payCards(Call c) {
+        JsonObject order = Records.find(store.content("prepay_orders"), "prepay_id", c.str("prepay_id"));
+        if (order == null) {
+            c.fail(404, "订单不存在");
+            return;
+        }
+        double total = order.get("total_amount").getAsDouble();
+        JsonArray cards = new JsonArray();
+        for (JsonObject m : Records.select(c.account.list("cards"), null)) {
+            JsonObject card = issued(Records.text(m, "mcNO"));
+            double cash = card.has("balance") ? card.get("balance").getAsDouble() : 0;
+            JsonObject p = new JsonObject();
+            p.addProperty("card_no", Records.text(card, "mcNO"));
+            p.addProperty("cash", cash);
+            p.addProperty("charge", Math.min(cash, total));
+            p.addProperty("can_pay", cash > 0 ? 1 : 0);
+            p.addProperty("have_cvv", 0);
+            p.addProperty("insuranceCompany", Records.text(card, "agtName"));
+            p.addProperty("is_quickPay", 0);
+            p.addProperty("rejection_reason", cash > 0 ? "" : "余额不足");
+            cards.add(p);
+        }
+        JsonObject body = order.deepCopy();
+        body.add("card_list", cards);
+        body.addProperty("is_open_TOUCH", c.account.touchPayOpen);
         c.ok(body);
     }
 

@@ -2,7 +2,9 @@
 // uploads (multipart "file" part) are kept with their bytes and served back at the URL they are
 // given; a claim names its pictures by those URLs and is refused if one was never uploaded. A
 // submitted claim leaves its ID and bank card pictures as the user's pictures and its transfer
-// account in the account history, which the next claim reads back.
+// account in the account history, which the next claim reads back. The return address for the
+// papers of a claim is kept per card (account list "return_addresses", by mcardId); a problem case
+// (account list "problem_cases") is answered as its detail, supplied or withdrawn.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
@@ -36,6 +38,11 @@ final class ClaimActions {
         r.action("EbAddPhotoClaim", true, this::addClaim);
         r.action("JbuGetUserImages", true, this::userImages);
         r.route("GET", "facade/jbt-api/new/case_image_error_detail", true, this::problemDetail);
+        r.route("GET", "api/getReturnMsg", true, this::returnAddress);
+        r.route("POST", "api/saveReturnMessage", true, this::saveReturnAddress);
+        r.route("GET", "facade/jbt-api/getMessage", true, this::problemMessage);
+        r.route("POST", "facade/jbt-api/addImagesAndSubmit", true, this::supplyProblem);
+        r.route("POST", "facade/jbt-api/divisionalCaseBack", true, this::withdrawProblem);
     }
 
     private List<JsonObject> files() {
@@ -138,10 +145,11 @@ final class ClaimActions {
         c.result(ext);
     }
 
-    /** {cardId, declaredAmount, accidentName, accidentIdentityNo}: the claim may be made for this card. */
+    /** {cardId, declaredAmount, accidentName, accidentIdentityNo}: the claim may be made for this card of the user. */
     private void checkClaim(Call c) {
         String cardId = c.str("cardId");
         if (cardId == null || cardId.isEmpty()) c.fail(400, "缺少卡信息");
+        else if (Records.find(c.account.list("cards"), "mcId", cardId) == null) c.fail(CardActions.NO_CARD, "卡号不存在");
         else c.ok(new JsonObject());
     }
 
@@ -220,6 +228,107 @@ final class ClaimActions {
             return;
         }
         c.result(found.deepCopy());
+    }
+
+    /** ?mcId: the return address kept for the user's card ({name, phone, address}), no data if none. */
+    private void returnAddress(Call c) {
+        String mcId = c.query.get("mcId");
+        if (Records.find(c.account.list("cards"), "mcId", mcId) == null) {
+            c.resultFail(CardActions.NO_CARD, "卡号不存在");
+            return;
+        }
+        JsonObject kept = Records.find(c.account.list("return_addresses"), "mcardId", mcId);
+        c.result(kept == null ? com.google.gson.JsonNull.INSTANCE : kept.deepCopy());
+    }
+
+    /** {mcardId, name, phone, address}: the card's return address, replacing the one kept. */
+    private void saveReturnAddress(Call c) {
+        String mcId = c.str("mcardId");
+        if (Records.find(c.account.list("cards"), "mcId", mcId) == null) {
+            c.resultFail(CardActions.NO_CARD, "卡号不存在");
+            return;
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("mcardId", mcId);
+        for (String f : new String[]{"name", "phone", "address"}) kept.addProperty(f, c.str(f));
+        List<JsonObject> list = c.account.list("return_addresses");
+        synchronized (list) {
+            Records.remove(list, "mcardId", mcId);
+            list.add(kept);
+        }
+        c.result(com.google.gson.JsonNull.INSTANCE);
+    }
+
+    /**
+     * ?divisional_case_no: the user's problem case as ProblemClaimDetail: its own fields, with
+     * createTime (applyTime), doubtReason (deductionMemo), supportGiveUpToPay and errorImageList
+     * (caseErrorImages: caseImageErrorId, seqNo = imgNo, imgSrc, errorReason) where it has no such field.
+     */
+    private void problemMessage(Call c) {
+        JsonObject found = Records.find(c.account.list("problem_cases"), "divisionalCaseNo", c.query.get("divisional_case_no"));
+        if (found == null) {
+            c.resultFail(404, "案件不存在或已处理");
+            return;
+        }
+        JsonObject d = found.deepCopy();
+        if (!d.has("createTime") && d.has("applyTime")) d.add("createTime", d.get("applyTime"));
+        if (!d.has("doubtReason") && d.has("deductionMemo")) d.add("doubtReason", d.get("deductionMemo"));
+        if (!d.has("supportGiveUpToPay") && d.has("isSupportGiveUpToPay")) d.add("supportGiveUpToPay", d.get("isSupportGiveUpToPay"));
+        if (!d.has("errorImageList") && d.has("caseErrorImages")) {
+            JsonArray errors = new JsonArray();
+            int n = 0;
+            for (JsonElement e : d.getAsJsonArray("caseErrorImages")) {
+                JsonObject o = e.getAsJsonObject(), error = new JsonObject();
+                error.addProperty("caseImageErrorId", ++n);
+                error.addProperty("seqNo", Records.text(o, "imgNo"));
+                error.addProperty("imgSrc", Records.text(o, "imgSrc"));
+                error.addProperty("errorReason", Records.text(o, "errorReason"));
+                errors.add(error);
+            }
+            d.add("errorImageList", errors);
+        }
+        c.result(d);
+    }
+
+    /**
+     * {divisionalCaseNo, imgURLs, fundClaimFlag, imageMap, returnType, caseReturnType}: what the
+     * user sends for a problem case (pictures it names must have been uploaded) is kept under
+     * "photo_claims" with the case number, and the case leaves the list of cases waiting.
+     */
+    private void supplyProblem(Call c) {
+        String caseNo = c.str("divisionalCaseNo");
+        JsonObject problem = Records.find(c.account.list("problem_cases"), "divisionalCaseNo", caseNo);
+        if (problem == null) {
+            c.resultFail(404, "案件不存在或已处理");
+            return;
+        }
+        JsonArray images = new JsonArray();
+        if (c.body.has("imgURLs"))
+            for (JsonElement e : c.body.getAsJsonArray("imgURLs")) {
+                if (file(e.getAsString()) == null) {
+                    c.resultFail(IMAGE_MISSING, "影像未上传成功，请重新上传");
+                    return;
+                }
+                JsonObject img = new JsonObject();
+                img.addProperty("img_src", e.getAsString());
+                images.add(img);
+            }
+        JsonObject claim = Records.make(c, "supplyId", "imgURLs", "divisionalCaseNo");
+        claim.addProperty("caseId", problem.get("divisionalCaseId").getAsLong());
+        claim.addProperty("cardId", Records.text(problem, "cardId"));
+        claim.addProperty("caseNo", caseNo);
+        claim.add("img_list", images);
+        claim.addProperty("state", "审核中");
+        c.account.list("photo_claims").add(claim);
+        Records.remove(c.account.list("problem_cases"), "divisionalCaseNo", caseNo);
+        c.result(com.google.gson.JsonNull.INSTANCE);
+    }
+
+    /** ?divisional_case_no&needPhotoClaim: the user withdraws the problem case; it leaves the list. */
+    private void withdrawProblem(Call c) {
+        if (Records.remove(c.account.list("problem_cases"), "divisionalCaseNo", c.query.get("divisional_case_no")))
+            c.result(com.google.gson.JsonNull.INSTANCE);
+        else c.resultFail(404, "案件不存在或已处理");
     }
 
     /** {image_type}: the user's pictures of that type, an empty body if none. */

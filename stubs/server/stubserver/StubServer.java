@@ -293,6 +293,12 @@ public final class StubServer {
         cards.issue(cardNo, password, mobile, holderName, identityNo);
     }
 
+    /** As issueCard, from this agent (agtName), asking at activation for a face check, a signature, ID pictures. */
+    public void issueCard(String cardNo, String password, String mobile, String holderName, String identityNo,
+                          String agentName, boolean faceCheck, boolean signature, boolean idPictures) {
+        cards.issue(cardNo, password, mobile, holderName, identityNo, agentName, faceCheck, signature, idPictures);
+    }
+
     /** Issues a card already activated and bound to the account of userName (card password kept). */
     public void issueCardTo(String userName, String cardNo, String password, String mobile, String holderName, String identityNo) {
         cards.issueTo(userName, cardNo, password, mobile, holderName, identityNo);

@@ -178,4 +178,54 @@ public class ProblemCaseListTest {
         AppSession.settle();
         assertEquals("PC-101", ((TextView) success.findViewById(R.id.tv_claim_case_no)).getText().toString());
     }
+
+    @Test
+    public void specialCaseIsSuppliedFromTheUploadScreen() throws Exception {
+        StubServer.get().addAccount("13800000033", "secret123", "13800000033", "郑十一");
+        StubServer.get().issueCardTo("13800000033", "XYC0004", "654321", "13800000033", "郑十一", "110101199001015555");
+        assertNotNull("logged in", AppSession.logIn("13800000033", "secret123"));
+        Robolectric.buildActivity(com.norvidor.xingye.activity.XyMainActivity.class).setup();
+        AppSession.settle();
+        MCard card = com.norvidor.doctor.data.EcardListHelper.getInstance().getMCard("XYC0004");
+        StubServer.get().store().find("13800000033").list("problem_cases").add(problemCase(card.getMcId(), "PC-201", "郑十一", true, false));
+
+        ProblemCaseListActivity list = Robolectric.buildActivity(ProblemCaseListActivity.class,
+                ProblemCaseListActivity.getLaunch(RuntimeEnvironment.getApplication(), card)).setup().get();
+        AppSession.settle();
+        ((RecyclerView) list.findViewById(R.id.rv_problem_cases)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProblemPhotoUploadActivity a = Robolectric.buildActivity(ProblemPhotoUploadActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        assertEquals("PC-201", ((TextView) a.findViewById(R.id.tv_division_no)).getText().toString());
+        assertEquals("the server's reason", "发票不清晰", ((TextView) a.findViewById(R.id.tv_error_reason)).getText().toString());
+
+        // the case's empty tile opens the picker; the gallery hands back a picture the test wrote
+        RecyclerView photos = a.findViewById(R.id.rv_new);
+        int emptyAt = -1;
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) photos.getAdapter()).getItem(i);
+            if (item instanceof com.norvidor.doctor.mvp.data.entity.PhotoVo && ((com.norvidor.doctor.mvp.data.entity.PhotoVo) item).isEmpty()) emptyAt = i;
+        }
+        assertTrue("an empty tile", emptyAt >= 0);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 1920);
+        photos.findViewHolderForAdapterPosition(emptyAt).itemView.findViewById(R.id.iv_photo_add_empty).performClick();
+        File invoice = AppSession.picture("clear_invoice.png", Color.CYAN);
+        LocalMedia m = new LocalMedia();
+        m.setPath(invoice.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(m);
+        shadowOf(a).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        AppSession.settle();
+
+        a.findViewById(R.id.btn_upload).performClick();
+        AppSession.settle();
+        Intent done = shadowOf(a).getNextStartedActivity();
+        assertNotNull("submitted", done);
+        assertEquals(ProblemCaseUploadSuccessActivity.class.getName(), done.getComponent().getClassName());
+        java.util.List<JsonObject> claims = StubServer.get().store().find("13800000033").list("photo_claims");
+        assertEquals(1, claims.size());
+        assertEquals("PC-201", claims.get(0).get("caseNo").getAsString());
+        assertTrue("the case waits no longer", StubServer.get().store().find("13800000033").list("problem_cases").isEmpty());
+    }
 }
