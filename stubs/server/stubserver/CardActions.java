@@ -726,14 +726,14 @@ final class CardActions {
     // ---- linked members (card family) ----
 
     /**
-     * {mc_no, get_type}: the card's members as model.CardHoldersFamily: the insurer's under
-     * family_list, those the user added (EbAddFamily, check_state) under new_family_list.
+     * {mc_no, get_type}: the card's members as model.CardHoldersFamily under family_list, and
+     * those whose change the insurer is still reviewing (newCheckState) under new_family_list.
      */
     private void members(Call c) {
         String no = Store.upper(c.str("mc_no"));
         List<JsonObject> all = Records.select(c.account.list("card_members"), o -> no == null || no.equals(Records.text(o, "mcNO")));
-        List<JsonObject> added = Records.select(all, o -> o.has("check_state"));
-        all.removeIf(o -> o.has("check_state"));
+        List<JsonObject> added = Records.select(all, o -> o.has("newCheckState"));
+        all.removeIf(o -> o.has("newCheckState"));
         JsonObject body = Records.listBody(c, all, "family_list");
         body.add("new_family_list", Records.array(Records.page(c, added)));
         body.addProperty("new_total_count", added.size());

@@ -142,7 +142,9 @@ public class PhotoClaimActivityTest {
     @Test
     public void claimIsSubmittedWithItsUploadedPictures() throws Exception {
         AppSession.newUserLoggedIn("13800000041", "secret123", "孙八");
-        PhotoClaimActivity a = open(card("70011", "XYC0011", "孙八", "13800000041"));
+        StubServer.get().issueCardTo("13800000041", "XYC0011", "654321", "13800000041", "孙八", "110101199001011234");
+        String mcId = StubServer.get().store().find("13800000041").list("cards").get(0).get("mcId").getAsString();
+        PhotoClaimActivity a = open(card(mcId, "XYC0011", "孙八", "13800000041"));
         View root = a.getWindow().getDecorView();
         assertTrue("the card holder is the insured", shows(a.findViewById(R.id.rv_basic_info), "孙八"));
 
