@@ -104,15 +104,14 @@ final class CardActions {
         return card;
     }
 
-    /** Issues a card already activated (card password kept) and bound to the account of userName. */
-    void issueTo(String userName, String cardNo, String password, String mobile, String name, String identityNo) {
+    /** The issued card, activated (card password kept) and bound to the account of userName. */
+    void issueTo(String userName, JsonObject card) {
         Store.Account a = store.find(userName);
         if (a == null) throw new IllegalArgumentException("no account " + userName);
-        JsonObject card = issue(cardNo, password, mobile, name, identityNo);
         List<JsonObject> issued = store.content("issued_cards");
         synchronized (issued) {
             card.addProperty("active", true);
-            card.addProperty("verified_mobile", mobile);
+            card.addProperty("verified_mobile", Records.text(card, "mobile_no"));
         }
         attach(a, card);
     }

@@ -301,7 +301,13 @@ public final class StubServer {
 
     /** Issues a card already activated and bound to the account of userName (card password kept). */
     public void issueCardTo(String userName, String cardNo, String password, String mobile, String holderName, String identityNo) {
-        cards.issueTo(userName, cardNo, password, mobile, holderName, identityNo);
+        cards.issueTo(userName, cards.issue(cardNo, password, mobile, holderName, identityNo));
+    }
+
+    /** As issueCardTo, with the agent and activation asks of issueCard's longer form. */
+    public void issueCardTo(String userName, String cardNo, String password, String mobile, String holderName, String identityNo,
+                            String agentName, boolean faceCheck, boolean signature, boolean idPictures) {
+        cards.issueTo(userName, cards.issue(cardNo, password, mobile, holderName, identityNo, agentName, faceCheck, signature, idPictures));
     }
 
     /** Writes a message to the user's message box (personal center). */

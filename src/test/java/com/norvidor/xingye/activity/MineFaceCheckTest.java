@@ -1,0 +1,76 @@
+package com.norvidor.xingye.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvodor.lib.facecheck.ui.activities.FaceCheckMainActivity;
+import com.belvodor.lib.facecheck.utils.FaceCheckHelper;
+import com.flyco.tablayout.CommonTabLayout;
+import com.norvidor.xingye.AppSession;
+import com.norvidor.xingye.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Mine tab → 人脸验证: a card the insurer asks a face check for starts it; once passed, it is not asked again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineFaceCheckTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void faceCheckIsAskedUntilItPasses() throws Exception {
+        StubServer.get().addAccount("13800000302", "secret123", "13800000302", "冯九");
+        StubServer.get().issueCardTo("13800000302", "XYF0001", "654321", "13800000302", "冯九", "110101199001017777",
+                "示例保险经纪有限公司", true, false, false);
+        XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, AppSession.logIn("13800000302", "secret123")).setup().get();
+        AppSession.settle();
+        ((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(3).performClick();
+        AppSession.settle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
+        mine.getView().findViewById(R.id.rl_identitycard_face_check).performClick();
+        AppSession.settle();
+        Intent toCheck = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the check starts", toCheck);
+        assertEquals(FaceCheckMainActivity.class.getName(), toCheck.getComponent().getClassName());
+
+        // the camera hands over a face; the check sends it for the card's holder
+        FaceCheckMainActivity check = Robolectric.buildActivity(FaceCheckMainActivity.class, toCheck).setup().get();
+        AppSession.settle();
+        FaceCheckHelper.INSTANCE.setIdFaceBitmapBase64("ZmFjZQ==");
+        Bundle next = new Bundle();
+        next.putString("fragment_name", "fragment_collect_verify");
+        check.getSupportFragmentManager().setFragmentResult("request_switch_fragment", next);
+        AppSession.settle();
+        assertEquals("认证成功", ((TextView) check.findViewById(com.belvodor.lib.facecheck.R.id.tv_title)).getText().toString());
+
+        mine.getView().findViewById(R.id.rl_identitycard_face_check).performClick();
+        AppSession.settle();
+        assertEquals("您已验证，无需再次验证！", ShadowToast.getTextOfLatestToast());
+    }
+}
