@@ -3,8 +3,8 @@
 // as in the app, a new user logs in with the card number and card password, the card is activated
 // (EbActiveCard: identity, mobile and SMS code, a new card password), and binding it
 // (JbuNewBindEbCard) makes the account, whose user name is the card number. Also: card passwords,
-// the default card, linked members (card family), the claim bank account and the problem-case and
-// card checks of the gateway.
+// the default card, linked members (card family), the claim bank account, the problem-case and
+// card checks of the gateway, the face check, the parcels of claim records and the pay screen's cards.
 package stubserver;
 
 import java.util.Comparator;
