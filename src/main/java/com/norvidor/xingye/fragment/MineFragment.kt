@@ -161,13 +161,7 @@ class MineFragment : BaseFragment<MineFragContract.Presenter>(), MineFragContrac
         mLayoutKf.setOnClickListener(this)
         mLayoutFk.setOnClickListener(this)
         mLayoutClaimReturnAddress.setOnClickListener(this)
-        // The card list often arrives after this tab is made; removed in onDestroyView.
-        EcardListHelper.getInstance().addObserver(value)
-    }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        EcardListHelper.getInstance().deleteObserver(value)
     }
 
     @Deprecated("Deprecated in Java")
