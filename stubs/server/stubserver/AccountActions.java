@@ -172,10 +172,10 @@ final class AccountActions {
         o.addProperty("realName", a.realName);
         o.addProperty("nickName", a.nickName);
         o.addProperty("headThumb", a.headThumb);
-        o.addProperty("userSex", a.sex);
+        o.addProperty("userSex", a.sex == null ? "" : a.sex);
         o.addProperty("birthDay", a.birthDay == null ? null : Codec.date(a.birthDay).substring(0, 10));
-        o.addProperty("userHeight", a.height);
-        o.addProperty("userWeight", a.weight);
+        o.addProperty("userHeight", a.height == null ? BigDecimal.ZERO : a.height);
+        o.addProperty("userWeight", a.weight == null ? BigDecimal.ZERO : a.weight);
         o.addProperty("identityNo", a.identityNo);
         o.addProperty("identityType", a.identityType == null ? null : String.valueOf(a.identityType));
         o.addProperty("maritalState", a.maritalState);
@@ -352,10 +352,11 @@ final class AccountActions {
         u.addProperty("real_name", a.realName);
         u.addProperty("nick_name", a.nickName);
         u.addProperty("head_thumb", a.headThumb);
-        u.addProperty("user_sex", a.sex);
+        // unset height and weight are 0 and unset sex "", as the columns hold them (the app reads below 1 as unset)
+        u.addProperty("user_sex", a.sex == null ? "" : a.sex);
         u.addProperty("birth_day", Codec.date(a.birthDay));
-        u.addProperty("user_height", a.height);
-        u.addProperty("user_weight", a.weight);
+        u.addProperty("user_height", a.height == null ? BigDecimal.ZERO : a.height);
+        u.addProperty("user_weight", a.weight == null ? BigDecimal.ZERO : a.weight);
         u.addProperty("marital_state", a.maritalState);
         u.addProperty("identity_type", a.identityType);
         u.addProperty("identity_no", encrypt ? Codec.encrypt(a.identityNo) : a.identityNo);

@@ -2,12 +2,16 @@
 // calls keep the user's family (model.Family: family_id, member_user_id, member_name, ...); each
 // member gets a member_user_id under which health records are kept. The family circle (Jbfc, model
 // FamilyC) links accounts: one invites another by user name, the other accepts, and both then see
-// each other; circle messages are shared with those linked.
+// each other; circle messages are shared with those linked. The self-service preservation calls
+// (ekt*, *DelTpa*) keep the card's insured family in the same list ("card_members") that
+// EbGetFamilyList answers.
 package stubserver;
 
 import java.util.List;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 final class FamilyActions {
@@ -70,6 +74,13 @@ final class FamilyActions {
         r.action("JbfcGetMsgDetail", true, this::messageDetail);
         r.action("JbfcMsgAddComment", true, this::addComment);
         r.action("JbfcGetUnReadCommentList", true, this::unreadComments);
+        // the card's insured family (self-service preservation)
+        r.route("POST", "facade/jbt-api/ektAddFamily", true, this::ektAddFamily);
+        r.route("POST", "facade/jbt-api/ektModifyFamily", true, this::ektModifyFamily);
+        r.route("POST", "facade/jbt-api/delTpaFamily", true, this::delTpaFamily);
+        r.route("GET", "facade/jbt-api/getDelTpaFamilyDetails", true, this::delTpaFamilyDetails);
+        r.route("POST", "facade/jbt-api/cancelDelTpaApply", true, this::cancelDelTpaApply);
+        r.route("GET", "facade/jbt-api/tpa/area", true, this::tpaAreas);
     }
 
     // ---- the user's family ----
@@ -90,6 +101,9 @@ final class FamilyActions {
         f.addProperty("user_id", c.account.id);
         f.addProperty("member_state", 1);
         f.addProperty("is_bind", 0);
+        // a member without an account of its own: its records are the user's to see and keep
+        f.addProperty("see_family_health_record", 1);
+        f.addProperty("op_family_health_record", 1);
         c.account.list("families").add(f);
         StubServer.log("  family member " + c.str("member_name") + " (family_id " + Records.text(f, "family_id") + ") added");
         c.ok(f.deepCopy());
@@ -193,8 +207,10 @@ final class FamilyActions {
             return;
         }
         // the inviter named its own role (family_role_id) and the invitee's (opp_family_role_id)
-        JsonObject mine = link(c.account, from, Records.text(inv, "family_role_id"), Records.text(inv, "opp_family_role_id"));
-        link(from, c.account, Records.text(inv, "opp_family_role_id"), Records.text(inv, "family_role_id"));
+        // each lets the other see its records as it said: the inviter in the invitation, the invitee in this answer
+        String inviterLets = Records.text(inv, "see_my_health_record"), inviteeLets = c.str("see_my_health_record");
+        JsonObject mine = link(c.account, from, Records.text(inv, "family_role_id"), Records.text(inv, "opp_family_role_id"), inviteeLets, inviterLets);
+        link(from, c.account, Records.text(inv, "opp_family_role_id"), Records.text(inv, "family_role_id"), inviterLets, inviteeLets);
         c.ok(mine);
     }
 
@@ -210,15 +226,19 @@ final class FamilyActions {
             c.fail(AccountActions.WRONG_CODE, "短信验证码错误或已失效");
             return;
         }
-        link(c.account, other, c.str("opp_family_role_id"), c.str("family_role_id"));
-        link(other, c.account, c.str("family_role_id"), c.str("opp_family_role_id"));
+        link(c.account, other, c.str("opp_family_role_id"), c.str("family_role_id"), null, null);
+        link(other, c.account, c.str("family_role_id"), c.str("opp_family_role_id"), null, null);
         // the upgraded member (family_id, of the user's own family) now stands in the circle
         Records.remove(c.account.list("families"), "family_id", c.str("family_id"));
         c.ok(new JsonObject());
     }
 
-    /** Adds "member" to owner's circle (or refreshes it), member's role as memberRole; the FamilyC. */
-    private JsonObject link(Store.Account owner, Store.Account member, String memberRole, String ownerRole) {
+    /**
+     * Adds "member" to owner's circle (or refreshes it), member's role as memberRole; the FamilyC.
+     * seeMine / seeMember: whether the owner lets the member see its records and the member the
+     * owner, as sent (null: not said, left as it is).
+     */
+    private JsonObject link(Store.Account owner, Store.Account member, String memberRole, String ownerRole, String seeMine, String seeMember) {
         List<JsonObject> list = owner.list("fc_families");
         JsonObject f = Records.find(list, "member_user_id", String.valueOf(member.id));
         if (f == null) {
@@ -241,8 +261,8 @@ final class FamilyActions {
             f.addProperty("family_role_name", roleName(ownerRole));
             f.addProperty("opp_family_role_id", memberRole);
             f.addProperty("opp_family_role_name", roleName(memberRole));
-            f.addProperty("see_my_health_record", 1);
-            f.addProperty("see_family_health_record", 1);
+            if (seeMine != null) f.addProperty("see_my_health_record", (int) Double.parseDouble(seeMine));
+            if (seeMember != null) f.addProperty("see_family_health_record", (int) Double.parseDouble(seeMember));
             return f.deepCopy();
         }
     }
@@ -275,8 +295,8 @@ final class FamilyActions {
             modifyCircle(c);
             return;
         }
-        link(c.account, other, c.str("opp_family_role_id"), c.str("family_role_id"));
-        link(other, c.account, c.str("family_role_id"), c.str("opp_family_role_id"));
+        link(c.account, other, c.str("opp_family_role_id"), c.str("family_role_id"), null, null);
+        link(other, c.account, c.str("family_role_id"), c.str("opp_family_role_id"), null, null);
         Records.remove(c.account.list("families"), "family_id", c.str("family_id"));
         c.ok(new JsonObject());
     }
@@ -298,7 +318,6 @@ final class FamilyActions {
 
     private void reminds(Call c) {
         JsonObject o = new JsonObject();
-        o.addProperty("measure_count", 0);
         o.addProperty("comment_count", Records.select(c.account.list("fc_unread_comments"), null).size());
         o.addProperty("invite_count", Records.select(c.account.list("fc_invites"), i -> Records.same(Records.text(i, "state"), "0")).size());
         c.ok(o);
@@ -334,8 +353,6 @@ final class FamilyActions {
         List<JsonObject> all = Records.select(store.content("fc_messages"), m -> visible(c, m));
         java.util.Collections.reverse(all);
         JsonObject body = Records.listBody(c, all, "family_msg_list");
-        body.addProperty("myDeviceMeasureNum", 0);
-        body.addProperty("familyDeviceMeasureNum", 0);
         body.addProperty("familyBgImg", "");
         c.ok(body);
     }
@@ -384,6 +401,124 @@ final class FamilyActions {
         List<JsonObject> all = Records.select(list, null);
         list.clear();
         c.ok(Records.listBody(c, all, "list"));
+    }
+
+    // ---- the card's insured family (self-service preservation) ----
+
+    /**
+     * {devPlat, object: FamilyInfo}: a new insured member of the card (model.CardHoldersFamily),
+     * its application waiting for review (newCheckState -1) and open to changes.
+     */
+    private void ektAddFamily(Call c) {
+        JsonObject info = Records.fields(c).getAsJsonObject("object");
+        JsonObject card = info == null ? null : Records.find(c.account.list("cards"), "mcNO", Store.upper(Records.text(info, "mcNO")));
+        if (card == null) {
+            c.resultFail(404, "卡号不存在");
+            return;
+        }
+        JsonObject f = info.deepCopy();
+        int id = Records.newId();
+        f.addProperty("memberId", id);
+        f.addProperty("smemberId", "S" + id);
+        f.addProperty("mcNO", Records.text(card, "mcNO"));
+        f.addProperty("mcId", Records.text(card, "mcId"));
+        f.addProperty("birthday", Codec.date(Codec.parseDate(Records.text(info, "birthday"))));
+        f.addProperty("newCheckState", -1);
+        f.addProperty("newCanModify", true);
+        f.addProperty("regTime", Codec.date(new java.util.Date()));
+        c.account.list("card_members").add(f);
+        StubServer.log("  insured member " + Records.text(f, "memberName") + " (memberId " + id + ") applied for");
+        c.result(JsonNull.INSTANCE);
+    }
+
+    /** {devPlat, object: FamilyInfo with memberId}: the application changed, back waiting for review. */
+    private void ektModifyFamily(Call c) {
+        JsonObject info = Records.fields(c).getAsJsonObject("object");
+        List<JsonObject> list = c.account.list("card_members");
+        JsonObject f = info == null ? null : Records.find(list, "memberId", Records.text(info, "memberId"));
+        if (f == null) {
+            c.resultFail(404, "家属不存在");
+            return;
+        }
+        synchronized (list) {
+            for (java.util.Map.Entry<String, JsonElement> e : info.entrySet())
+                if (!e.getKey().equals("memberId") && !e.getKey().equals("mcNO") && !e.getValue().isJsonNull())
+                    f.add(e.getKey(), e.getValue().deepCopy());
+            f.addProperty("birthday", Codec.date(Codec.parseDate(Records.text(info, "birthday"))));
+            f.addProperty("newCheckState", -1);
+            f.remove("check_remark");
+            f.addProperty("modifiedTime", Codec.date(new java.util.Date()));
+        }
+        c.result(JsonNull.INSTANCE);
+    }
+
+    /**
+     * {mcId, memberId, smemberId, applyReason, images}: applies to take the member off the card
+     * (newCheckState 10, in review); the state before the first application is kept for a cancel.
+     */
+    private void delTpaFamily(Call c) {
+        List<JsonObject> list = c.account.list("card_members");
+        JsonObject f = Records.find(list, "smemberId", c.str("smemberId"));
+        if (f == null) {
+            c.resultFail(404, "家属不存在");
+            return;
+        }
+        synchronized (list) {
+            JsonObject apply = new JsonObject();
+            JsonElement before = f.has("del_apply") ? f.getAsJsonObject("del_apply").get("before") : f.get("newCheckState");
+            if (before != null) apply.add("before", before.deepCopy());
+            apply.addProperty("applyReason", c.str("applyReason"));
+            JsonElement images = Records.fields(c).get("images");
+            apply.add("images", images == null ? new JsonArray() : images.deepCopy());
+            f.add("del_apply", apply);
+            f.addProperty("newCheckState", 10);
+            f.remove("check_remark");
+        }
+        c.result(JsonNull.INSTANCE);
+    }
+
+    /** ?mcId&smemberId: the member's application to leave the card. */
+    private void delTpaFamilyDetails(Call c) {
+        JsonObject f = Records.find(c.account.list("card_members"), "smemberId", c.query.get("smemberId"));
+        if (f == null || !f.has("del_apply")) {
+            c.resultFail(404, "减保申请不存在");
+            return;
+        }
+        JsonObject apply = f.getAsJsonObject("del_apply");
+        JsonObject o = new JsonObject();
+        o.add("smemberId", f.get("smemberId"));
+        o.add("mcId", f.get("mcId"));
+        o.add("memberId", f.get("memberId"));
+        o.add("memberName", f.get("memberName"));
+        o.add("applyReason", apply.get("applyReason"));
+        o.add("images", apply.get("images"));
+        o.add("checkRemark", f.get("check_remark"));
+        c.result(o.deepCopy());
+    }
+
+    /** {mcId, smemberId}: withdraws the application to leave; the member is as before it. */
+    private void cancelDelTpaApply(Call c) {
+        List<JsonObject> list = c.account.list("card_members");
+        JsonObject f = Records.find(list, "smemberId", c.str("smemberId"));
+        if (f == null || !f.has("del_apply")) {
+            c.resultFail(404, "减保申请不存在");
+            return;
+        }
+        synchronized (list) {
+            JsonElement before = f.getAsJsonObject("del_apply").get("before");
+            if (before == null) f.remove("newCheckState");
+            else f.add("newCheckState", before);
+            f.remove("del_apply");
+            f.remove("check_remark");
+        }
+        c.result(JsonNull.INSTANCE);
+    }
+
+    /** The provinces, each with its cities (NewProvinceWithCityEntity), of the area tree "areas". */
+    private void tpaAreas(Call c) {
+        List<JsonObject> provinces = Records.select(store.content("areas"), null);
+        for (JsonObject p : provinces) if (p.has("city_list")) p.add("cities", p.remove("city_list"));
+        c.result(Records.array(provinces));
     }
 
     private String roleName(String id) {

@@ -8,6 +8,10 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.norvidor.doctor.activity.GuideAddFamilyActivity;
+import com.norvidor.doctor.activity.family.AddFamilySelectedListActivity;
+import com.norvidor.doctor.activity.personal.MyFamiliesActivity;
 import com.norvidor.xingye.activity.XyLoginActivity;
 
 import com.blankj.utilcode.util.Utils;
@@ -19,10 +23,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper shared by the job tests: lets the app's background work finish, and signs in as a user does. */
@@ -88,5 +94,30 @@ public final class AppSession {
     public static void newUserLoggedIn(String mobile, String password, String realName) throws Exception {
         StubServer.get().addAccount(mobile, password, mobile, realName);
         assertNotNull("logged in", logIn(mobile, password));
+    }
+
+    /**
+     * The signed-in user adds a family member without an account of its own, as "my families" opens
+     * that form (menu → 添加无手机家人 → 确认创建); returns the member as the server stored it.
+     */
+    public static JsonObject addFamilyMember(String user, String name, String mobile) throws Exception {
+        MyFamiliesActivity mine = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
+        settle();
+        mine.onMenuClick(0);
+        AddFamilySelectedListActivity roles = Robolectric.buildActivity(AddFamilySelectedListActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        settle();
+        roles.onMenuClick(0);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        GuideAddFamilyActivity form = Robolectric.buildActivity(GuideAddFamilyActivity.class,
+                shadowOf(roles).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.member_name)).setText(name);
+        ((TextView) form.findViewById(R.id.member_phone)).setText(mobile);
+        form.findViewById(R.id.sure).performClick();
+        settle();
+        assertTrue("member added", form.isFinishing());
+        List<JsonObject> families = StubServer.get().store().find(user).list("families");
+        return families.get(families.size() - 1);
     }
 }

@@ -165,21 +165,6 @@ public class FamilyCircleTest {
         assertTrue(StubServer.get().store().find("13822220004").list("fc_families").isEmpty());
     }
 
-    /** A member of the user's own family (not in the circle), as the family screens store it. */
-    private static JsonObject ownFamilyMember(String owner, String familyId, String name, String mobile) {
-        JsonObject f = new JsonObject();
-        f.addProperty("family_id", familyId);
-        f.addProperty("user_id", StubServer.get().store().find(owner).id);
-        f.addProperty("member_user_id", Integer.parseInt(familyId) + 1);
-        f.addProperty("member_name", name);
-        f.addProperty("member_mobile_no", mobile);
-        f.addProperty("relation_type", 3);
-        f.addProperty("is_bind", 0);
-        f.addProperty("op_family_health_record", 1);
-        StubServer.get().store().find(owner).list("families").add(f);
-        return f;
-    }
-
     /** Puts member into owner's circle, as accepting an invitation does (tested above). */
     private static void inCircle(String owner, String member, String call) {
         Store.Account o = StubServer.get().store().find(owner), m = StubServer.get().store().find(member);
@@ -219,11 +204,12 @@ public class FamilyCircleTest {
         StubServer.get().addAccount("13822220011", "secret123", "13822220011", "王一");
         StubServer.get().addAccount("13822220012", "secret123", "13822220012", "王二");
         StubServer.get().addAccount("13822220013", "secret123", "13822220013", "王三");
-        ownFamilyMember("13822220011", "88011", "王二", "13822220012");
-        JsonObject bound = ownFamilyMember("13822220011", "88013", "王三", "13822220013");
+        logIn("13822220011", "secret123");
+        AppSession.addFamilyMember("13822220011", "王二", "13822220012");
+        JsonObject bound = AppSession.addFamilyMember("13822220011", "王三", "13822220013");
+        // binding a member to an account has no screen: the account of its phone is bound here
         bound.addProperty("is_bind", 1);
         bound.addProperty("member_user_id", StubServer.get().store().find("13822220013").id);
-        logIn("13822220011", "secret123");
         MyFamiliesActivity mine = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
         settle();
         ListView lv = ((PullDownView) mine.findViewById(R.id.list_my_families)).getListView();
@@ -311,12 +297,13 @@ public class FamilyCircleTest {
     @Test
     public void renameAndNewPhoneOfAFamilyMemberAreStored() throws Exception {
         StubServer.get().addAccount("13822220021", "secret123", "13822220021", "赵一");
-        JsonObject member = ownFamilyMember("13822220021", "88021", "赵小", "13900000021");
         logIn("13822220021", "secret123");
+        JsonObject member = AppSession.addFamilyMember("13822220021", "赵小", "13900000021");
+        String familyId = member.get("family_id").getAsString();
 
         // as the member's basic-info screen opens them
         Intent rename = new Intent(RuntimeEnvironment.getApplication(), UpdateFamilyNameActivity.class);
-        rename.putExtra("family_id", "88021");
+        rename.putExtra("family_id", familyId);
         rename.putExtra("real_name", "赵小");
         UpdateFamilyNameActivity n = Robolectric.buildActivity(UpdateFamilyNameActivity.class, rename).setup().get();
         n.findViewById(R.id.clear_context).performClick();
@@ -326,7 +313,7 @@ public class FamilyCircleTest {
         n.onMenuClick(0);
 
         Intent phone = new Intent(RuntimeEnvironment.getApplication(), UpdateFamilyPhoneActivity.class);
-        phone.putExtra("family_id", "88021");
+        phone.putExtra("family_id", familyId);
         phone.putExtra("family_phone", "13900000021");
         UpdateFamilyPhoneActivity ph = Robolectric.buildActivity(UpdateFamilyPhoneActivity.class, phone).setup().get();
         ((TextView) ph.findViewById(R.id.edit_phone)).setText("12345");

@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 
 import stubserver.StubServer;
 
+import static com.norvidor.xingye.AppSession.addFamilyMember;
 import static com.norvidor.xingye.AppSession.newUserLoggedIn;
 import static com.norvidor.xingye.AppSession.settle;
 import static org.junit.Assert.assertEquals;
@@ -133,15 +134,7 @@ public class ProfileTest {
     @Test
     public void familyMemberWeightAndSexEditedFromTheirBasicInfoAreStored() throws Exception {
         newUserLoggedIn("13811130003", "secret123", "王五");
-        JsonObject father = new JsonObject();
-        father.addProperty("family_id", 71001);
-        father.addProperty("member_user_id", 71002);
-        father.addProperty("member_name", "王大山");
-        father.addProperty("relation_type", 1);
-        father.addProperty("op_family_health_record", 1);
-        father.addProperty("member_state", 1);
-        father.addProperty("is_bind", 0);
-        StubServer.get().store().find("13811130003").list("families").add(father);
+        JsonObject father = addFamilyMember("13811130003", "王大山", "");
 
         MyFamiliesActivity families = Robolectric.buildActivity(MyFamiliesActivity.class).setup().get();
         settle();
