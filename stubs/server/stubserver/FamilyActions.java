@@ -209,8 +209,8 @@ final class FamilyActions {
         // the inviter named its own role (family_role_id) and the invitee's (opp_family_role_id)
         // each lets the other see its records as it said: the inviter in the invitation, the invitee in this answer
         String inviterLets = Records.text(inv, "see_my_health_record"), inviteeLets = c.str("see_my_health_record");
-        JsonObject mine = link(c.account, from, Records.text(inv, "family_role_id"), Records.text(inv, "opp_family_role_id"), inviteeLets, inviterLets);
-        link(from, c.account, Records.text(inv, "opp_family_role_id"), Records.text(inv, "family_role_id"), inviterLets, inviteeLets);
+        JsonObject mine = link(c.account, from, Records.text(inv, "family_role_id"), Records.text(inv, "opp_family_role_id"), inviterLets, inviteeLets);
+        link(from, c.account, Records.text(inv, "opp_family_role_id"), Records.text(inv, "family_role_id"), inviteeLets, inviterLets);
         c.ok(mine);
     }
 
@@ -235,10 +235,11 @@ final class FamilyActions {
 
     /**
      * Adds "member" to owner's circle (or refreshes it), member's role as memberRole; the FamilyC.
-     * seeMine / seeMember: whether the owner lets the member see its records and the member the
-     * owner, as sent (null: not said, left as it is).
+     * memberLets / ownerLets: whether the member lets the owner see its records (the row's
+     * see_my_health_record, which the app reads as the owner's right to see the member's) and the
+     * owner the member (see_family_health_record), as sent (null: not said, left as it is).
      */
-    private JsonObject link(Store.Account owner, Store.Account member, String memberRole, String ownerRole, String seeMine, String seeMember) {
+    private JsonObject link(Store.Account owner, Store.Account member, String memberRole, String ownerRole, String memberLets, String ownerLets) {
         List<JsonObject> list = owner.list("fc_families");
         JsonObject f = Records.find(list, "member_user_id", String.valueOf(member.id));
         if (f == null) {
@@ -261,8 +262,8 @@ final class FamilyActions {
             f.addProperty("family_role_name", roleName(ownerRole));
             f.addProperty("opp_family_role_id", memberRole);
             f.addProperty("opp_family_role_name", roleName(memberRole));
-            if (seeMine != null) f.addProperty("see_my_health_record", (int) Double.parseDouble(seeMine));
-            if (seeMember != null) f.addProperty("see_family_health_record", (int) Double.parseDouble(seeMember));
+            if (memberLets != null) f.addProperty("see_my_health_record", (int) Double.parseDouble(memberLets));
+            if (ownerLets != null) f.addProperty("see_family_health_record", (int) Double.parseDouble(ownerLets));
             return f.deepCopy();
         }
     }

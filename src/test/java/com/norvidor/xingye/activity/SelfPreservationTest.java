@@ -155,6 +155,7 @@ public class SelfPreservationTest {
         choose(form, "参加医保类型", 5);
         row(form, "保全加入时间").performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         RecyclerView photos = laidOut(f.findViewById(R.id.rv_photos));
         photos.getChildAt(1).findViewById(R.id.iv_photo_add_empty).performClick();
