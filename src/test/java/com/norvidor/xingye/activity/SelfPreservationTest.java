@@ -196,6 +196,7 @@ public class SelfPreservationTest {
         m.addProperty("gender", 1);
         m.addProperty("birthday", "1960-01-01 00:00:00");
         m.addProperty("isMedicineInsurance", 2);
+        m.addProperty("newCheckState", 1); // the insurer's review passed: on the card
         StubServer.get().store().find(user).list("card_members").add(m);
     }
 
