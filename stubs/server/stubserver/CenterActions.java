@@ -1,5 +1,6 @@
 // Stand-in server for the app's backend (test code, not part of the app): the personal center.
-// Messages (the server writes them to a user: StubServer.sendMessage, and on feedback), feedback,
+// Messages (the server writes them to a user: StubServer.sendMessage, and on feedback; a push carries its
+// message's id, and the push click marks that message read), feedback,
 // receiving addresses (receive_addr_id is text) with the area tree they pick from (published content
 // "areas", a few filled once here), the login password change and the change of the bound mobile.
 // Health beans: what the server granted the user (account list "health_beans": title, wealth,
@@ -47,6 +48,9 @@ final class CenterActions {
         r.action("JbuGetMsgDetail", true, this::messageDetail);
         r.action("JbuGetMsgCount", true, this::messageCount);
         r.action("JbuDeleteMsg", true, this::deleteMessage);
+        r.action("JbModifyPushUsersReadState", true, c -> {
+            if (markRead(c, c.str("jbmPushInfoId")) != null) c.ok(new JsonObject());
+        });
         r.action("JbuAddFeedBack", true, this::addFeedback);
         r.action("JbuGetFeedBackList", true, this::feedbacks);
         r.action("JbuOpReceiveAddr", true, this::saveAddress);
@@ -114,16 +118,22 @@ final class CenterActions {
     }
 
     private void messageDetail(Call c) {
+        JsonObject m = markRead(c, c.str("msg_id"));
+        if (m != null) c.ok(m.deepCopy());
+    }
+
+    /** The user's message of that id, marked read (null, answered "no such message": none). */
+    private JsonObject markRead(Call c, String id) {
         List<JsonObject> list = c.account.list("messages");
-        JsonObject m = Records.find(list, "msg_id", c.str("msg_id"));
+        JsonObject m = Records.find(list, "msg_id", id);
         if (m == null) {
             c.fail(404, "消息不存在");
-            return;
+            return null;
         }
         synchronized (list) {
             m.addProperty("is_read", 1);
         }
-        c.ok(m.deepCopy());
+        return m;
     }
 
     private void messageCount(Call c) {

@@ -2,9 +2,11 @@
 // The perform calendar of a family member, worked out of the member's medication and measure reminders
 // (RemindActions: enabled ones, due from start_date every day, week, half month or month by their
 // interval) and the member's health records (HealthActions): a measure reminder is done on a day the
-// member has a record of its kind. The stand-in keeps no record of doses taken, so a medication reminder
-// is never marked done. Points sign-in: one a day per user, the streak is the run of days up to today;
-// no prize is awarded. The sign-in reminder switch is kept per user.
+// member has a record of its kind; a dose is done once the user marked it taken (JbuUpdateHealthCalendarState,
+// kept in the account list "doses_taken" by its calendar id: reminder id, day and time). Points sign-in:
+// one a day per user, the streak is the run of days up to today; no prize is awarded. The sign-in reminder
+// switch is kept per user. rewards/execute/{user id} (the app reports notifications switched on) does the
+// caller's open-notification task of "integral_tasks" (named for 通知) once and adds its prizes' points.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -36,13 +38,14 @@ final class CenterServiceActions {
         r.action("JbGetMonthImprovePlanList", true, this::monthPlan);
         r.action("JbGetMonthImproveList", true, this::monthProcess);
         r.action("JbGetRemindDetail", true, this::dayReminders);
+        r.action("JbuUpdateHealthCalendarState", true, this::takeDose);
         String api = "facade/jbt-api/";
         r.route("GET", api + "sign/state", true, this::signState);
         r.route("POST", api + "sign_in", true, this::signIn);
         r.route("GET", api + "sign_reminder/state", true, c -> c.result(new JsonPrimitive(reminderOn(c.account) ? 0 : 1)));
         r.route("PUT", api + "sign_reminder/(on|off)", true, this::switchReminder);
         r.route("GET", api + "QueryIntegralTaskList", true, this::taskList);
-        r.route("POST", api + "rewards/execute/\\d+", true, c -> c.result(new JsonPrimitive(true)));
+        r.route("POST", api + "rewards/execute/\\d+", true, this::executeNotificationTask);
     }
 
     // ---- perform calendar ----
@@ -127,7 +130,7 @@ final class CenterServiceActions {
             JsonObject plan = new JsonObject();
             plan.addProperty("record_date", day);
             boolean any = anyDue(doses, "dose_interval", day);
-            plan.addProperty("dose_remind", any ? 0 : -1);
+            plan.addProperty("dose_remind", any ? allTaken(c, doses, day) ? 1 : 0 : -1);
             for (Object[] type : MEASURES) {
                 boolean on = anyDue(measures(c, member, type), "remind_interval", day);
                 plan.addProperty((String) type[3], on ? records((String) type[2], member, day).isEmpty() ? 0 : 1 : -1);
@@ -136,7 +139,6 @@ final class CenterServiceActions {
             if (any) list.add(plan);
         }
         JsonObject body = new JsonObject();
-        body.addProperty("health_state", 0);
         body.addProperty("total_count", list.size());
         body.add("list", list);
         c.ok(body);
@@ -213,6 +215,8 @@ final class CenterServiceActions {
                 if (!due(r, "dose_interval", day)) continue;
                 for (String time : times(r, "dose_time")) {
                     JsonObject d = detail(r, "dose_remind_id", 0, day, time);
+                    d.addProperty("health_calendar_id", calendarId(r, day, time));
+                    d.addProperty("status", taken(c, calendarId(r, day, time)) ? 1 : 0);
                     d.addProperty("remind_content", Records.text(r, "product_name") + " " + nz(Records.text(r, "dose_num"), "1")
                             + nz(Records.text(r, "unit_name"), ""));
                     list.add(d);
@@ -241,6 +245,45 @@ final class CenterServiceActions {
         c.ok(body);
     }
 
+    /** A dose's calendar id: its reminder, day and time. */
+    private static String calendarId(JsonObject r, String day, String time) {
+        return Records.text(r, "dose_remind_id") + "_" + day + "_" + time;
+    }
+
+    private static boolean taken(Call c, String calendarId) {
+        JsonObject t = Records.find(c.account.list("doses_taken"), "health_calendar_id", calendarId);
+        return t != null && Records.same(Records.text(t, "calendar_state"), "1");
+    }
+
+    /** Every dose due on the day marked taken. */
+    private static boolean allTaken(Call c, List<JsonObject> doses, String day) {
+        for (JsonObject r : doses)
+            if (due(r, "dose_interval", day))
+                for (String time : times(r, "dose_time")) if (!taken(c, calendarId(r, day, time))) return false;
+        return true;
+    }
+
+    /** {health_calendar_id, calendar_state}: a due dose of one of the user's medication reminders marked taken (1) or not. */
+    private void takeDose(Call c) {
+        String id = c.str("health_calendar_id");
+        String[] f = id == null ? new String[0] : id.split("_", 3);
+        JsonObject r = f.length < 3 ? null : Records.find(c.account.list("dose_reminds"), "dose_remind_id", f[0]);
+        if (r == null || !due(r, "dose_interval", f[1]) || !times(r, "dose_time").contains(f[2])) {
+            c.fail(404, "该用药提醒不存在");
+            return;
+        }
+        List<JsonObject> doses = c.account.list("doses_taken");
+        synchronized (doses) {
+            Records.remove(doses, "health_calendar_id", id);
+            JsonObject t = new JsonObject();
+            t.addProperty("health_calendar_id", id);
+            t.addProperty("calendar_state", c.num("calendar_state", 1));
+            doses.add(t);
+        }
+        StubServer.log("  dose " + id + " of " + c.account.userName + " marked " + c.num("calendar_state", 1));
+        c.ok(new JsonObject());
+    }
+
     private static List<String> times(JsonObject r, String field) {
         List<String> out = new ArrayList<>();
         if (r.has(field) && r.get(field).isJsonArray())
@@ -255,7 +298,6 @@ final class CenterServiceActions {
         d.addProperty("remind_type", type);
         d.addProperty("remind_date", day);
         d.addProperty("remind_time", time);
-        d.addProperty("remind_from", "本人");
         d.addProperty("status", 0);
         return d;
     }
@@ -322,6 +364,35 @@ final class CenterServiceActions {
             s.add(o);
         }
         c.result(new JsonPrimitive(true));
+    }
+
+    /**
+     * rewards/execute/{user id}: the app reports the caller switched notifications on. The caller's
+     * open-notification task (a task of "integral_tasks" whose name holds 通知) not done yet is done,
+     * and the points of its prizes (calc_formula) are added to the user's; true when one was done.
+     */
+    private void executeNotificationTask(Call c) {
+        if (!c.path.replaceAll("/+$", "").endsWith("/" + c.account.id)) {
+            c.resultFail(403, "用户不匹配");
+            return;
+        }
+        List<JsonObject> tasks = c.account.list("integral_tasks");
+        boolean done = false;
+        synchronized (tasks) {
+            for (JsonObject t : tasks) {
+                int max = Math.max(1, (int) num(t, "max_count"));
+                if (!nz(Records.text(t, "task_name"), "").contains("通知") || num(t, "current_count") >= max) continue;
+                t.addProperty("current_count", max);
+                float points = 0;
+                if (t.has("prizes") && t.get("prizes").isJsonArray())
+                    for (com.google.gson.JsonElement p : t.getAsJsonArray("prizes")) points += (float) num(p.getAsJsonObject(), "calc_formula");
+                c.account.integral += points;
+                c.account.totalIntegral += points;
+                done = true;
+                StubServer.log("  task " + Records.text(t, "task_name") + " of " + c.account.userName + " done, " + points + " points");
+            }
+        }
+        c.result(new JsonPrimitive(done));
     }
 
     /** The user's points, streak and tasks (account list "integral_tasks", put there by tests: no screen makes them). */

@@ -2,7 +2,10 @@
 // pressure, blood sugar, weight, sports, uric acid, blood oxygen, sleep, hospital visits, checkup reports; cholesterol over
 // REST). Each kind is one table row:
 // the records are what the JbAdd*/JbModify* calls sent, kept per member (member_user_id on add,
-// get_user_id on reads; none or 0: the signed-in user), newest first.
+// get_user_id on reads; none or 0: the signed-in user), newest first. The weight manager's sport card:
+// today's steps are the sum of the user's sports records of today (no step goal, plan or training is
+// kept: the coach's web pages make those); its training videos are published content ("health_videos":
+// model TrainVideo fields, trainingType), listed by trainingType a page at a time.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -67,6 +70,8 @@ final class HealthActions {
         r.action("JbGetSportsListByAdd", true, c -> list(c, sports));
         r.action("JbGetSleepsDetailByDate", true, c -> sleepOfDate(c, sleeps));
         r.action("JbGetLastHealthData", true, this::lastHealthData);
+        r.action("JbSportsTodayInfo", true, c -> sportsToday(c, sports));
+        r.action("JbGethealthTypeVideoList", false, this::videos);
         String chol = "facade/jbt-api/cholesterol";
         r.route("POST", chol, true, this::addCholesterol);
         r.route("GET", chol + "/list/(\\d+)", true, c -> c.result(Records.array(cholesterol(c, idIn(c, "/list/"), null))));
@@ -287,6 +292,23 @@ final class HealthActions {
                     if (!l.isEmpty()) body.add(m[0], l.get(0));
                 }
         c.ok(body);
+    }
+
+    /** {}: the user's steps of today (todaySteps). */
+    private void sportsToday(Call c, Kind k) {
+        String today = fmt(new Date());
+        int steps = 0;
+        for (JsonObject o : of(c, k, o -> today.equals(day(Records.text(o, "record_date"))))) steps += (int) num(o, "record_value");
+        JsonObject body = new JsonObject();
+        body.addProperty("todaySteps", steps);
+        c.ok(body);
+    }
+
+    /** {trainingType (none: all), page_no, page_size}: the published training videos, under list. */
+    private void videos(Call c) {
+        String type = c.str("trainingType");
+        c.ok(Records.listBody(c, Records.select(store.content("health_videos"),
+                v -> type == null || Records.same(Records.text(v, "trainingType"), type)), "list"));
     }
 
     /** Time points 2, 4, 6: after breakfast, lunch, dinner (as the app's record screens number them). */

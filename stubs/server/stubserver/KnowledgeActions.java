@@ -163,7 +163,7 @@ final class KnowledgeActions {
         c.ok(body);
     }
 
-    /** {rpCode, areaId}: at the search's position the keys searched most, as {riSubject}; elsewhere the published items. */
+    /** {rpCode, areaId}: at the search's position the keys searched most, as {riSubject}; elsewhere the items published at that position ("A-66" top, "A-67" banner, ...). */
     private void hotSearches(Call c) {
         if (!"A-11".equals(c.str("rpCode"))) {
             JsonObject body = new JsonObject();

@@ -3,7 +3,8 @@
 // there with StubServer.get().store().content(name)): "med_teams" (examination and nursing
 // packages: model.Team fields plus group_id, city_id, rs_ids and, for nursing, house_list of
 // model.Wellness), "med_shops" (partner shops and hospitals: model.Retailshop fields plus city_id,
-// rs_category, hospital, level_tag_id, type_tag_id, team_ids), "med_tags" (tagId, tagName,
+// district (a district's gpId in the city directory), rs_category, hospital, level_tag_id, type_tag_id,
+// team_ids), "med_tags" (tagId, tagName,
 // isShow, gp_id) and "health_infos" (model.HealthyInfo fields). Bookings are what EbAddBook sent,
 // kept per user: listed, read, changed while still waiting (state 1) and cancelled (state 4).
 // QR-code payment is a payment stand-in: it issues codes for the user's cards and never pays.
@@ -92,15 +93,16 @@ final class MedicalActions {
     // ---- shops and hospitals ----
 
     /**
-     * {rs_category, city_id, search_key, enable_qrcode_pay, latitude, longitude}: the partner shops
-     * (not hospitals) of that category and city whose name, address or category holds the search
+     * {rs_category, city_id, district, search_key, enable_qrcode_pay, latitude, longitude}: the partner
+     * shops (not hospitals) of that category, city and district whose name, address or category holds the search
      * key; enable_qrcode_pay 1: only those that take QR-code payment. Distances from the given point.
      */
     private void shops(Call c) {
-        String category = c.str("rs_category"), city = c.str("city_id"), key = c.str("search_key");
+        String category = c.str("rs_category"), city = c.str("city_id"), key = c.str("search_key"), district = c.str("district");
         boolean qr = c.num("enable_qrcode_pay", 0) == 1;
         List<JsonObject> out = Records.select(store.content("med_shops"), s -> !flag(s, "hospital")
                 && matches(s, "rs_category", category) && matches(s, "city_id", city)
+                && (empty(district) || Records.same(Records.text(s, "district"), district))
                 && (!qr || Records.same(Records.text(s, "enable_qrcode_pay"), "1"))
                 && (empty(key) || nz(Records.text(s, "rsName")).contains(key) || nz(Records.text(s, "rsAddress")).contains(key)
                 || nz(Records.text(s, "rsCategoryName")).contains(key)));
@@ -280,8 +282,12 @@ final class MedicalActions {
             c.resultFail(1, "等待支付");
     }
 
-    /** ?code_number: type 1, no shop has scanned the code (no charge waiting). */
+    /** ?code_number: for a code of the user type 1, no shop has scanned the code (no charge waiting); else no longer valid. */
     private void payCodeType(Call c) {
+        if (Records.find(c.account.list("pay_codes"), "codeNumber", c.str("code_number")) == null) {
+            c.resultFail(2, "付款码已失效");
+            return;
+        }
         JsonObject t = new JsonObject();
         t.addProperty("type", 1);
         c.result(t);

@@ -1,10 +1,16 @@
 // Stand-in server for the app's backend (test code, not part of the app): the face check and the
 // video-consultation rooms. The face check compares nothing (no face engine here): it answers that
 // the check could not be done. Rooms are kept while they live: create, enter, heartbeat, status, close.
+// The service cities are a directory (store content "cities") that holds the app's own default city
+// (110100 北京, which the app stores before any pick) and what tests add; a located city is looked up
+// there by name.
 package stubserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -18,11 +24,27 @@ final class ServiceRoutes {
 
     ServiceRoutes(Store store) {
         this.store = store;
+        List<JsonObject> cities = store.content("cities");
+        synchronized (cities) {
+            if (Records.find(cities, "gpId", "110100") == null) {
+                JsonObject bj = new JsonObject();
+                bj.addProperty("gpId", "110100");
+                bj.addProperty("gpName", "北京");
+                JsonObject letter = new JsonObject();
+                letter.addProperty("key", "letter");
+                letter.addProperty("value", "B");
+                JsonArray remarks = new JsonArray();
+                remarks.add(letter);
+                bj.add("remark_list", remarks);
+                cities.add(bj);
+            }
+        }
     }
 
     void register(Router r) {
         r.route("POST", "api-face/face/check", false, this::faceCheck);
         r.action("EbGetCityList", false, this::cities);
+        r.action("EbGetCurrCity", false, this::currentCity);
         r.route("POST", "api-rtc/room/create", true, this::createRoom);
         r.route("POST", "api-rtc/room/enter", true, this::enterRoom);
         r.route("POST", "api-rtc/room/heartbeat", true, this::heartbeat);
@@ -41,11 +63,49 @@ final class ServiceRoutes {
     }
 
     /**
-     * The service cities (store content "cities": {gpId, gpName, remark_list: [{key: "letter" |
-     * "o2o_city", value}]}) under city_list.
+     * The directory entries asked for under city_list (store content "cities": {gpId, gpName,
+     * remark_list: [{key: "letter" | "o2o_city", value}], level: 1 province, 2 city (none: a city),
+     * 3 district, parent_id: the province of a city, the city of a district}). {city_id}: the
+     * districts of that city; {param_list: [{get_key, get_value}]}: isProvince, isCity,
+     * hasConvenient (a partner hospital is filed under it) as get_value says ("true" or not).
      */
     private void cities(Call c) {
-        c.ok(Records.listBody(c, store.content("cities"), "city_list"));
+        String city = c.str("city_id");
+        List<JsonObject> asked = new ArrayList<>();
+        JsonElement params = Records.fields(c).get("param_list");
+        if (params != null && params.isJsonArray())
+            for (JsonElement p : params.getAsJsonArray()) if (p.isJsonObject()) asked.add(p.getAsJsonObject());
+        List<JsonObject> out = Records.select(store.content("cities"), g -> {
+            if (city != null && !Records.same(Records.text(g, "parent_id"), city)) return false;
+            for (JsonObject p : asked) {
+                Boolean is = is(g, Records.text(p, "get_key"));
+                if (is != null && is != "true".equalsIgnoreCase(Records.text(p, "get_value"))) return false;
+            }
+            return true;
+        });
+        c.ok(Records.listBody(c, out, "city_list"));
+    }
+
+    /** Whether a directory entry is what a city-list key asks; null: a key the directory does not know. */
+    private Boolean is(JsonObject g, String key) {
+        String level = Records.text(g, "level") == null ? "2" : Records.text(g, "level");
+        if ("isProvince".equals(key)) return Records.same(level, "1");
+        if ("isCity".equals(key)) return Records.same(level, "2");
+        if ("hasConvenient".equals(key))
+            return !Records.select(store.content("med_shops"), s -> "true".equalsIgnoreCase(Records.text(s, "hospital"))
+                    && Records.same(Records.text(s, "city_id"), Records.text(g, "gpId"))).isEmpty();
+        return null;
+    }
+
+    /** {latitude, longitude, city_name}: the directory's city of that name ("杭州" or "杭州市"), its fields at the top of the body. */
+    private void currentCity(Call c) {
+        String name = c.str("city_name") == null ? "" : c.str("city_name").trim().replaceAll("市$", "");
+        for (JsonObject g : Records.select(store.content("cities"), null))
+            if (Boolean.TRUE.equals(is(g, "isCity")) && !name.isEmpty() && name.equals(String.valueOf(Records.text(g, "gpName")).replaceAll("市$", ""))) {
+                c.ok(g);
+                return;
+            }
+        c.fail(404, "当前城市暂未开通服务");
     }
 
     private List<JsonObject> rooms() {

@@ -1,7 +1,7 @@
 // Stand-in server for the app's backend (test code, not part of the app): what the app asks for
-// on its way from start to the main screen: the published app version, the content lists of the
-// home page, and the signed-in user's cards, points and payment setting. Each answer comes
-// from the server's store; other parts of the server fill the lists.
+// on its way from start to the main screen: the published app version, and the signed-in user's
+// cards, points and payment setting (the content lists of the home page, JbGetRecommendItemList, are
+// KnowledgeActions'). Each answer comes from the server's store; other parts of the server fill the lists.
 package stubserver;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ final class StartActions {
     void register(Router r) {
         r.route("GET", "app/version/android\\.json", false, this::version);
         r.route("GET", "facade/jbt-api/app/urls", false, this::hostMap);
-        r.action("JbGetRecommendItemList", false, this::recommendItems);
         r.action("EbGetMcartInfo", true, this::cardList);
         r.action("JbpGetTouchPayState", true, this::touchPayState);
         r.action("JbuQueryTotalIntegral", true, this::totalIntegral);
@@ -36,16 +35,6 @@ final class StartActions {
         JsonObject map = new JsonObject();
         store.hostMap().forEach(map::addProperty);
         c.result(map);
-    }
-
-    /** {areaId, rpCode}: the items published at that position ("A-66" top, "A-67" banner, ...). */
-    private void recommendItems(Call c) {
-        String position = c.str("rpCode");
-        JsonArray list = new JsonArray();
-        for (JsonObject item : snapshot(store.content("recommend:" + position))) list.add(item);
-        JsonObject body = new JsonObject();
-        body.add("list", list);
-        c.ok(body);
     }
 
     /** {get_num}: the user's insurance cards, newest first; get_num -1 or 0: all. */

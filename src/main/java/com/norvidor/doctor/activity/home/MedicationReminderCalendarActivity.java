@@ -230,7 +230,7 @@ public class MedicationReminderCalendarActivity extends YiBaoBaseActivity {
      */
     public static Intent getLauncherIntent(Context context, RemindDetail remindDetail, int memberUserId) {
         Intent intent = new Intent(context, MedicationReminderCalendarActivity.class);
-        intent.putExtra(EXTRA_DOSE, remindDetail.getRemind_id());
+        intent.putExtra(EXTRA_DOSE, String.valueOf(remindDetail.getRemind_id()));
         intent.putExtra(EXTRA_PEOPLE, remindDetail.getDose_user_name());
         intent.putExtra(EXTRA_DOSE_TIME, remindDetail.getRemind_time());
         intent.putExtra(EXTRA_CALENDAR_ID, remindDetail.getHealth_calendar_id());

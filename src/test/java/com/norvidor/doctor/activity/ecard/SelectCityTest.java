@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.ecard.city.Contry;
+import com.norvidor.doctor.service.NorviDorService;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -19,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import norvidor.PreferenceUtils;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -74,7 +77,6 @@ public class SelectCityTest {
         AppSession.newUserLoggedIn("13800000051", "secret123", "吴十");
         List<JsonObject> cities = StubServer.get().store().content("cities");
         cities.add(city("330100", "杭州", "H"));
-        cities.add(city("110100", "北京", "B"));
         // as HealthExaminationActivity opens it
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeSelectCityActivity.class);
         intent.putExtra("extra_exminatag", "health_examination");
@@ -97,6 +99,29 @@ public class SelectCityTest {
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("330100", result.getStringExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYID));
         assertEquals("杭州", result.getStringExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYNAME));
+    }
+
+    @Test
+    public void currentCityRowPicksTheAppsDefaultCity() throws Exception {
+        AppSession.newUserLoggedIn("13800000053", "secret123", "吴十二");
+        Robolectric.buildService(NorviDorService.class).create();   // the app's service stores its default city at start
+        AppSession.settle();
+        // as the home screen's city name opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSelectCityActivity.class).putExtra("extra_exminatag", "homeselet");
+        HomeSelectCityActivity a = Robolectric.buildActivity(HomeSelectCityActivity.class, intent).setup().get();
+        AppSession.settle();
+
+        ListView list = listIn(a.findViewById(R.id.home_select_city));
+        int at = -1;
+        for (int i = list.getAdapter().getCount() - 1; i >= 0; i--) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof Contry && "北京".equals(((Contry) row).getNames())) at = i;   // the first: the current city
+        }
+        assertTrue("the current city row", at >= 0);
+        list.performItemClick(null, at, list.getAdapter().getItemId(at));
+        assertTrue(a.isFinishing());
+        assertEquals("110100", shadowOf(a).getResultIntent().getStringExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYID));
+        assertEquals("110100", PreferenceUtils.getString(a, "select_cityid", null));
     }
 
     private static JsonObject team(int id, String product, String cityId) {

@@ -321,6 +321,38 @@ public class HealthMeasureTest {
         assertEquals("901", ((HealthInfoWrap) detail.getSerializableExtra("health_wrap")).getHealthInfoId());
     }
 
+    /** "体重管理": the weight manager shows the user's steps of today and the training videos the server publishes. */
+    @Test
+    public void weightManagerShowsTodaysStepsAndTheTrainingVideos() throws Exception {
+        AppSession.newUserLoggedIn("13800000179", "secret179", "钱九");
+        JsonObject steps = new JsonObject();   // today's sports record, as the sports record screen stores it
+        steps.addProperty("sports_id", "81001");
+        steps.addProperty("user_id", StubServer.get().store().find("13800000179").id);
+        steps.addProperty("record_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        steps.addProperty("record_value", 6500);
+        stored("Sports").add(steps);
+        JsonObject video = new JsonObject();
+        video.addProperty("video_id", 31);
+        video.addProperty("trainingName", "燃脂操");
+        video.addProperty("duration", 600);
+        video.addProperty("realUseCount", 12);
+        StubServer.get().store().content("health_videos").add(video);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.goToActivity("体重管理", home);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainWeightActivity.class.getName(), open.getComponent().getClassName());
+        MainWeightActivity w = Robolectric.buildActivity(MainWeightActivity.class, open).setup().get();
+        settle();
+        assertEquals("6500", text(w, R.id.tv_today_step));
+        androidx.recyclerview.widget.RecyclerView videos = w.findViewById(R.id.recycleview_special_train);
+        assertTrue(videos.isShown());
+        assertEquals(1, videos.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = videos.getAdapter().createViewHolder(videos, 0);
+        videos.getAdapter().bindViewHolder(row, 0);
+        assertEquals("燃脂操", ((TextView) row.itemView.findViewById(R.id.tv_special_train_name)).getText().toString());
+    }
+
     private static JsonObject article(String id, int type, String title) {
         JsonObject i = new JsonObject();
         i.addProperty("infoId", id);

@@ -15,7 +15,9 @@ import com.norvidor.doctor.activity.dialog.CalendarReminderDialog;
 import com.norvidor.doctor.activity.dialog.SignSuccessDialog;
 import com.norvidor.doctor.activity.dialog.UpdateAppDialog;
 import com.norvidor.doctor.activity.home.CommonWebActivity;
+import com.norvidor.doctor.activity.home.MedicationReminderCalendarActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
+import com.norvidor.doctor.service.NorviDorService;
 import com.norvidor.doctor.view.SwitchView;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.XySettingActivity;
@@ -37,6 +39,7 @@ import java.util.List;
 
 import norvidor.GlobalManager;
 import norvidor.PreferenceUtils;
+import norvidor.protocal.foreground.model.RemindDetail;
 import stubserver.StubServer;
 
 import static com.norvidor.xingye.AppSession.newUserLoggedIn;
@@ -243,5 +246,63 @@ public class CenterServicesTest {
         settings.findViewById(R.id.setting_versionview).performClick();
         settle();
         assertEquals("已经是最新版本!", ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void doseMarkedTakenFromThePerformCalendarIsKeptAndShownDone() throws Exception {
+        newUserLoggedIn("13811140007", "secret123", "王五");
+        reminder("13811140007", true, "70106", "二甲双胍", "08:00").addProperty("dose_mode", 1);
+        reminder("13811140007", false, "70107", "血压", "20:00");
+        Intent open = PerformCalendarActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
+                FcFamilyListHelper.getInstance().getMySelf(), true);
+        Robolectric.buildActivity(PerformCalendarActivity.class, open).setup();
+        settle();
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
+        lv.getAdapter().getView(0, null, lv).performClick();   // the dose row opens the dose
+        Intent toDose = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MedicationReminderCalendarActivity.class.getName(), toDose.getComponent().getClassName());
+        MedicationReminderCalendarActivity dose = Robolectric.buildActivity(MedicationReminderCalendarActivity.class, toDose).setup().get();
+        settle();
+        assertEquals("二甲双胍", text(dose.getWindow().getDecorView(), R.id.edit_drug_name));
+
+        dose.findViewById(R.id.btn_had_meal).performClick();
+        settle();
+        assertEquals("完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(dose.isFinishing());
+        List<JsonObject> taken = StubServer.get().store().find("13811140007").list("doses_taken");
+        assertEquals(1, taken.size());
+        assertEquals(1, taken.get(0).get("calendar_state").getAsInt());
+        // the calendar opened again shows the dose done
+        Robolectric.buildActivity(PerformCalendarActivity.class, open).setup();
+        settle();
+        lv = ShadowDialog.getLatestDialog().findViewById(R.id.list_cal_reminders);
+        assertEquals(1, ((RemindDetail) lv.getAdapter().getItem(0)).getStatus());
+    }
+
+    @Test
+    public void notificationsOnDoTheOpenNotificationTaskOnceAndItsPointsShow() throws Exception {
+        newUserLoggedIn("13811140008", "secret123", "王五");
+        JsonObject task = new JsonObject();   // the insurer's newbie task (no screen makes tasks)
+        task.addProperty("task_name", "开启消息通知");
+        task.addProperty("task_type", 1);
+        task.addProperty("max_count", 1);
+        task.addProperty("current_count", 0);
+        JsonArray prizes = new JsonArray();
+        JsonObject prize = new JsonObject();
+        prize.addProperty("reward_type", 1);
+        prize.addProperty("prize_name", "健康币");
+        prize.addProperty("calc_formula", "20");
+        prizes.add(prize);
+        task.add("prizes", prizes);
+        StubServer.get().store().find("13811140008").list("integral_tasks").add(task);
+
+        Robolectric.buildService(NorviDorService.class).create();   // the app's service stores its default city at start
+        settle();
+        // notifications are on: opening the points page reports it
+        MyBeanActivity beans = Robolectric.buildActivity(MyBeanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyBeanActivity.class)).setup().get();
+        settle();
+        assertEquals("20.00", text(beans.getWindow().getDecorView(), R.id.tv_my_bean_count));
+        assertEquals(1, task.get("current_count").getAsInt());
+        assertEquals(20f, StubServer.get().store().find("13811140008").integral, 0.001f);
     }
 }

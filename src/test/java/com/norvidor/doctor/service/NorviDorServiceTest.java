@@ -1,0 +1,78 @@
+package com.norvidor.doctor.service;
+
+import android.content.Intent;
+
+import com.baidu.location.BDLocation;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norvidor.xingye.AppSession;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import norvidor.PreferenceUtils;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** The app's background service: the city of a location fix, and the read state of a clicked push. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NorviDorServiceTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @After
+    public void processEnds() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The service as the app starts it, past its deferred set-up. */
+    private static NorviDorService started() throws Exception {
+        NorviDorService s = Robolectric.buildService(NorviDorService.class).create().get();
+        AppSession.settle();
+        return s;
+    }
+
+    @Test
+    public void locationFixGivesTheServiceCityOfItsName() throws Exception {
+        JsonObject hz = new JsonObject();
+        hz.addProperty("gpId", "330100");
+        hz.addProperty("gpName", "杭州");
+        hz.add("remark_list", new JsonArray());
+        StubServer.get().store().content("cities").add(hz);
+        AppSession.newUserLoggedIn("13800000901", "secret123", "赵一");
+        NorviDorService service = started();
+
+        BDLocation fix = new BDLocation();   // what the location SDK hands its listener
+        fix.setCity("杭州市");
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        new NorviDorService.MyLocationListener(service).onLocation(fix);
+        AppSession.settle();
+        assertEquals("330100", PreferenceUtils.getString(service, "loction_cityid", null));
+        assertEquals("杭州", PreferenceUtils.getString(service, "loction_city_name", null));
+    }
+
+    @Test
+    public void pushClickMarksItsMessageRead() throws Exception {
+        AppSession.newUserLoggedIn("13800000902", "secret123", "赵二");
+        StubServer.get().sendMessage("13800000902", 1, "系统消息", "体检提醒", "明天上午体检。");
+        JsonObject msg = StubServer.get().store().find("13800000902").list("messages").get(0);
+        started();
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(NorviDorService.ACTION_PUSH_CLICK)
+                .putExtra(NorviDorService.EXTRA_MSG_ID, msg.get("msg_id").getAsInt()));
+        AppSession.settle();
+        assertEquals(1, msg.get("is_read").getAsInt());
+    }
+}
