@@ -1,6 +1,5 @@
-// Stand-in server for the app's backend (test code, not part of the app): the face check and the
-// video-consultation rooms. The face check compares nothing (no face engine here): it answers that
-// the check could not be done. Rooms are kept while they live: create, enter, heartbeat, status, close.
+// Stand-in server for the app's backend (test code, not part of the app): the video-consultation
+// rooms. Rooms are kept while they live: create, enter, heartbeat, status, close.
 // The service cities are a directory (store content "cities") that holds the app's own default city
 // (110100 北京, which the app stores before any pick) and what tests add; a located city is looked up
 // there by name.
@@ -15,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 final class ServiceRoutes {
-    /** responseCode of a face check that was not done (only 0 is success). */
-    static final int FACE_NOT_CHECKED = 9001;
     /** A room nobody has sent a heartbeat for this long is closed. */
     private static final long ROOM_IDLE_MS = 2 * 60 * 1000L;
 
@@ -42,7 +39,6 @@ final class ServiceRoutes {
     }
 
     void register(Router r) {
-        r.route("POST", "api-face/face/check", false, this::faceCheck);
         r.action("EbGetCityList", false, this::cities);
         r.action("EbGetCurrCity", false, this::currentCity);
         r.route("POST", "api-rtc/room/create", true, this::createRoom);
@@ -50,16 +46,6 @@ final class ServiceRoutes {
         r.route("POST", "api-rtc/room/heartbeat", true, this::heartbeat);
         r.route("POST", "api-rtc/room/close", true, this::closeRoom);
         r.route("GET", "api-rtc/rooms/([^/]+)", true, this::roomStatus);
-    }
-
-    /** {cardId, userName, identityNo, faceImg}: {responseCode, responseMessage}. */
-    private void faceCheck(Call c) {
-        JsonObject out = new JsonObject();
-        boolean complete = c.str("faceImg") != null && !c.str("faceImg").isEmpty();
-        out.addProperty("responseCode", complete ? FACE_NOT_CHECKED : 400);
-        out.addProperty("responseMessage", complete ? "人脸比对服务不可用，请稍后重试" : "缺少人脸图像");
-        c.json(200, out);
-        StubServer.log("  -> face check not done (" + out.get("responseCode") + ")");
     }
 
     /**
