@@ -81,6 +81,7 @@ final class FamilyActions {
         r.route("GET", "facade/jbt-api/getDelTpaFamilyDetails", true, this::delTpaFamilyDetails);
         r.route("POST", "facade/jbt-api/cancelDelTpaApply", true, this::cancelDelTpaApply);
         r.route("GET", "facade/jbt-api/tpa/area", true, this::tpaAreas);
+        r.action("EbXyCancelFamily", true, this::cancelApplication);
     }
 
     // ---- the user's family ----
@@ -513,6 +514,25 @@ final class FamilyActions {
             f.remove("check_remark");
         }
         c.result(JsonNull.INSTANCE);
+    }
+
+    /**
+     * {memberId, mcId}: withdraws a member's application in review: an addition (newCheckState 0) leaves the card's
+     * list, a change (3 to 5) leaves the member as the insurer holds it on the card (1).
+     */
+    private void cancelApplication(Call c) {
+        List<JsonObject> list = c.account.list("card_members");
+        JsonObject f = Records.find(list, "memberId", c.str("memberId"));
+        String state = f == null ? null : Records.text(f, "newCheckState");
+        if (state == null || !java.util.Arrays.asList("0", "3", "4", "5").contains(state)) {
+            c.fail(404, "申请不存在");
+            return;
+        }
+        synchronized (list) {
+            if (state.equals("0")) list.remove(f);
+            else f.addProperty("newCheckState", 1);
+        }
+        c.ok(new JsonObject());
     }
 
     /** The provinces, each with its cities (NewProvinceWithCityEntity), of the area tree "areas". */

@@ -218,4 +218,26 @@ public class SelfPreservationTest {
         assertEquals("1960-01-01", ((TextView) row(form, "出生日期").findViewById(R.id.il_value)).getText().toString());
         assertEquals("read only", false, row(form, "姓名").findViewById(R.id.il_value).isEnabled());
     }
+
+    @Test
+    public void additionInReviewIsWithdrawnFromItsInformation() throws Exception {
+        StubServer.get().addAccount("13800000503", "secret123", "13800000503", "孙八");
+        insuredMember("13800000503", "XYS0503");
+        JsonObject m = StubServer.get().store().find("13800000503").list("card_members").get(0);
+        m.addProperty("newCheckState", 0); // the addition the insurer is reviewing
+        m.addProperty("newCanModify", true);
+        SelfPreservationActivity s = openSelfPreservation("13800000503", "XYS0503");
+        RecyclerView people = laidOut(s.findViewById(R.id.rv_people));
+        people.getChildAt(0).performClick();
+        Intent view = shadowOf(s).getNextStartedActivityForResult().intent;
+        FamilyInformationActivity f = Robolectric.buildActivity(FamilyInformationActivity.class, view).setup().get();
+        settle();
+        TextView submit = f.findViewById(R.id.btn_submit);
+        assertEquals("撤销申请", submit.getText().toString());
+        submit.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(f.isFinishing());
+        assertTrue(StubServer.get().store().find("13800000503").list("card_members").isEmpty());
+    }
 }
