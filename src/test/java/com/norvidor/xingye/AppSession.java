@@ -65,11 +65,30 @@ public final class AppSession {
         }
     }
 
-    /** What a device does with the services the app starts: it runs them. Robolectric only records the start. */
+    private static Application servicesOf;
+    private static final java.util.Map<String, Service> running = new java.util.HashMap<>();
+
+    /**
+     * What a device does with the services the app starts: it runs them, one of each class, which a later start only
+     * hands its intent. Robolectric only records the start.
+     */
     private static void runStartedServices() throws Exception {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create().startCommand(0, 1);
+        Application app = RuntimeEnvironment.getApplication();
+        if (servicesOf != app) {
+            servicesOf = app;
+            running.clear();
         }
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            Service s = running.get(name);
+            if (s == null) running.put(name, s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), i).create().get());
+            s.onStartCommand(i, 0, 1);
+        }
+    }
+
+    /** The service of that class that the app has started and the device runs, or null. */
+    public static <T extends Service> T service(Class<T> type) {
+        return type.cast(running.get(type.getName()));
     }
 
     /**

@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,11 +35,10 @@ public class NorviDorServiceTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** The service as the app starts it, past its deferred set-up. */
+    /** The service as the app started it at its launch, past its deferred set-up. */
     private static NorviDorService started() throws Exception {
-        NorviDorService s = Robolectric.buildService(NorviDorService.class).create().get();
         AppSession.settle();
-        return s;
+        return AppSession.service(NorviDorService.class);
     }
 
     @Test

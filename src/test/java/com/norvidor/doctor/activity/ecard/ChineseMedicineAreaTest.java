@@ -5,7 +5,6 @@ import android.widget.ListAdapter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.norvidor.doctor.service.NorviDorService;
 import com.norvidor.doctor.view.PullDownView;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
@@ -78,7 +77,6 @@ public class ChineseMedicineAreaTest {
         shops.add(shop("T1", "朝阳国医堂", "110105"));
         shops.add(shop("T2", "东城中医馆", "110101"));
         AppSession.newUserLoggedIn("13800000711", "secret123", "李十一");
-        Robolectric.buildService(NorviDorService.class).create();   // the app's service stores its default city (北京) at start
         AppSession.settle();
 
         ChineseMedicineHealthActivity a = Robolectric.buildActivity(ChineseMedicineHealthActivity.class).setup().get();

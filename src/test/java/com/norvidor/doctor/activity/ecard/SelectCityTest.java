@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.ecard.city.Contry;
-import com.norvidor.doctor.service.NorviDorService;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -104,7 +103,6 @@ public class SelectCityTest {
     @Test
     public void currentCityRowPicksTheAppsDefaultCity() throws Exception {
         AppSession.newUserLoggedIn("13800000053", "secret123", "吴十二");
-        Robolectric.buildService(NorviDorService.class).create();   // the app's service stores its default city at start
         AppSession.settle();
         // as the home screen's city name opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSelectCityActivity.class).putExtra("extra_exminatag", "homeselet");
@@ -145,19 +143,19 @@ public class SelectCityTest {
         HealthExaminationActivity exam = Robolectric.buildActivity(HealthExaminationActivity.class).setup().get();
         AppSession.settle();
         ListView centres = exam.findViewById(R.id.health_lsit_view);
-        assertEquals("no city chosen yet: all centres", 2, centres.getAdapter().getCount());
+        assertEquals("the app's default city at start: its centres", 1, centres.getAdapter().getCount());
 
         exam.findViewById(R.id.examina_rightview).performClick();
         Intent toCities = shadowOf(exam).getNextStartedActivity();
         assertEquals(HomeSelectCityActivity.class.getName(), toCities.getComponent().getClassName());
         Intent picked = new Intent();
-        picked.putExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYID, "110100");
-        picked.putExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYNAME, "北京");
+        picked.putExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYID, "330100");
+        picked.putExtra(HomeSelectCityActivity.EXTRA_EXAMINACITYNAME, "杭州");
         shadowOf(exam).receiveResult(toCities, Activity.RESULT_OK, picked);
         AppSession.settle();
-        assertEquals("北京", ((android.widget.TextView) exam.findViewById(R.id.right_title)).getText().toString());
+        assertEquals("杭州", ((android.widget.TextView) exam.findViewById(R.id.right_title)).getText().toString());
         assertEquals(1, centres.getAdapter().getCount());
-        assertEquals("北京体检中心", ((com.norvidor.doctor.activity.ecard.adapter.ExaminationGroup.ExaminationHospital)
+        assertEquals("杭州体检中心", ((com.norvidor.doctor.activity.ecard.adapter.ExaminationGroup.ExaminationHospital)
                 centres.getAdapter().getItem(0)).hospitalname);
     }
 }

@@ -17,7 +17,6 @@ import com.norvidor.doctor.activity.dialog.UpdateAppDialog;
 import com.norvidor.doctor.activity.home.CommonWebActivity;
 import com.norvidor.doctor.activity.home.MedicationReminderCalendarActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
-import com.norvidor.doctor.service.NorviDorService;
 import com.norvidor.doctor.view.SwitchView;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.XySettingActivity;
@@ -314,8 +313,6 @@ public class CenterServicesTest {
         task.add("prizes", prizes);
         StubServer.get().store().find("13811140008").list("integral_tasks").add(task);
 
-        Robolectric.buildService(NorviDorService.class).create();   // the app's service stores its default city at start
-        settle();
         // notifications are on: opening the points page reports it
         MyBeanActivity beans = Robolectric.buildActivity(MyBeanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyBeanActivity.class)).setup().get();
