@@ -1,5 +1,6 @@
 package com.norvidor.xingye;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ContentProvider;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.doctor.activity.GuideAddFamilyActivity;
 import com.norvidor.doctor.activity.family.AddFamilySelectedListActivity;
 import com.norvidor.doctor.activity.personal.MyFamiliesActivity;
@@ -27,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -133,6 +137,19 @@ public final class AppSession {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
+    }
+
+    /** The gallery's answer to the picker the screen opened under this request code. */
+    public static void picked(Activity a, int requestCode, File... files) throws Exception {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getAbsolutePath());
+            m.setRealPath(f.getAbsolutePath());
+            list.add(m);
+        }
+        shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        settle();
     }
 
     /** The item rows of a list, without its header and footer rows. */

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,13 +156,7 @@ public class SelfPreservationTest {
 
         RecyclerView photos = laidOut(f.findViewById(R.id.rv_photos));
         photos.getChildAt(1).findViewById(R.id.iv_photo_add_empty).performClick();
-        File proof = AppSession.picture("relation_proof.png", Color.CYAN);
-        LocalMedia m = new LocalMedia();
-        m.setPath(proof.getAbsolutePath());
-        m.setRealPath(proof.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(f).callOnActivityResult(FamilyInformationActivity.REQUEST_CODE_PHOTO, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        AppSession.picked(f, FamilyInformationActivity.REQUEST_CODE_PHOTO, AppSession.picture("relation_proof.png", Color.CYAN));
 
         f.findViewById(R.id.btn_submit).performClick();
         settle();

@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.home.CommonWebActivity;
 import com.norvidor.doctor.data.EcardListHelper;
@@ -35,8 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -145,14 +141,7 @@ public class SharedDialogsTest {
         Intent gallery = shadowOf(a).getNextStartedActivity();
         assertNotNull("with all-files access given, the album opens the gallery", gallery);
         assertTrue(gallery.getComponent().getClassName(), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
-        File f = AppSession.picture("id_front.png", Color.TRANSPARENT);
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getAbsolutePath());
-        m.setRealPath(f.getAbsolutePath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(m);
-        shadowOf(a).callOnActivityResult(CardActivateActivity.REQUEST_ID_FRONT, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        settle();
+        AppSession.picked(a, CardActivateActivity.REQUEST_ID_FRONT, AppSession.picture("id_front.png", Color.TRANSPARENT));
         assertEquals("the picked photo shows with its delete button", View.VISIBLE, del.getVisibility());
 
         front.performClick();

@@ -711,12 +711,7 @@ public class CardAccountJobsTest {
         a.findViewById(R.id.supp_applyfor_imag_right_delete).performClick();
         a.findViewById(R.id.supp_submit_applyfor).performClick();
         assertEquals("请上传两张证件照片", ShadowToast.getTextOfLatestToast());
-        java.io.File back = AppSession.picture("back.png", android.graphics.Color.TRANSPARENT);
-        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
-        picked.setPath(back.getAbsolutePath());
-        picked.setRealPath(back.getAbsolutePath());
-        shadowOf(a).callOnActivityResult(188, Activity.RESULT_OK,
-                com.luck.picture.lib.basic.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        AppSession.picked(a, 188, AppSession.picture("back.png", android.graphics.Color.TRANSPARENT));
         // and the card goes to the other address
         a.findViewById(R.id.supp_applyfor_detail_addresslayout).performClick();
         ListView addresses = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.address_listview);

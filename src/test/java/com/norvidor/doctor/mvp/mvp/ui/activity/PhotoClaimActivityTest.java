@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.doctor.mvp.data.PhotoClaimConstant;
 import com.norvidor.doctor.mvp.data.PhotoClaimImageConstant;
 import com.norvidor.doctor.mvp.mvvm.ui.bankcardocr.OcrActivity;
@@ -30,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -80,19 +77,6 @@ public class PhotoClaimActivityTest {
         return a;
     }
 
-    /** A picture as the gallery hands it back: a PNG file the test writes. */
-    /** The gallery's answer to the picker the screen opened under this request code. */
-    private static void picked(Activity a, int requestCode, File... files) throws Exception {
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getAbsolutePath());
-            m.setRealPath(f.getAbsolutePath());
-            list.add(m);
-        }
-        shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        AppSession.settle();
-    }
 
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
@@ -163,11 +147,11 @@ public class PhotoClaimActivityTest {
         next(a);
         assertTrue("pictures missing: the screen says which", shows(root, "请上传身份证正面的影像"));
         row(ids, PhotoClaimImageConstant.MAIN_INSURANCE_MAN.get()).findViewById(R.id.cil_id_front).performClick();
-        picked(a, PhotoClaimActivity.TAG_PHOTO_ID_FRONT_TYPE, front);
+        AppSession.picked(a, PhotoClaimActivity.TAG_PHOTO_ID_FRONT_TYPE, front);
         row(ids, PhotoClaimImageConstant.MAIN_INSURANCE_MAN.get()).findViewById(R.id.cil_id_back).performClick();
-        picked(a, PhotoClaimActivity.TAG_PHOTO_ID_BACK_TYPE, back);
+        AppSession.picked(a, PhotoClaimActivity.TAG_PHOTO_ID_BACK_TYPE, back);
         row(ids, PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK.get()).findViewById(R.id.cil_id_front).performClick();
-        picked(a, PhotoClaimActivity.TAG_PHOTO_BANK_TYPE, bank);
+        AppSession.picked(a, PhotoClaimActivity.TAG_PHOTO_BANK_TYPE, bank);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("a new bank card picture asks to confirm the transfer data",
                 confirm.isShowing() && shows(confirm.getWindow().getDecorView(), "6222021234567890128"));
@@ -177,7 +161,7 @@ public class PhotoClaimActivityTest {
             add = medical.getChildAt(i).findViewById(R.id.iv_photo_add_empty);
         assertNotNull("an empty invoice slot", add);
         add.performClick();
-        picked(a, PhotoClaimActivity.TAG_PHOTO_CERTIFICATE_TYPE, invoice1, invoice2);
+        AppSession.picked(a, PhotoClaimActivity.TAG_PHOTO_CERTIFICATE_TYPE, invoice1, invoice2);
         next(a);
         assertEquals("确认信息", title(a));
 

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.norvidor.doctor.mvp.mvvm.ui.uploadsuccess.ProblemCaseUploadSuccessActivity;
 import com.norvidor.doctor.mvp.mvvm.ui.problemdetail.ProblemCaseDetailActivity;
 import com.norvidor.xingye.AppSession;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 
 import model.MCard;
@@ -149,12 +146,7 @@ public class ProblemCaseListTest {
         assertTrue("an add tile", addAt >= 0);
         photos.findViewHolderForAdapterPosition(addAt).itemView.findViewById(norvidor.protocal.R.id.iv_photo).performClick();
         File invoice = AppSession.picture("hospital_invoice.png", Color.MAGENTA);
-        LocalMedia m = new LocalMedia();
-        m.setPath(invoice.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        AppSession.settle();
+        AppSession.picked(a, PictureConfig.CHOOSE_REQUEST, invoice);
 
         a.findViewById(R.id.btn_next_step).performClick();
         AppSession.settle();
@@ -210,13 +202,7 @@ public class ProblemCaseListTest {
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 1920);
         photos.findViewHolderForAdapterPosition(emptyAt).itemView.findViewById(R.id.iv_photo_add_empty).performClick();
-        File invoice = AppSession.picture("clear_invoice.png", Color.CYAN);
-        LocalMedia m = new LocalMedia();
-        m.setPath(invoice.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
-        shadowOf(a).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        AppSession.settle();
+        AppSession.picked(a, PictureConfig.CHOOSE_REQUEST, AppSession.picture("clear_invoice.png", Color.CYAN));
 
         a.findViewById(R.id.btn_upload).performClick();
         AppSession.settle();
