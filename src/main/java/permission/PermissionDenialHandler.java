@@ -15,7 +15,4 @@ public final class PermissionDenialHandler {
 
     public static void handleDenied(OnPermissionCallback callback, List<String> permissions, boolean doNotAskAgain) {
     }
-
-    public static void onDenied(OnPermissionCallback callback, List<String> permissions, boolean doNotAskAgain) {
-    }
 }

@@ -6,6 +6,7 @@ import com.welveto.utils.TimeUtil;
 import com.google.gson.reflect.TypeToken;
 import com.norvidor.customized.CustomerConfig;
 import com.norvidor.doctor.MainAppLike;
+import com.norvidor.doctor.activity.home.logic.HomeGridManager;
 import com.norvidor.doctor.activity.page.adapter.InsuranceMenuAdapter.MenuItem;
 import com.norvidor.doctor.data.entity.ActivateCardInfo;
 import com.norvidor.xingye.R;
@@ -29,8 +30,6 @@ import model.MCard;
 import model.McartPolicyEntity;
 
 import org.json.JSONObject;
-
-import static com.norvidor.doctor.activity.home.logic.HomeGridManager.*;
 
 /**
  * 对保活卡列表数据的缓存
@@ -589,23 +588,23 @@ public class EcardListHelper extends DataCache {
         }
         int icon = R.drawable.main_icon_insurance;
         List<MenuItem> menus = new ArrayList<>();
-        menus.add(isAllowPay(card) ? new MenuItem(icon, INSURANCE_ZFLPJL, ZFLPJL) : new MenuItem(icon, INSURANCE_XFJL, XFJL));
-        menus.add(new MenuItem(icon, INSURANCE_WDBD, WDBD));
+        menus.add(isAllowPay(card) ? new MenuItem(icon, HomeGridManager.INSURANCE_ZFLPJL, HomeGridManager.ZFLPJL) : new MenuItem(icon, HomeGridManager.INSURANCE_XFJL, HomeGridManager.XFJL));
+        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_WDBD, HomeGridManager.WDBD));
         if (isShowJJBandFZFLPJL(card)) {
-            menus.add(new MenuItem(icon, INSURANCE_FZFLPJL, FZFLPJL));
-            menus.add(new MenuItem(icon, INSURANCE_JJBJL, JJBJL));
+            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_FZFLPJL, HomeGridManager.FZFLPJL));
+            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_JJBJL, HomeGridManager.JJBJL));
         }
-        menus.add(new MenuItem(icon, INSURANCE_CZJL, CZJL));
-        menus.add(new MenuItem(icon, INSURANCE_WDFSK, WDFSK));
+        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_CZJL, HomeGridManager.CZJL));
+        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_WDFSK, HomeGridManager.WDFSK));
         if (isLianDaiKa(card)) {
-            menus.add(new MenuItem(icon, INSURANCE_LDBBXR, LDBBXR));
+            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_LDBBXR, HomeGridManager.LDBBXR));
         }
-        menus.add(new MenuItem(icon, INSURANCE_WDBYK, WDBYK));
-        menus.add(new MenuItem(icon, INSURANCE_LPFWHSZ, LPFWHSZ));
+        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_WDBYK, HomeGridManager.WDBYK));
+        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_LPFWHSZ, HomeGridManager.LPFWHSZ));
         if (isGuangDongRenbao(card)) {
-            menus.add(new MenuItem(icon, INSURANCE_GDRBFCXLP, GDRBFCXLP));
+            menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_GDRBFCXLP, HomeGridManager.GDRBFCXLP));
         }
-        menus.add(new MenuItem(icon, INSURANCE_XZLPFWH, XZLPFWH));
+        menus.add(new MenuItem(icon, HomeGridManager.INSURANCE_XZLPFWH, HomeGridManager.XZLPFWH));
         List<MenuItem> shown = new ArrayList<>();
         for (MenuItem menu : menus) {
             if (!CustomerConfig.needHideAppFunction(card, menu.pinyin)) {

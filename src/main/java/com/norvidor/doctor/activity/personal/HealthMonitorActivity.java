@@ -50,8 +50,7 @@ public class HealthMonitorActivity extends HealthChartActivity {
 	private View mViewBottomMenu;
 	@Override
 	public void initManager() {
-		// Draws every series empty, with its empty view, until its first page arrives. Sleep is
-		// drawn only when its records arrive.
+		// Requests page 1 for these series up front. Sleep and cholesterol are not requested here.
 		showBloodPressure(1, null);
 		showBloodSugarFpg(1, null);
 		showBloodSugarPpg(1, null);
@@ -59,7 +58,6 @@ public class HealthMonitorActivity extends HealthChartActivity {
 		showWeight(1, null);
 		showSport(1, null);
 		showOxygen(1, null);
-		showCholesterol(1, null);
 	}
 
 	@Override

@@ -21,9 +21,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The sleep light (Nox 2, Bluetooth LE): one shared instance that scans for it, holds the chosen
- * device, connects over GATT and reports connection states and answers to every registered
- * BaseCallback.
+ * Stand-in for the sleep light's device layer (Nox 2, Bluetooth LE), written for this project: one
+ * shared instance that scans for the light, holds the chosen device, connects over GATT and reports
+ * connection states to every registered BaseCallback. The light's command protocol is not known
+ * here, so it sends no command to the light and no answer comes back: a scene save, a preview or a
+ * colour change reaches no device.
  */
 @SuppressLint("MissingPermission")
 public class Nox2BManager implements INoxManager {
