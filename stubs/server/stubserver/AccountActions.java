@@ -352,12 +352,12 @@ final class AccountActions {
         u.addProperty("real_name", a.realName);
         u.addProperty("nick_name", a.nickName);
         u.addProperty("head_thumb", a.headThumb);
-        // unset height and weight are 0 and unset sex "", as the columns hold them (the app reads below 1 as unset)
+        // unset height and weight are 0 and unset sex and marital state "", as the columns hold them (the app reads below 1 as unset)
         u.addProperty("user_sex", a.sex == null ? "" : a.sex);
         u.addProperty("birth_day", Codec.date(a.birthDay));
         u.addProperty("user_height", a.height == null ? BigDecimal.ZERO : a.height);
         u.addProperty("user_weight", a.weight == null ? BigDecimal.ZERO : a.weight);
-        u.addProperty("marital_state", a.maritalState);
+        u.addProperty("marital_state", a.maritalState == null ? "" : a.maritalState);
         u.addProperty("identity_type", a.identityType);
         u.addProperty("identity_no", encrypt ? Codec.encrypt(a.identityNo) : a.identityNo);
         u.addProperty("user_email", a.userEmail);

@@ -3,6 +3,7 @@ package com.norvidor.xingye.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.norvidor.doctor.activity.GuideSettingActivity;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -58,5 +59,17 @@ public class GuideSettingTest {
         assertEquals("钱小五", a.realName);
         assertEquals("女士", a.sex);
         assertEquals(0, new BigDecimal("165").compareTo(a.height));
+    }
+
+    @Test
+    public void cardHolderWithNoMaritalStateSavesTheGuide() throws Exception {
+        Intent next = CardActivationTest.activateAndSetLoginPassword("XYG0001", "123456", "13900000521", "孙七",
+                "110101199001012345", "654321", "abc12345");
+        GuideSettingActivity guide = Robolectric.buildActivity(GuideSettingActivity.class, next).setup().get();
+        assertEquals("孙七", ((TextView) guide.findViewById(R.id.my_name)).getText().toString());
+        guide.findViewById(R.id.sure).performClick();
+        settle();
+        assertEquals(XyMainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("未婚", StubServer.get().store().find("XYG0001").maritalState);
     }
 }
