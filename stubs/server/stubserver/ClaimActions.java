@@ -43,6 +43,7 @@ final class ClaimActions {
         r.route("GET", "facade/jbt-api/getMessage", true, this::problemMessage);
         r.route("POST", "facade/jbt-api/addImagesAndSubmit", true, this::supplyProblem);
         r.route("POST", "facade/jbt-api/divisionalCaseBack", true, this::withdrawProblem);
+        r.action("EbDeleteCase", true, this::deleteProblem);
     }
 
     private List<JsonObject> files() {
@@ -329,6 +330,12 @@ final class ClaimActions {
         if (Records.remove(c.account.list("problem_cases"), "divisionalCaseNo", c.query.get("divisional_case_no")))
             c.result(com.google.gson.JsonNull.INSTANCE);
         else c.resultFail(404, "案件不存在或已处理");
+    }
+
+    /** {caseNo}: the user withdraws the problem case of that number (撤销理赔); it leaves the list. */
+    private void deleteProblem(Call c) {
+        if (Records.remove(c.account.list("problem_cases"), "divisionalCaseNo", c.str("caseNo"))) c.ok(new JsonObject());
+        else c.fail(404, "案件不存在或已处理");
     }
 
     /** {image_type}: the user's pictures of that type, an empty body if none. */

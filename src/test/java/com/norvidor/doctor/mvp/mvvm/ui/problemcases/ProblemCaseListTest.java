@@ -171,20 +171,26 @@ public class ProblemCaseListTest {
         assertEquals("PC-101", ((TextView) success.findViewById(R.id.tv_claim_case_no)).getText().toString());
     }
 
-    @Test
-    public void specialCaseIsSuppliedFromTheUploadScreen() throws Exception {
-        StubServer.get().addAccount("13800000033", "secret123", "13800000033", "郑十一");
-        StubServer.get().issueCardTo("13800000033", "XYC0004", "654321", "13800000033", "郑十一", "110101199001015555");
-        assertNotNull("logged in", AppSession.logIn("13800000033", "secret123"));
+    /** A signed-in user whose card has this special case: the case list, with the case's row tapped. */
+    private static ProblemCaseListActivity tapSpecialCase(String mobile, String name, String cardNo, String idNo, String caseNo) throws Exception {
+        StubServer.get().addAccount(mobile, "secret123", mobile, name);
+        StubServer.get().issueCardTo(mobile, cardNo, "654321", mobile, name, idNo);
+        assertNotNull("logged in", AppSession.logIn(mobile, "secret123"));
         Robolectric.buildActivity(com.norvidor.xingye.activity.XyMainActivity.class).setup();
         AppSession.settle();
-        MCard card = com.norvidor.doctor.data.EcardListHelper.getInstance().getMCard("XYC0004");
-        StubServer.get().store().find("13800000033").list("problem_cases").add(problemCase(card.getMcId(), "PC-201", "郑十一", true, false));
+        MCard card = com.norvidor.doctor.data.EcardListHelper.getInstance().getMCard(cardNo);
+        StubServer.get().store().find(mobile).list("problem_cases").add(problemCase(card.getMcId(), caseNo, name, true, false));
 
         ProblemCaseListActivity list = Robolectric.buildActivity(ProblemCaseListActivity.class,
                 ProblemCaseListActivity.getLaunch(RuntimeEnvironment.getApplication(), card)).setup().get();
         AppSession.settle();
         ((RecyclerView) list.findViewById(R.id.rv_problem_cases)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
+    @Test
+    public void specialCaseIsSuppliedFromTheUploadScreen() throws Exception {
+        ProblemCaseListActivity list = tapSpecialCase("13800000033", "郑十一", "XYC0004", "110101199001015555", "PC-201");
         ProblemPhotoUploadActivity a = Robolectric.buildActivity(ProblemPhotoUploadActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         AppSession.settle();
@@ -213,5 +219,24 @@ public class ProblemCaseListTest {
         assertEquals(1, claims.size());
         assertEquals("PC-201", claims.get(0).get("caseNo").getAsString());
         assertTrue("the case waits no longer", StubServer.get().store().find("13800000033").list("problem_cases").isEmpty());
+    }
+
+    @Test
+    public void specialCaseIsWithdrawnAndLeavesTheList() throws Exception {
+        ProblemCaseListActivity list = tapSpecialCase("13800000034", "冯十二", "XYC0005", "110101199001016666", "PC-301");
+        Intent toUpload = shadowOf(list).getNextStartedActivity();
+        ProblemPhotoUploadActivity a = Robolectric.buildActivity(ProblemPhotoUploadActivity.class, toUpload).setup().get();
+        AppSession.settle();
+        a.findViewById(R.id.btn_delete).performClick();
+        AppSession.settle();
+        a.getWindow().getDecorView().findViewById(R.id.fl_dialog_yes).performClick();
+        AppSession.settle();
+        assertTrue("撤销成功 closes the screen", a.isFinishing());
+        assertTrue(StubServer.get().store().find("13800000034").list("problem_cases").isEmpty());
+
+        shadowOf(list).receiveResult(toUpload, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        AppSession.settle();
+        assertFalse("the list holds the case no more", shows(list.getWindow().getDecorView(), "PC-301"));
+        assertTrue(shows(list.getWindow().getDecorView(), "您还没有需要处理的问题案件"));
     }
 }
