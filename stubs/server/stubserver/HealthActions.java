@@ -345,6 +345,7 @@ final class HealthActions {
             "血氧饱和度过低（<90%），请尽快就医。"};
 
     private void assess(Call c, Kind k, JsonObject r) {
+        r.addProperty("task_score", 0);   // no points awarded here
         int grade;
         String[] advice;
         switch (k.name) {
@@ -392,7 +393,6 @@ final class HealthActions {
             default:
                 return;
         }
-        r.addProperty("task_score", 0);   // no points awarded here
         r.addProperty("risk_grade", grade);
         r.addProperty("evaluation_result", grade >= 0 ? advice[grade] : "");
     }
