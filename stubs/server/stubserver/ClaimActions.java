@@ -42,7 +42,6 @@ final class ClaimActions {
         r.route("POST", "api/saveReturnMessage", true, this::saveReturnAddress);
         r.route("GET", "facade/jbt-api/getMessage", true, this::problemMessage);
         r.route("POST", "facade/jbt-api/addImagesAndSubmit", true, this::supplyProblem);
-        r.route("POST", "facade/jbt-api/divisionalCaseBack", true, this::withdrawProblem);
         r.action("EbDeleteCase", true, this::deleteProblem);
     }
 
@@ -323,13 +322,6 @@ final class ClaimActions {
         c.account.list("photo_claims").add(claim);
         Records.remove(c.account.list("problem_cases"), "divisionalCaseNo", caseNo);
         c.result(com.google.gson.JsonNull.INSTANCE);
-    }
-
-    /** ?divisional_case_no&needPhotoClaim: the user withdraws the problem case; it leaves the list. */
-    private void withdrawProblem(Call c) {
-        if (Records.remove(c.account.list("problem_cases"), "divisionalCaseNo", c.query.get("divisional_case_no")))
-            c.result(com.google.gson.JsonNull.INSTANCE);
-        else c.resultFail(404, "案件不存在或已处理");
     }
 
     /** {caseNo}: the user withdraws the problem case of that number (撤销理赔); it leaves the list. */
