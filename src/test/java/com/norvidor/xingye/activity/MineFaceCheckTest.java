@@ -1,14 +1,18 @@
 package com.norvidor.xingye.activity;
 
+import android.Manifest;
 import android.content.Intent;
-import android.os.Bundle;
+import android.hardware.Camera;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.model.ImageInfo;
 import com.belvodor.lib.facecheck.ui.activities.FaceCheckMainActivity;
-import com.belvodor.lib.facecheck.utils.FaceCheckHelper;
+import com.belvodor.lib.facecheck.ui.fragments.RealTimeFaceRecognitionFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
@@ -19,13 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Mine tab → 人脸验证: a card the insurer asks a face check for starts it; once passed, it is not asked again. */
@@ -59,15 +68,27 @@ public class MineFaceCheckTest {
         assertNotNull("the check starts", toCheck);
         assertEquals(FaceCheckMainActivity.class.getName(), toCheck.getComponent().getClassName());
 
-        // the camera hands over a face; the check sends it for the card's holder
+        // the user agrees and allows the camera; the face SDK reports its best image to the liveness page's callback,
+        // and the check sends it for the card's holder
         FaceCheckMainActivity check = Robolectric.buildActivity(FaceCheckMainActivity.class, toCheck).setup().get();
         AppSession.settle();
-        FaceCheckHelper.INSTANCE.setIdFaceBitmapBase64("ZmFjZQ==");
-        Bundle next = new Bundle();
-        next.putString("fragment_name", "fragment_collect_verify");
-        check.getSupportFragmentManager().setFragmentResult("request_switch_fragment", next);
+        Camera.CameraInfo front = new Camera.CameraInfo();   // the phone's front camera
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ((CheckBox) check.findViewById(com.belvodor.lib.facecheck.R.id.cb_read_agree)).setChecked(true);
+        check.findViewById(com.belvodor.lib.facecheck.R.id.btn_start_gather).performClick();
+        AppSession.settle();
+        ImageInfo face = new ImageInfo();
+        face.setBase64("ZmFjZQ==");
+        HashMap<String, ImageInfo> best = new HashMap<>();
+        best.put("Eye_0_0.9", face);
+        new RealTimeFaceRecognitionFragment.FaceLivenessStrategyCallback((RealTimeFaceRecognitionFragment)
+                check.getSupportFragmentManager().getFragments().get(0)).onLivenessCompletion(FaceStatusNewEnum.OK, "", null, best, 2);
         AppSession.settle();
         assertEquals("认证成功", ((TextView) check.findViewById(com.belvodor.lib.facecheck.R.id.tv_title)).getText().toString());
+        AppSession.settle();   // the success tip stays a while, then the check returns
+        assertTrue(check.isFinishing());
 
         mine.getView().findViewById(R.id.rl_identitycard_face_check).performClick();
         AppSession.settle();
