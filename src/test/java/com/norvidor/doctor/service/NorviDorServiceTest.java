@@ -5,12 +5,14 @@ import android.content.Intent;
 import com.baidu.location.BDLocation;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.norvidor.doctor.activity.NotifyActivity;
 import com.norvidor.xingye.AppSession;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -68,8 +70,9 @@ public class NorviDorServiceTest {
         JsonObject msg = StubServer.get().store().find("13800000902").list("messages").get(0);
         started();
 
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(NorviDorService.ACTION_PUSH_CLICK)
-                .putExtra(NorviDorService.EXTRA_MSG_ID, msg.get("msg_id").getAsInt()));
+        // the user taps the push: its content names the message
+        Robolectric.buildActivity(NotifyActivity.class, new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class)
+                .putExtra(NotifyActivity.EXTRA_CUSTOM_CONTENT, "{\"msgid\":" + msg.get("msg_id").getAsInt() + "}")).setup();
         AppSession.settle();
         assertEquals(1, msg.get("is_read").getAsInt());
     }
