@@ -1,15 +1,15 @@
 package com.norvidor.doctor.activity.home;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.welveto.utils.GsonHelper;
-import com.norvidor.doctor.bluetooth.device.nox.BleDevice;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import norvidor.PreferenceUtils;
 import stubserver.StubServer;
 
 import static com.norvidor.xingye.AppSession.settle;
@@ -60,11 +59,18 @@ public class SleepAidSettingTest {
         Context app = RuntimeEnvironment.getApplication();
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        // the light paired earlier (SearchSleepDeviceActivity keeps it under "nox_info"); the sleep screen connects it
-        PreferenceUtils.putString(app, "nox_info", GsonHelper.beanToString(new BleDevice("NOX2B-01", "00:11:22:33:44:55")));
         SleepLightActivity light = Robolectric.buildActivity(SleepLightActivity.class,
                 new Intent(app, SleepLightActivity.class)).setup().get();
-        shadowOf(adapter.getRemoteDevice("00:11:22:33:44:55")).simulateGattConnectionChange(0, BluetoothProfile.STATE_CONNECTED);
+        // the light is paired through the add-device search: the scan finds it, the user taps it and it connects
+        light.findViewById(R.id.rl_sl_add).performClick();
+        SearchSleepDeviceActivity search = Robolectric.buildActivity(SearchSleepDeviceActivity.class,
+                shadowOf(light).getNextStartedActivity()).setup().get();
+        settle();
+        BluetoothDevice nox = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(nox).setName("NOX2B-01");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(nox, -50, new byte[0]);
+        ((ListView) search.findViewById(R.id.rv_sl_device_list)).performItemClick(null, 0, 0);
+        shadowOf(nox).simulateGattConnectionChange(0, BluetoothProfile.STATE_CONNECTED);
         settle();
 
         SleepAidSettingActivity aid = openAidSettings(light);
