@@ -2,6 +2,7 @@ package com.norvidor.doctor.activity.ecard;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -9,11 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvidor.doctor.ActivityUtils;
+import com.norvidor.doctor.activity.ecard.city.Contry;
 import com.norvidor.doctor.data.entity.HealthInfoWrap;
 import com.norvidor.doctor.view.PullDownView;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
+import com.norvidor.xingye.activity.XyMainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import norvidor.PreferenceUtils;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -159,9 +162,22 @@ public class MedicalDirectoryTest {
 
     @Test
     public void shopsOfTheFirstCategoryAreListedAndSearchedByName() throws Exception {
-        AppSession.newUserLoggedIn("13800000702", "secret123", "李二");
-        // the city the user chose on the home screen
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "330100");
+        StubServer.get().addAccount("13800000702", "secret123", "13800000702", "李二");
+        JsonObject hz = new JsonObject();
+        hz.addProperty("gpId", "330100");
+        hz.addProperty("gpName", "杭州");
+        hz.add("remark_list", JsonParser.parseString("[{\"key\":\"letter\",\"value\":\"H\"}]"));
+        StubServer.get().store().content("cities").add(hz);
+        XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, AppSession.logIn("13800000702", "secret123")).setup().get();
+        AppSession.settle();
+        // the user picks the city from the home screen's city name
+        main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.tv_city_name).performClick();
+        HomeSelectCityActivity pick = Robolectric.buildActivity(HomeSelectCityActivity.class, next(main, HomeSelectCityActivity.class)).setup().get();
+        AppSession.settle();
+        ListView cities = (ListView) ((ViewGroup) pick.findViewById(R.id.home_select_city)).getChildAt(0);
+        for (int i = 0; i < cities.getCount(); i++)
+            if ("杭州".equals(((Contry) cities.getItemAtPosition(i)).getNames())) cities.performItemClick(null, i, i);
+        assertTrue(pick.isFinishing());
         RetailShopListActivity a = Robolectric.buildActivity(RetailShopListActivity.class).setup().get();
         AppSession.settle();
         ListView shops = list(a, R.id.vmain_retail_shop_list);
