@@ -267,9 +267,9 @@ public class CenterServicesTest {
     }
     @Test
     public void doseMarkedTakenFromThePerformCalendarIsKeptAndShownDone() throws Exception {
-        newUserLoggedIn("13811140007", "secret123", "王五");
-        reminder("13811140007", true, "70106", "二甲双胍", "08:00").addProperty("dose_mode", 1);
-        reminder("13811140007", false, "70107", "血压", "20:00");
+        newUserLoggedIn("13811140009", "secret123", "王五");
+        reminder("13811140009", true, "70106", "二甲双胍", "08:00").addProperty("dose_mode", 1);
+        reminder("13811140009", false, "70107", "血压", "20:00");
         Intent open = PerformCalendarActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
                 FcFamilyListHelper.getInstance().getMySelf(), true);
         Robolectric.buildActivity(PerformCalendarActivity.class, open).setup();
@@ -286,7 +286,7 @@ public class CenterServicesTest {
         settle();
         assertEquals("完成", ShadowToast.getTextOfLatestToast());
         assertTrue(dose.isFinishing());
-        List<JsonObject> taken = StubServer.get().store().find("13811140007").list("doses_taken");
+        List<JsonObject> taken = StubServer.get().store().find("13811140009").list("doses_taken");
         assertEquals(1, taken.size());
         assertEquals(1, taken.get(0).get("calendar_state").getAsInt());
         // the calendar opened again shows the dose done
