@@ -1,6 +1,5 @@
 package com.norvidor.xingye.activity;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -169,7 +168,7 @@ public class SelfPreservationTest {
         assertEquals(3, member.get("relationship").getAsInt());
         assertEquals(1, member.getAsJsonArray("relationImgSrcs").size());
 
-        shadowOf(s).receiveResult(add.intent, Activity.RESULT_OK, null);
+        shadowOf(s).receiveResult(add.intent, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
         settle();
         assertTrue(names(s).contains("孙小八"));
     }
