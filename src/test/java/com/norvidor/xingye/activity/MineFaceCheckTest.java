@@ -2,6 +2,7 @@ package com.norvidor.xingye.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.hardware.Camera;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -70,7 +71,10 @@ public class MineFaceCheckTest {
 
         // the user agrees and allows the camera; the face SDK reports its best image to the liveness page's callback,
         // and the check sends it for the card's holder
-        FaceCheckMainActivity check = Robolectric.buildActivity(FaceCheckMainActivity.class, toCheck).setup().get();
+        // the face SDK's licence check refuses here (a stand-in), so the check begins behind it, as on its success
+        FaceCheckMainActivity check = Robolectric.buildActivity(FaceCheckMainActivity.class, toCheck)
+                .create(new Bundle()).start().postCreate(null).resume().visible().get();
+        check.initLicenseResult(true);
         AppSession.settle();
         Camera.CameraInfo front = new Camera.CameraInfo();   // the phone's front camera
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

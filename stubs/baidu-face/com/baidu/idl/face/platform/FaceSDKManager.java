@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Face (liveness) SDK (com.baidu.idl.face.platform): the SDK's entry point. Its licence check passes, and the liveness check it hands out reads no
-// camera frame, so it reports a result only when a test's own call feeds the fragment's ILivenessStrategyCallback.
+// Stand-in for the Baidu Face (liveness) SDK (com.baidu.idl.face.platform): the SDK's entry point. Its licence check always refuses, and the liveness check it hands out never
+// reports a result.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
@@ -10,6 +10,9 @@ import com.baidu.idl.face.platform.listener.IInitCallback;
 import java.util.List;
 
 public final class FaceSDKManager {
+
+    /** Error code reported when the licence is refused. */
+    public static final int ERROR_LICENSE = -1;
 
     private static final FaceSDKManager INSTANCE = new FaceSDKManager();
 
@@ -23,7 +26,7 @@ public final class FaceSDKManager {
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
         if (callback != null) {
-            callback.initSuccess();
+            callback.initFailure(ERROR_LICENSE, "License verification failed");
         }
     }
 
