@@ -19,6 +19,8 @@ final class CardActions {
     static final int CARD_PASSWORD = 200002;
     /** unitId of a card of no special customer. */
     static final int ORDINARY_UNIT = 2001;
+    /** cardType of a card of no special kind (1 and 3 read as demo or test cards, 6 LianDai, 7 to 9 health cards). */
+    static final int ORDINARY_CARD_TYPE = 0;
     /** The agent (agtName) of a card issued without one named. */
     static final String AGENT = "示例保险经纪有限公司";
 
@@ -97,6 +99,7 @@ final class CardActions {
         card.addProperty("needFaceCheck", faceCheck ? 1 : 0);
         card.addProperty("needSignature", signature ? 1 : 0);
         card.addProperty("needUserImages", idPictures ? 1 : 0);
+        card.addProperty("cardType", ORDINARY_CARD_TYPE);
         List<JsonObject> issued = store.content("issued_cards");
         Records.remove(issued, "mcNO", no);
         issued.add(card);
@@ -162,20 +165,26 @@ final class CardActions {
         n.addProperty("have_cvv2", 0);
         n.addProperty("customer_type", 1);
         n.addProperty("unitId", ORDINARY_UNIT);
-        n.addProperty("needSignature", card.get("needSignature").getAsInt());
-        n.addProperty("needRegForm", 0);
-        n.addProperty("needUserImages", card.get("needUserImages").getAsInt());
-        n.addProperty("needRelationshipImg", 0);
-        n.addProperty("needIdentityNo", 1);
-        n.addProperty("canModifyMobile", 1);
-        n.addProperty("needFaceCheck", card.get("needFaceCheck").getAsInt());
+        asks(card, n);
         n.addProperty("isNormal", 0);
         return n;
     }
 
+    /** What activation asks of the issued card's holder, as both card forms send it. */
+    private static void asks(JsonObject card, JsonObject to) {
+        to.addProperty("needSignature", card.get("needSignature").getAsInt());
+        to.addProperty("needRegForm", 0);
+        to.addProperty("needUserImages", card.get("needUserImages").getAsInt());
+        to.addProperty("needRelationshipImg", 0);
+        to.addProperty("needIdentityNo", 1);
+        to.addProperty("canModifyMobile", 1);
+        to.addProperty("needFaceCheck", card.get("needFaceCheck").getAsInt());
+    }
+
     /**
      * The card as model.MCard reads it (PIN, mcMobile and IDNum 3DES, as the app decrypts them):
-     * mcState in words, and its one customer (the unit, customer_type 1: may pay by QR code).
+     * mcState in words, its one customer (the unit, customer_type 1: may pay by QR code), and the
+     * issued card's activation asks and cardType, which the app unboxes.
      */
     private static JsonObject mcard(JsonObject card, boolean isDefault) {
         JsonObject m = new JsonObject();
@@ -202,8 +211,8 @@ final class CardActions {
         JsonArray customers = new JsonArray();
         customers.add(customer);
         m.add("customer_list", customers);
-        m.addProperty("needFaceCheck", card.get("needFaceCheck").getAsInt());
-        m.addProperty("canModifyMobile", 1);
+        asks(card, m);
+        m.addProperty("cardType", card.get("cardType").getAsInt());
         m.addProperty("pswd_flag", 1);
         return m;
     }

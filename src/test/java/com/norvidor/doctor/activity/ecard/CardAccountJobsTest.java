@@ -45,14 +45,15 @@ public class CardAccountJobsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** A user who holds the cards signs in; the main screen loads them (EcardListHelper). */
-    private static void userWithCards(String mobile, String... cardNos) throws Exception {
+    /** A user who holds the cards signs in; the main screen loads them (EcardListHelper). Returns it. */
+    private static XyMainActivity userWithCards(String mobile, String... cardNos) throws Exception {
         StubServer.get().addAccount(mobile, "secret123", mobile, "钱七");
         for (String no : cardNos)
             StubServer.get().issueCardTo(mobile, no, "654321", mobile, "钱七", "110101199001013333");
         assertNotNull("logged in", AppSession.logIn(mobile, "secret123"));
-        Robolectric.buildActivity(XyMainActivity.class).setup();
+        XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class).setup().get();
         AppSession.settle();
+        return main;
     }
 
     private static JsonObject serverCard(String user, String cardNo) {
@@ -125,9 +126,18 @@ public class CardAccountJobsTest {
 
     @Test
     public void choosingAnotherCardMakesItTheDefault() throws Exception {
-        userWithCards("13800000073", "XYM0002", "XYM0003");
-        // the city the user chose on the home screen (HomeSelectCityActivity keeps it)
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "select_cityid", "330100");
+        XyMainActivity main = userWithCards("13800000073", "XYM0002", "XYM0003");
+        // the user picks another city from the home tab's city name
+        StubServer.get().store().content("cities").add(com.google.gson.JsonParser.parseString(
+                "{\"gpId\":\"330100\",\"gpName\":\"杭州\",\"remark_list\":[{\"key\":\"letter\",\"value\":\"H\"}]}").getAsJsonObject());
+        main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.tv_city_name).performClick();
+        HomeSelectCityActivity city = Robolectric.buildActivity(HomeSelectCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        ListView cities = (ListView) ((android.view.ViewGroup) city.findViewById(R.id.home_select_city)).getChildAt(0);
+        for (int i = cities.getAdapter().getCount() - 1; i >= 0; i--)
+            if ("杭州".equals(((com.norvidor.doctor.activity.ecard.city.Contry) cities.getAdapter().getItem(i)).getNames()))
+                cities.performItemClick(null, i, i);
+        assertEquals("330100", PreferenceUtils.getString(city, "select_cityid", null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcardSwitchActivity.class);
         intent.putExtra("extra_addcard", false);
         EcardSwitchActivity a = Robolectric.buildActivity(EcardSwitchActivity.class, intent).setup().get();
@@ -146,6 +156,37 @@ public class CardAccountJobsTest {
         assertTrue(a.isFinishing());
         assertEquals(1, serverCard("13800000073", "XYM0003").get("is_default").getAsInt());
         assertEquals(0, serverCard("13800000073", "XYM0002").get("is_default").getAsInt());
+    }
+
+    @Test
+    public void listedCardAwaitingActivationOpensItsActivation() throws Exception {
+        StubServer.get().addAccount("13800000093", "secret123", "13800000093", "钱七");
+        StubServer.get().issueCardTo("13800000093", "XYM0021", "654321", "13800000093", "钱七", "110101199001013333");
+        // the insurer lists the card before its holder has activated it
+        serverCard("13800000093", "XYM0021").addProperty("mcState", "未激活");
+        assertNotNull("logged in", AppSession.logIn("13800000093", "secret123"));
+        Robolectric.buildActivity(XyMainActivity.class).setup();
+        AppSession.settle();
+        // as the card's menu opens it (InsuranceMenuAdapter) for a card not yet active
+        model.MCard card = EcardListHelper.getInstance().getMCard("XYM0021");
+        assertEquals("未激活", card.getMcState());
+        EcardActivateActivity a = Robolectric.buildActivity(EcardActivateActivity.class,
+                EcardActivateActivity.getLauncherIntentInsurance(RuntimeEnvironment.getApplication(), card)).setup().get();
+        assertEquals("XYM0021", ((TextView) a.findViewById(R.id.ecard_no)).getText().toString());
+    }
+
+    @Test
+    public void partGridShowsEveryItemOfTheCardsGroup() throws Exception {
+        XyMainActivity main = userWithCards("13800000095", "XYM0023");
+        com.norvidor.doctor.ActivityUtils.goToActivity("全部", main);
+        android.view.ViewGroup groups = Robolectric.buildActivity(com.norvidor.doctor.activity.home.HomePartGridActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.layout_container);
+        android.view.View claims = null;
+        for (int i = 0; i < groups.getChildCount(); i++)
+            if ("保险理赔".contentEquals(((TextView) groups.getChildAt(i).findViewById(R.id.tv_group_four)).getText())) claims = groups.getChildAt(i);
+        assertEquals(android.view.View.VISIBLE, claims.getVisibility());
+        // all but the photo claim, which the card's customer may not use
+        assertEquals(4, ((android.widget.GridView) claims.findViewById(R.id.grid_group_four)).getAdapter().getCount());
     }
 
     @Test
