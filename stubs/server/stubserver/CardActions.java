@@ -21,6 +21,8 @@ final class CardActions {
     static final int ORDINARY_UNIT = 2001;
     /** cardType of a card of no special kind (1 and 3 read as demo or test cards, 6 LianDai, 7 to 9 health cards). */
     static final int ORDINARY_CARD_TYPE = 0;
+    /** ret_code for a transfer out of more than an additional card holds. */
+    static final int BALANCE = 200003;
     /** The agent (agtName) of a card issued without one named. */
     static final String AGENT = "示例保险经纪有限公司";
 
@@ -855,7 +857,8 @@ final class CardActions {
 
     /**
      * {cardId, pass_word, verify_code, and one of mobilePhone, modify_amount (added to the card's
-     * balance), new_card_pw}: the account manager's changes to an additional card in use.
+     * balance; refused where it would leave less than 0), new_card_pw}: the account manager's changes
+     * to an additional card in use.
      */
     private void additionalCardInfo(Call c) {
         List<JsonObject> cards = c.account.list("additional_cards");
@@ -867,7 +870,12 @@ final class CardActions {
             String amount = c.str("modify_amount");
             if (amount != null && !amount.isEmpty()) {
                 double was = a.has("cardBalance") ? a.get("cardBalance").getAsDouble() : 0;
-                a.addProperty("cardBalance", was + Double.parseDouble(amount));
+                double now = was + Double.parseDouble(amount);
+                if (now < 0) {
+                    c.fail(BALANCE, "余额不足");
+                    return;
+                }
+                a.addProperty("cardBalance", now);
             }
             String pw = c.str("new_card_pw");
             if (pw != null && !pw.isEmpty()) a.addProperty("cardPw", pw);

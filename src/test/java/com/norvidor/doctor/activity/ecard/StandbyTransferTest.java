@@ -1,12 +1,12 @@
 package com.norvidor.doctor.activity.ecard;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.norvidor.doctor.data.EcardListHelper;
+import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.XyMainActivity;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A standby card's account manager moves money onto the card with the main card's password and SMS code. */
+/** A standby card's account manager moves money onto and off the card with the main card's password and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StandbyTransferTest {
@@ -44,11 +43,11 @@ public class StandbyTransferTest {
     }
 
     @Test
-    public void transferRowOpensItsTitledDialogAndTheAmountReachesTheCard() throws Exception {
+    public void transferRowMovesMoneyOntoTheCardButNoMoreOffThanItHolds() throws Exception {
         StubServer.get().addAccount("13800000191", "secret123", "13800000191", "钱七");
         StubServer.get().issueCardTo("13800000191", "XYM0191", "654321", "13800000191", "钱七", "110101199001013333");
         assertNotNull("logged in", AppSession.logIn("13800000191", "secret123"));
-        Robolectric.buildActivity(XyMainActivity.class).setup();
+        XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class).setup().get();
         AppSession.settle();
         // a standby card in use (state 3) the insurer issued for the main card
         JsonObject standby = new JsonObject();
@@ -61,22 +60,36 @@ public class StandbyTransferTest {
         standby.addProperty("mobilePhone", "13800000192");
         StubServer.get().store().find("13800000191").list("additional_cards").add(standby);
 
-        // as the card's menu opens it (InsuranceMenuAdapter, "wdbyk")
-        Intent toList = new Intent(RuntimeEnvironment.getApplication(), StandbyHomeListActivity.class);
-        toList.putExtra("cardid", EcardListHelper.getInstance().getMCard("XYM0191"));
-        toList.putExtra("title", "我的备用卡");
-        StandbyHomeListActivity list = Robolectric.buildActivity(StandbyHomeListActivity.class, toList).setup().get();
+        // the mine tab's 我的副卡 row
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        AppSession.settle();
+        main.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.layout_fk).performClick();
+        StandbyHomeListActivity list = Robolectric.buildActivity(StandbyHomeListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         AppSession.settle();
         ListView rows = list.findViewById(R.id.my_supplementlistview);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.card_normal_manager).performClick();
         StandbyAccountManagerActivity manager = Robolectric.buildActivity(StandbyAccountManagerActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
+        transfer(manager, "50", R.id.supp_shift_to);
+        assertEquals(250.0, standby.get("cardBalance").getAsDouble(), 0.001);
+        assertEquals("副卡余额 (250.0)", ((TextView) manager.findViewById(R.id.supplement_showtext)).getText().toString());
+
+        // more out than the card holds is refused, as the card's server does
+        transfer(manager, "300", R.id.supp_roll_out);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(250.0, standby.get("cardBalance").getAsDouble(), 0.001);
+    }
+
+    /** The transfer row: the amount, in or out, then the main card's SMS code and password. */
+    private static void transfer(StandbyAccountManagerActivity manager, String amount, int direction) throws Exception {
         manager.findViewById(R.id.supp_money_layout).performClick();
         Dialog transfer = ShadowDialog.getLatestDialog();
         assertEquals("副卡转账", ((TextView) transfer.findViewById(R.id.comm_title)).getText().toString());
-        ((TextView) transfer.findViewById(R.id.supp_editmoney)).setText("50");
-        transfer.findViewById(R.id.supp_shift_to).performClick();
+        ((TextView) transfer.findViewById(R.id.supp_editmoney)).setText(amount);
+        transfer.findViewById(direction).performClick();
         Dialog verify = ShadowDialog.getLatestDialog();
         verify.findViewById(R.id.supp_applyfor_send_messagebtn).performClick();
         AppSession.settle();
@@ -84,8 +97,5 @@ public class StandbyTransferTest {
         ((TextView) verify.findViewById(R.id.supp_textaccountpassword)).setText("654321");
         verify.findViewById(R.id.supp_verify_next).performClick();
         AppSession.settle();
-
-        assertEquals(250.0, standby.get("cardBalance").getAsDouble(), 0.001);
-        assertEquals("副卡余额 (250.0)", ((TextView) manager.findViewById(R.id.supplement_showtext)).getText().toString());
     }
 }
