@@ -137,7 +137,8 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity {
         mFamilyExtra = (FamilyExtra) getIntent().getSerializableExtra(EXTRA_FAMILY);
         if (mSingleView) {
             mCholesterol = (Cholesterol) getIntent().getSerializableExtra(EXTRA_CHOLESTEROL);
-            mMeasureId = getIntent().getIntExtra(EXTRA_MEASURE_ID, -1);
+            // FamilyConstant.startRecrodDetail sends the id as text
+            mMeasureId = getIntent().hasExtra(EXTRA_MEASURE_ID) ? Integer.parseInt(getIntent().getStringExtra(EXTRA_MEASURE_ID)) : -1;
             if (mCholesterol == null && mMeasureId == -1) {
                 // The return skips setContentView, so no view lookups run for a screen that is
                 // closing.

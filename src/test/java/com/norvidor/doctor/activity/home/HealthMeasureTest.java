@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.ecard.HealthInfoDetailActivity;
 import com.norvidor.doctor.data.entity.HealthInfoWrap;
@@ -276,6 +277,34 @@ public class HealthMeasureTest {
         settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("晚饭吃了火锅", newest("Cholesterol").get("remark").getAsString());
+    }
+
+    @Test
+    public void familyMembersCholesterolRecordOpensFromTheirDynamics() throws Exception {
+        StubServer.get().addAccount("13800000181", "secret181", "13800000181", "王三");
+        AppSession.newUserLoggedIn("13800000180", "secret180", "王二");
+        int member = StubServer.get().store().find("13800000181").id;
+        // the member is in the user's family circle; their reading, and the circle's message of it (msg_type 9)
+        StubServer.get().store().find("13800000180").list("fc_families").add(JsonParser.parseString("{\"family_id\":1,"
+                + "\"member_user_id\":" + member + ",\"real_name\":\"王三\",\"opp_family_role_name\":\"弟弟\",\"state\":1}").getAsJsonObject());
+        stored("Cholesterol").add(JsonParser.parseString("{\"cholesterol_id\":91801,\"user_id\":" + member
+                + ",\"record_time\":\"2026-03-01 08:00:00\",\"record_value\":6.5,\"risk_grade\":3,\"remark\":\"\"}").getAsJsonObject());
+        StubServer.get().store().content("fc_messages").add(JsonParser.parseString("{\"family_msg_id\":91802,\"user_id\":" + member
+                + ",\"msg_type\":9,\"corr_id\":\"91801\",\"msg_content\":\"总胆固醇6.5\",\"created_at\":\"2026-03-01 08:00:00\"}").getAsJsonObject());
+
+        // my families ("我的家人"): the member's row opens their page, whose dynamics list the message
+        Activity families = Robolectric.buildActivity(com.norvidor.doctor.activity.personal.MyFamiliesActivity.class).setup().get();
+        settle();
+        ListView rows = ((com.norvidor.doctor.view.PullDownView) families.findViewById(R.id.list_my_families)).getListView();
+        AppSession.row(rows, 0).findViewById(R.id.layout_family_detail).performClick();
+        Activity detail = resultOf(families, com.norvidor.doctor.activity.personal.FamilyDetailInfoActivity.class);
+        androidx.recyclerview.widget.RecyclerView dyn = detail.findViewById(R.id.list_family_dynamic);
+        dyn.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        dyn.layout(0, 0, 1080, 1920);
+        dyn.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MeasureCholesterolActivity a = resultOf(detail, MeasureCholesterolActivity.class);
+        assertFalse(a.isFinishing());
+        assertEquals(6.5, Double.parseDouble(text(a, R.id.text_blood_ua)), 0.01);
     }
 
     /** "血糖监测", "尿酸监测", "体重监测" open their monitors; with nothing stored each header asks to measure. */
