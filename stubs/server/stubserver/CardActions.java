@@ -737,7 +737,7 @@ final class CardActions {
 
     /**
      * {mc_no, get_type}: the card's members as model.CardHoldersFamily under family_list, and
-     * those whose change the insurer is still reviewing (newCheckState) under new_family_list.
+     * those with a newCheckState (in the insurer's review, or passed it) under new_family_list.
      */
     private void members(Call c) {
         String no = Store.upper(c.str("mc_no"));

@@ -167,7 +167,7 @@ public class CardAccountJobsTest {
         assertNotNull("logged in", AppSession.logIn("13800000093", "secret123"));
         Robolectric.buildActivity(XyMainActivity.class).setup();
         AppSession.settle();
-        // as the card's menu opens it (InsuranceMenuAdapter) for a card not yet active
+        // as the card menu (InsuranceMenuAdapter, which no page hosts: README) opens it for a card not yet active
         model.MCard card = EcardListHelper.getInstance().getMCard("XYM0021");
         assertEquals("未激活", card.getMcState());
         EcardActivateActivity a = Robolectric.buildActivity(EcardActivateActivity.class,
