@@ -10,6 +10,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,10 +18,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.doctor.activity.GuideAddFamilyActivity;
+import com.norvidor.doctor.activity.ecard.HomeSelectCityActivity;
+import com.norvidor.doctor.activity.ecard.city.Contry;
 import com.norvidor.doctor.activity.family.AddFamilySelectedListActivity;
 import com.norvidor.doctor.activity.personal.MyFamiliesActivity;
 import com.norvidor.xingye.activity.XyLoginActivity;
+import com.norvidor.xingye.activity.XyMainActivity;
 import com.norvidor.xingye.activity.XySplashActivity;
 
 import org.robolectric.Robolectric;
@@ -162,6 +167,33 @@ public final class AppSession {
         lv.measure(0, 0);
         lv.layout(0, 0, 1080, 1920);
         return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+    }
+
+    /** Taps tab i of the main screen's bottom bar as a user does. */
+    public static void tapTab(XyMainActivity main, int i) throws Exception {
+        CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+        settle();
+    }
+
+    /**
+     * The city (id, name, index letter) enters the stand-in's service directory and the user picks it on
+     * HomeSelectCityActivity, opened from the home tab's city name; returns that screen.
+     */
+    public static HomeSelectCityActivity pickCity(XyMainActivity main, String id, String name, String letter) throws Exception {
+        JsonObject city = new JsonObject();
+        city.addProperty("gpId", id);
+        city.addProperty("gpName", name);
+        city.add("remark_list", com.google.gson.JsonParser.parseString("[{\"key\":\"letter\",\"value\":\"" + letter + "\"}]"));
+        StubServer.get().store().content("cities").add(city);
+        main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.tv_city_name).performClick();
+        HomeSelectCityActivity pick = Robolectric.buildActivity(HomeSelectCityActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        ListView cities = (ListView) ((ViewGroup) pick.findViewById(R.id.home_select_city)).getChildAt(0);
+        for (int i = 0; i < cities.getCount(); i++)
+            if (name.equals(((Contry) cities.getItemAtPosition(i)).getNames())) cities.performItemClick(null, i, i);
+        return pick;
     }
 
     /** Adds the account to the server stand-in and signs in with it. */

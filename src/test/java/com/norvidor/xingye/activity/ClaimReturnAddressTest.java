@@ -1,10 +1,8 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -48,8 +46,7 @@ public class ClaimReturnAddressTest {
         Intent next = AppSession.logIn("13800000301", "secret123");
         XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, next).setup().get();
         AppSession.settle();
-        ((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(3).performClick();
-        AppSession.settle();
+        AppSession.tapTab(main, 3);
         main.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.layout_claim_return_address).performClick();
         Intent toAddress = shadowOf(main).getNextStartedActivity();
         assertEquals(ClaimReturnAddressActivity.class.getName(), toAddress.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -60,13 +59,6 @@ public class MainScreenTest {
         return main;
     }
 
-    /** Taps tab i of the bottom bar as a user does. */
-    private static void tapTab(XyMainActivity main, int i) throws Exception {
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
-        settle();
-    }
-
     private static Fragment page(XyMainActivity main, int i) {
         return main.getSupportFragmentManager().findFragmentByTag("f" + i);
     }
@@ -86,7 +78,7 @@ public class MainScreenTest {
         ViewPager2 pager = main.findViewById(R.id.vp_main);
         assertEquals(0, pager.getCurrentItem());
 
-        tapTab(main, 3);
+        AppSession.tapTab(main, 3);
         assertEquals(3, pager.getCurrentItem());
         assertEquals(3, tabs.getCurrentTab());
         Fragment mine = page(main, 3);
@@ -99,7 +91,7 @@ public class MainScreenTest {
         StubServer.get().addAccount("13800000023", "secret123", "13800000023", "孙七");
         StubServer.get().issueCardTo("13800000023", "XYJ0023", "654321", "13800000023", "孙七", "110101199001012323");
         XyMainActivity main = logInToMain("13800000023", "孙七");
-        tapTab(main, 3);
+        AppSession.tapTab(main, 3);
         android.view.View mine = page(main, 3).getView();
 
         mine.findViewById(R.id.layout_card_phone).performClick();
@@ -122,7 +114,7 @@ public class MainScreenTest {
     @Test
     public void logoutFromSettingsEndsSessionAndReturnsToLogin() throws Exception {
         XyMainActivity main = logInToMain("13800000022", "赵六");
-        tapTab(main, 3);
+        AppSession.tapTab(main, 3);
         page(main, 3).getView().findViewById(R.id.tv_setting).performClick();
         Intent settingsIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(XySettingActivity.class.getName(), settingsIntent.getComponent().getClassName());

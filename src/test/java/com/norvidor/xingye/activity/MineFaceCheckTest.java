@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.hardware.Camera;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 import com.belvodor.lib.facecheck.ui.activities.FaceCheckMainActivity;
 import com.belvodor.lib.facecheck.ui.fragments.RealTimeFaceRecognitionFragment;
-import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -60,8 +58,7 @@ public class MineFaceCheckTest {
                 "示例保险经纪有限公司", true, false, false);
         XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, AppSession.logIn("13800000302", "secret123")).setup().get();
         AppSession.settle();
-        ((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(3).performClick();
-        AppSession.settle();
+        AppSession.tapTab(main, 3);
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("f3");
         mine.getView().findViewById(R.id.rl_identitycard_face_check).performClick();
         AppSession.settle();

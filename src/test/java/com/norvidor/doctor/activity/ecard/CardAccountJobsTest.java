@@ -128,15 +128,7 @@ public class CardAccountJobsTest {
     public void choosingAnotherCardMakesItTheDefault() throws Exception {
         XyMainActivity main = userWithCards("13800000073", "XYM0002", "XYM0003");
         // the user picks another city from the home tab's city name
-        StubServer.get().store().content("cities").add(com.google.gson.JsonParser.parseString(
-                "{\"gpId\":\"330100\",\"gpName\":\"杭州\",\"remark_list\":[{\"key\":\"letter\",\"value\":\"H\"}]}").getAsJsonObject());
-        main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.tv_city_name).performClick();
-        HomeSelectCityActivity city = Robolectric.buildActivity(HomeSelectCityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        AppSession.settle();
-        ListView cities = (ListView) ((android.view.ViewGroup) city.findViewById(R.id.home_select_city)).getChildAt(0);
-        for (int i = cities.getAdapter().getCount() - 1; i >= 0; i--)
-            if ("杭州".equals(((com.norvidor.doctor.activity.ecard.city.Contry) cities.getAdapter().getItem(i)).getNames()))
-                cities.performItemClick(null, i, i);
+        HomeSelectCityActivity city = AppSession.pickCity(main, "330100", "杭州", "H");
         assertEquals("330100", PreferenceUtils.getString(city, "select_cityid", null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EcardSwitchActivity.class);
         intent.putExtra("extra_addcard", false);

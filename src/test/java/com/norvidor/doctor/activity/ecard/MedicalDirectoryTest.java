@@ -2,7 +2,6 @@ package com.norvidor.doctor.activity.ecard;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -10,9 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvidor.doctor.ActivityUtils;
-import com.norvidor.doctor.activity.ecard.city.Contry;
 import com.norvidor.doctor.data.entity.HealthInfoWrap;
 import com.norvidor.doctor.view.PullDownView;
 import com.norvidor.xingye.AppSession;
@@ -163,20 +160,10 @@ public class MedicalDirectoryTest {
     @Test
     public void shopsOfTheFirstCategoryAreListedAndSearchedByName() throws Exception {
         StubServer.get().addAccount("13800000702", "secret123", "13800000702", "李二");
-        JsonObject hz = new JsonObject();
-        hz.addProperty("gpId", "330100");
-        hz.addProperty("gpName", "杭州");
-        hz.add("remark_list", JsonParser.parseString("[{\"key\":\"letter\",\"value\":\"H\"}]"));
-        StubServer.get().store().content("cities").add(hz);
         XyMainActivity main = Robolectric.buildActivity(XyMainActivity.class, AppSession.logIn("13800000702", "secret123")).setup().get();
         AppSession.settle();
         // the user picks the city from the home screen's city name
-        main.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.tv_city_name).performClick();
-        HomeSelectCityActivity pick = Robolectric.buildActivity(HomeSelectCityActivity.class, next(main, HomeSelectCityActivity.class)).setup().get();
-        AppSession.settle();
-        ListView cities = (ListView) ((ViewGroup) pick.findViewById(R.id.home_select_city)).getChildAt(0);
-        for (int i = 0; i < cities.getCount(); i++)
-            if ("杭州".equals(((Contry) cities.getItemAtPosition(i)).getNames())) cities.performItemClick(null, i, i);
+        HomeSelectCityActivity pick = AppSession.pickCity(main, "330100", "杭州", "H");
         assertTrue(pick.isFinishing());
         RetailShopListActivity a = Robolectric.buildActivity(RetailShopListActivity.class).setup().get();
         AppSession.settle();

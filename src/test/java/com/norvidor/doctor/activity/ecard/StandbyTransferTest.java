@@ -1,12 +1,10 @@
 package com.norvidor.doctor.activity.ecard;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.XyMainActivity;
@@ -61,9 +59,7 @@ public class StandbyTransferTest {
         StubServer.get().store().find("13800000191").list("additional_cards").add(standby);
 
         // the mine tab's 我的副卡 row
-        CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
-        AppSession.settle();
+        AppSession.tapTab(main, 3);
         main.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.layout_fk).performClick();
         StandbyHomeListActivity list = Robolectric.buildActivity(StandbyHomeListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
