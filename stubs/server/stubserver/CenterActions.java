@@ -52,6 +52,10 @@ final class CenterActions {
             if (markRead(c, c.str("jbmPushInfoId")) != null) c.ok(new JsonObject());
         });
         r.action("JbuAddFeedBack", true, this::addFeedback);
+        r.action("JbuAddUserFavorites", true, c -> {
+            c.account.list("shares").add(Records.make(c, "favorite_id"));
+            c.ok(new JsonObject());
+        });
         r.action("JbuGetFeedBackList", true, this::feedbacks);
         r.action("JbuOpReceiveAddr", true, this::saveAddress);
         r.action("JbuQueryReceiveAddr", true, this::addresses);

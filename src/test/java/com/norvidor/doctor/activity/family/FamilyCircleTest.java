@@ -197,6 +197,8 @@ public class FamilyCircleTest {
         Intent sms = shadowOf(n).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getStringExtra("sms_body").contains("下载"));
+        settle();
+        assertEquals("sms", StubServer.get().store().find("13822220006").list("shares").get(0).get("to_platform").getAsString());
     }
 
     @Test
