@@ -1,7 +1,9 @@
 // Stand-in server for the app's backend (test code, not part of the app): examination booking's online shop.
 // The health shop's products (store content "health_mall": OralEntity fields plus city_name and
 // type, 0 examination packages, 1 dental) are listed by city, a page at a time; the examination
-// teams are MedicalActions' packages.
+// teams are MedicalActions' packages. The pharmacy's side: the products published at a recommend
+// position (store content "recommend:" + rp_id, model Recommend fields) and the count of the user's
+// unread letters (account list "letters", read 0).
 package stubserver;
 
 import java.util.List;
@@ -17,6 +19,18 @@ final class BookingActions {
 
     void register(Router r) {
         r.route("GET", "facade/jbt-api/healthMall/list", true, this::shop);
+        r.action("GetRecommendList", false, c -> {
+            List<JsonObject> items = store.content("recommend:" + c.str("rp_id"));
+            JsonObject body = new JsonObject();
+            body.addProperty("rec_num", String.valueOf(items.size()));
+            body.add("recommend_list", Records.array(Records.select(items, null)));
+            c.ok(body);
+        });
+        r.route("GET", "user/letter/unread", true, c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("data", Records.select(c.account.list("letters"), l -> "0".equals(Records.text(l, "read"))).size());
+            c.json(200, out);
+        });
     }
 
     private static List<JsonObject> page(List<JsonObject> all, int pageNo, int size) {

@@ -7,6 +7,8 @@
 // one a day per user, the streak is the run of days up to today; no prize is awarded. The sign-in reminder
 // switch is kept per user. rewards/execute/{user id} (the app reports notifications switched on) does the
 // caller's open-notification task of "integral_tasks" (named for 通知) once and adds its prizes' points.
+// No medal is won either: the new medals after a measurement are none. The speech service's token
+// (getNlsToken) is a fresh one each call.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -46,6 +48,13 @@ final class CenterServiceActions {
         r.route("PUT", api + "sign_reminder/(on|off)", true, this::switchReminder);
         r.route("GET", api + "QueryIntegralTaskList", true, this::taskList);
         r.route("POST", api + "rewards/execute/\\d+", true, this::executeNotificationTask);
+        r.route("GET", api + "user_medals/show/prize", true, c -> {
+            JsonObject none = new JsonObject();
+            none.add("medals", new JsonArray());
+            none.add("prizes", new JsonArray());
+            c.result(none);
+        });
+        r.route("GET", api + "getNlsToken", true, c -> c.result(new JsonPrimitive(java.util.UUID.randomUUID().toString())));
     }
 
     // ---- perform calendar ----

@@ -100,6 +100,11 @@ public class CenterServicesTest {
         weight.addProperty("record_value", 68.5);
         weight.addProperty("risk_grade", 0);
         StubServer.get().store().content("health:Weight").add(weight);
+        // a product the pharmacy publishes at the calendar's recommend position
+        JsonObject product = new JsonObject();
+        product.addProperty("rp_id", "1653");
+        product.addProperty("product_name", "电子血压计");
+        StubServer.get().store().content("recommend:1653").add(product);
 
         // the menu route "执行日历" opens the calendar of the user, with today's reminders popping up
         Intent open = PerformCalendarActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
@@ -135,6 +140,7 @@ public class CenterServicesTest {
         assertNotNull(today);
         assertEquals(View.VISIBLE, today.findViewById(R.id.iv_improve_medication).getVisibility());
         assertEquals(View.VISIBLE, today.findViewById(R.id.iv_improve_measure).getVisibility());
+        assertEquals(1, ((RecyclerView) calendar.findViewById(R.id.recyclerview_recommend_product)).getAdapter().getItemCount());
         assertEquals(View.GONE, today.findViewById(R.id.iv_improve_sport).getVisibility());
         assertTrue(text(calendar.getWindow().getDecorView(), R.id.tv_implementation_rate).endsWith("%"));
     }
