@@ -20,10 +20,10 @@ final class BookingActions {
     void register(Router r) {
         r.route("GET", "facade/jbt-api/healthMall/list", true, this::shop);
         r.action("GetRecommendList", false, c -> {
-            List<JsonObject> items = store.content("recommend:" + c.str("rp_id"));
+            List<JsonObject> items = Records.select(store.content("recommend:" + c.str("rp_id")), null);
             JsonObject body = new JsonObject();
             body.addProperty("rec_num", String.valueOf(items.size()));
-            body.add("recommend_list", Records.array(Records.select(items, null)));
+            body.add("recommend_list", Records.array(items));
             c.ok(body);
         });
         r.route("GET", "user/letter/unread", true, c -> {
