@@ -36,7 +36,7 @@ class ImageFileCompressEngine(
         // fallback covers that case.
         val targetDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath ?: ""
         // The callback fires once per source, from either onSuccess or onError.
-        source.forEach { uri ->
+        source.forEachIndexed { index, uri ->
             val file = uri.parseFile(context)
             // Bytes to megabytes, for logging only: 3,145,728 bytes gives 3.0.
             val sizeM = FileUtil.getFileSize(file) / 1024f / 1024f
@@ -49,7 +49,8 @@ class ImageFileCompressEngine(
                     override fun createFileName(filePath: String): String {
                         // Formatting and then parsing drops milliseconds, so the time is a
                         // multiple of 1000. With the default prefix this gives "photo" + millis +
-                        // "_min" + extension. Two images in the same second get the same name.
+                        // "_" + index + "_min" + extension. The source index keeps images compressed
+                        // in the same second apart.
                         val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
                         val nowTimestamp: Date = simpleDateFormat.parse(
                             simpleDateFormat.format(
@@ -58,7 +59,7 @@ class ImageFileCompressEngine(
                                 )
                             )
                         ) as Date
-                        return compressNamePrefix+ nowTimestamp.time + "_min" + extension
+                        return compressNamePrefix+ nowTimestamp.time + "_" + index + "_min" + extension
                     }
                 })
                 .setCompressListener(object : CompressListener {
