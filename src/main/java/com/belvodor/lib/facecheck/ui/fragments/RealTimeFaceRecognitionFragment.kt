@@ -179,13 +179,16 @@ class RealTimeFaceRecognitionFragment :
         }
 
         mBinding.ivFace.also { face ->
+            val round = mBinding.fdrBaidu
+            round.post {
             val params = face.layoutParams as ConstraintLayout.LayoutParams
             // The face image is centered 10% above the middle of fdrBaidu. For example, a height
             // of 1000 gives a baseline of 500, and an image height of 200 gives a top margin of
             // 500 − 50 − 100 = 350.
-            val baseLine = mBinding.fdrBaidu.height / 2f
+            val baseLine = round.height / 2f
             params.setMargins(0, (baseLine - baseLine * 0.1f - params.height / 2f).toInt(), 0, 0)
             face.layoutParams = params
+            }
         }
 
         mBinding.fdrBaidu.setIsActiveLive(true)
