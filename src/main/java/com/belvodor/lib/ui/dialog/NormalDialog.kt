@@ -45,7 +45,7 @@ class NormalDialog(context: Context) : DialogLayer(context) {
             .cancelableOnTouchOutside(false)
             .cancelableOnClickKeyBack(false)
             .onClick(R.id.fl_dialog_no) {
-                onLayerClickListener?.onClickNo(this)
+                onLayerClickListener?.onClickNo(this) ?: dismiss()
             }
             .onClick(R.id.fl_dialog_yes) {
                 // Confirm always dismisses after the listener runs, whatever the listener does.
