@@ -50,7 +50,7 @@ class CountDownButton @JvmOverloads constructor( context :Context, attrs: Attrib
   /**
    * 计时器
    */
-  private var timer: Timer? = Timer("CountDownButtonTimer")
+  private var timer: Timer? = null
 
   /**
    * 更新UI的计时任务
@@ -79,12 +79,14 @@ class CountDownButton @JvmOverloads constructor( context :Context, attrs: Attrib
    */
   override fun onDetachedFromWindow() {
     timerTask?.cancel()
+    timer?.cancel()
+    timer = null
     super.onDetachedFromWindow()
   }
 
   fun reset() {
     timerTask?.cancel()
-    handler.removeMessages(0)
+    handler?.removeMessages(0)
     currentTime = totalTime
     isEnabled = true
     text = initCountDownText
@@ -128,9 +130,11 @@ class CountDownButton @JvmOverloads constructor( context :Context, attrs: Attrib
   fun start() {
     // The first tick runs at once, so with totalTime 60 the button shows "(59)" first and reaches
     // 0 after 59 seconds.
+    timerTask?.cancel()
     currentTime = totalTime
     val task = CountDownTask(this)
     timerTask = task
+    if (timer == null) timer = Timer("CountDownButtonTimer")
     timer?.schedule(task, 0, PERIOD_TIME)
   }
 
