@@ -48,6 +48,7 @@ class MarqueeAutoSizingTextView @JvmOverloads constructor(context: Context, attr
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
+    if (autoSizingTextWatcher == null) autoSizingTextWatcher = AutoSizingTextWatcher(this, maxFontSize, minFontSize, thresholdsLength)
     autoSizingTextWatcher?.apply {
       // Registers the watcher each time the view is attached.
       addTextChangedListener(this)
@@ -61,6 +62,7 @@ class MarqueeAutoSizingTextView @JvmOverloads constructor(context: Context, attr
       clear()
       removeTextChangedListener(this)
     }
+    autoSizingTextWatcher = null
   }
 
  }
