@@ -25,7 +25,8 @@ fun Uri.parseFile(context: Context): File? {
     var name = "content_${System.currentTimeMillis()}"
     context.contentResolver.query(this, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
         if (cursor.moveToFirst() && !cursor.isNull(0)) {
-            name = cursor.getString(0)
+            val display = File(cursor.getString(0)).name
+            if (display.isNotEmpty() && display != "." && display != "..") name = display
         }
     }
     val target = File(context.cacheDir, name)
