@@ -10,6 +10,7 @@ import com.bde.parentcyTransport.ACSUtility.blePort;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
@@ -17,7 +18,7 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 	private boolean isReady = false;
 	private IBLECallBack callBack;
 	public ACSUtility acsUtility;
-	public List<byte[]> readData = new ArrayList<byte[]>();
+	public List<byte[]> readData = Collections.synchronizedList(new ArrayList<byte[]>());
 	private boolean BLEING = false;
 	private List<blePort> bluetoothList = new ArrayList<blePort>();
 
@@ -113,6 +114,7 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 		}
 
 		if (readData.size() > 0) {
+			synchronized (readData) {
 			while (readData.size() > 0 && i < b.length) {
 				byte[] value = readData.remove(0);
 
@@ -127,6 +129,7 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 						readData.add(0, Arrays.copyOfRange(value, n, value.length));
 					}
 				}
+			}
 			}
 		} else {
 			throw new IOException("there is no data to read");
@@ -168,6 +171,7 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 	public void connect(String address) {
 		if (!BluetoothAdapter.checkBluetoothAddress(address)) {
 			callBack.onConnectFail();
+			return;
 		}
 		if (acsUtility != null) {
 			acsUtility.openPort(address);
