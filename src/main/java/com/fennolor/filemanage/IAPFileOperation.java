@@ -47,7 +47,7 @@ public class IAPFileOperation {
 		return mLength;
 	}
 	public int read(byte[] realBuf, int offset, int cnt){
-		int maxRead = offset + cnt;
+		int maxRead = mLength - position;
 		if(cnt > maxRead){
 			cnt = maxRead;
 		}
