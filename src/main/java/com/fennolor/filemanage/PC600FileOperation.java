@@ -89,12 +89,11 @@ public class PC600FileOperation {
 	 * ECG保存功能实现
 	 */
 	public void startSave(String fileName, String sdPath){
-		// Signals the previous writer and sleeps 500 ms so it can see the flag. The old thread is
-		// not joined.
+		// Signals the previous writer and waits for the old thread to finish.
 		if(mWriteThread!=null){
 		    bStopSave = true;
             try {
-                Thread.sleep(500);
+                mWriteThread.join();
             } catch(InterruptedException ie) {
                 ie.printStackTrace();
             }
@@ -110,7 +109,7 @@ public class PC600FileOperation {
         if(mWriteThread!=null) {
             bStopSave = true;
             try {
-                Thread.sleep(1000);
+                mWriteThread.join();
             } catch(InterruptedException ie) {
                 ie.printStackTrace();
             }
@@ -123,7 +122,7 @@ public class PC600FileOperation {
         if(mWriteThread!=null) {
             bStopSave = true;
             try {
-                Thread.sleep(200);
+                mWriteThread.join();
             } catch(InterruptedException ie) {
                 ie.printStackTrace();
             }
@@ -144,7 +143,7 @@ public class PC600FileOperation {
 		} else {
 			if(file.isFile()) {
 				Exception fileExist = new Exception("Addr is not a directory");
-				return ;
+				throw fileExist;
 			}
 		}
 		// An existing file of this name is deleted and recreated empty, because writeEcgFile only
@@ -241,6 +240,7 @@ public class PC600FileOperation {
 			} catch (Exception e) {
 				e.printStackTrace();
 				mCallBack.ECG_SaveException(e.getMessage());
+				return;
 			}
 
 			// Appends buffered samples about once a second until bStopSave is set. Samples
@@ -284,6 +284,7 @@ public class PC600FileOperation {
 			iniReader = new IniReader(path);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// A missing ini file yields no sections, so null is returned.
