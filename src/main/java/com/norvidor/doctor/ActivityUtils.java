@@ -395,7 +395,7 @@ public class ActivityUtils {
     /**
      * 银行卡更新
      */
-    public static final String BANK_CARD_UPDATE_URL = "http://" + jianbaolife_prod + "/views/eKaTong/card-bankCardUpdata.jsp";
+    public static final String BANK_CARD_UPDATE_URL = "https://" + jianbaolife_prod + "/views/eKaTong/card-bankCardUpdata.jsp";
     public static final String SHOW_MTJK_URL = "http://" + jianbaolife_prod + "/views/mtjk/proxy.jsp?hospitalId=";
     public static final String AUTH_INFO_URL = "http://" + jianbaolife_prod + "/views/eKaTong/card-realAuth.jsp";
     public static final String STANDBY_CARD_URL = "http://" + jianbaolife_prod + "/views/xieyi/xy-zflpStandbycard.html";
