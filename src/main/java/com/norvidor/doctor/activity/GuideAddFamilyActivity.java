@@ -286,6 +286,9 @@ public class GuideAddFamilyActivity extends YiBaoBaseActivity {
                     entity.setIdentity_no(String.valueOf(mMemberCertificateNumber.getText()));
                     entity.setIdentity_type(1);
                 }
+                if (height > 0) {
+                    entity.setUser_height(height);
+                }
                 JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
                 addRequest(request, postData);
             }
