@@ -174,6 +174,7 @@ public class ScanLoginActivity extends YiBaoBaseActivity {
         }
 
         if (result instanceof JbuScanLoginRequest.Result) {
+            setLoadingVisible(false);
             JbuScanLoginRequest.Result scanLoginResult = (JbuScanLoginRequest.Result) result;
             if (scanLoginResult.ret_code == 0) {
                 finish();
