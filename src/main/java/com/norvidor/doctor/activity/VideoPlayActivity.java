@@ -194,25 +194,33 @@ public class VideoPlayActivity extends YiBaoBaseActivity implements MediaPlayer.
 
     @Override
     public void onDestroy() {
-        mVideoManager.onDestroy();
+        if (mVideoManager != null) {
+            mVideoManager.onDestroy();
+        }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        mVideoManager.onPause();
+        if (mVideoManager != null) {
+            mVideoManager.onPause();
+        }
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mVideoManager.onResume();
+        if (mVideoManager != null) {
+            mVideoManager.onResume();
+        }
     }
 
     @Override
     public void onStop() {
-        mVideoManager.onStop();
+        if (mVideoManager != null) {
+            mVideoManager.onStop();
+        }
         super.onStop();
     }
 
