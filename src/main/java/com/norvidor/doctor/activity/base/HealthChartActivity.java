@@ -209,13 +209,13 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
 
     private void queryMore(int showType) {
         switch (showType) {
-            case 0: if (mPressureList.size() < mPressureTotal) queryBloodPressure(++mPressurePageNO); break;
-            case 1: if (mSugarList.size() < mSugarTotal) querySugar(++mSugarPageNO); break;
-            case 2: if (mWeightList.size() < mWeightTotal) queryWeight(++mWeightPageNO); break;
-            case 4: if (mSportList.size() < mSportTotal) querySport(++mSportPageNO); break;
-            case 5: if (mUricList.size() < mUricTotal) queryUric(++mUricPageNO); break;
-            case 6: if (mOxygenList.size() < mOxygenTotal) queryOxygen(++mOxygenPageNo); break;
-            case 7: if (mCholesterolList.size() == mCholesterolPageNO * PAGE_SIZE) queryCholesterol(++mCholesterolPageNO); break;
+            case 0: if (mPressureList.size() < mPressureTotal) queryBloodPressure(mPressurePageNO + 1); break;
+            case 1: if (mSugarList.size() < mSugarTotal) querySugar(mSugarPageNO + 1); break;
+            case 2: if (mWeightList.size() < mWeightTotal) queryWeight(mWeightPageNO + 1); break;
+            case 4: if (mSportList.size() < mSportTotal) querySport(mSportPageNO + 1); break;
+            case 5: if (mUricList.size() < mUricTotal) queryUric(mUricPageNO + 1); break;
+            case 6: if (mOxygenList.size() < mOxygenTotal) queryOxygen(mOxygenPageNo + 1); break;
+            case 7: if (mCholesterolList.size() == mCholesterolPageNO * PAGE_SIZE) queryCholesterol(mCholesterolPageNO + 1); break;
             default: break;
         }
     }
@@ -290,6 +290,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
                     setLoadingVisible(false);
                     if (result.isSuccess()) {
                         mLoaded[7] = true;
+                        mCholesterolPageNO = pageNo;
                         showCholesterol(pageNo, result.getData());
                     }
                 }, throwable -> setLoadingVisible(false));
@@ -337,6 +338,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             if (r.ret_code == 0) {
                 mLoaded[0] = true;
                 mPressureTotal = r.total_count;
+                mPressurePageNO = pageNo;
                 showBloodPressure(pageNo, r.mBloodPressure);
             }
         } else if (result instanceof JbGetBloodSugarListRequest.Result) {
@@ -344,6 +346,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             if (r.ret_code == 0) {
                 mLoaded[1] = true;
                 mSugarTotal = r.total_count;
+                mSugarPageNO = pageNo;
                 showBloodSugarFpg(pageNo, r.mFpgBloodSugarList);
                 showBloodSugarPpg(pageNo, r.mPpgBloodSugarList);
             }
@@ -352,6 +355,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             if (r.ret_code == 0) {
                 mLoaded[2] = true;
                 mWeightTotal = r.total_count;
+                mWeightPageNO = pageNo;
                 showWeight(pageNo, r.mWeightList);
             }
         } else if (result instanceof JbGetSportsListRequest.Result) {
@@ -359,6 +363,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             if (r.ret_code == 0) {
                 mLoaded[4] = true;
                 mSportTotal = r.total_count;
+                mSportPageNO = pageNo;
                 showSport(pageNo, r.mSports);
             }
         } else if (result instanceof JbGetUricAcidListRequest.Result) {
@@ -366,6 +371,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             if (r.ret_code == 0) {
                 mLoaded[5] = true;
                 mUricTotal = r.total_count;
+                mUricPageNO = pageNo;
                 showUric(pageNo, r.mUricAcid);
             }
         } else if (result instanceof JbGetOxygenListRequest.Result) {
@@ -373,6 +379,7 @@ public abstract class HealthChartActivity extends YiBaoBaseActivity {
             if (r.ret_code == 0) {
                 mLoaded[6] = true;
                 mOxygenTotal = r.getTotal_count();
+                mOxygenPageNo = pageNo;
                 showOxygen(pageNo, r.getOxygenList());
             }
         } else if (result instanceof JbGetSleepsListRequest.Result) {
