@@ -72,8 +72,8 @@ public abstract class YiBaoBaseAdapter extends BaseAdapter {
             return builder;
         } catch (Exception e) {
         }
-        // An invalid pattern or a null title returns an empty string, so the caller shows no text
-        // at all.
-        return "";
+        // An invalid pattern returns the title without highlighting; a null title returns an
+        // empty string, so the caller shows no text at all.
+        return title != null ? title : "";
     }
 }

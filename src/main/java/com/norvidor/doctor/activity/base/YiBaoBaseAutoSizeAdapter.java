@@ -57,8 +57,8 @@ public abstract class YiBaoBaseAutoSizeAdapter extends BaseAdapter {
             return builder;
         } catch (Exception e) {
         }
-        // An invalid pattern or a null title yields empty text.
-        return "";
+        // An invalid pattern yields the title without highlighting; a null title yields empty text.
+        return title != null ? title : "";
     }
 
     public View createView(int resourceId, ViewGroup parent) {
