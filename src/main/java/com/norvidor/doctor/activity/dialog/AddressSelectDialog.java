@@ -134,7 +134,7 @@ public class AddressSelectDialog extends YiBaoDialog {
 
             @Override
             public void onClickNo(@NonNull Layer layer) {
-                dismiss();
+                layer.dismiss();
             }
         });
         mDeleteDialog.show();
