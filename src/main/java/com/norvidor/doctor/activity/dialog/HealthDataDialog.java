@@ -315,7 +315,7 @@ public class HealthDataDialog extends YiBaoDialog{
             }
             else if(obj instanceof Cholesterol){
                 Cholesterol cholesterol = (Cholesterol)obj;
-                String text = TimeUtil.getTimeHS(cholesterol.getRecord_time()) + "    血氧饱和度为"+cholesterol.getRecord_value()+"mmol/L";
+                String text = TimeUtil.getTimeHS(cholesterol.getRecord_time()) + "    胆固醇为"+cholesterol.getRecord_value()+"mmol/L";
                 holder.mTextTitle.setText(text);
             }
             // A type matching no branch keeps whatever text the recycled view last showed.
