@@ -36,6 +36,7 @@ public class NationDialog extends YiBaoDialog {
     public void initUI() {
         mListView= (ListView) findViewById(R.id.nation_listview);
         mBtnCancel=findViewById(norvidor.protocal.R.id.btn_cancel);
+        mBtnCancel.setOnClickListener(this);
 
     }
 
