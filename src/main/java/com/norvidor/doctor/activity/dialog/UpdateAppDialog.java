@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -238,8 +239,10 @@ public class UpdateAppDialog extends YiBaoDialog implements View.OnClickListener
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.post(() -> Toast.makeText(getContext(), "下载失败", Toast.LENGTH_LONG).show());
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.post(() -> Toast.makeText(getContext(), "下载失败", Toast.LENGTH_LONG).show());
             }
             cancel();
         }
