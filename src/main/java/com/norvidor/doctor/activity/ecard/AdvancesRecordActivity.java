@@ -231,8 +231,8 @@ public class AdvancesRecordActivity extends YiBaoBaseActivity {
 			mPullDownView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
 
 			//  用总的列表个数求总页数
-			int totalPage = (count == PAGE_SIZE * pageNo)?pageNo+1:pageNo;
-			mPullDownView.notifyComplete(true, totalPage>pageNo);
+			int totalPage = (count == PAGE_SIZE * mNowPageNo)?mNowPageNo+1:mNowPageNo;
+			mPullDownView.notifyComplete(true, totalPage>mNowPageNo);
 		}
 
 		if (baseResult instanceof EbOpEvaluateRequest.Result) {

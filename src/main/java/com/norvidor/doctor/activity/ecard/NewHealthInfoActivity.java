@@ -236,7 +236,7 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
 				mShowNoData.setVisibility(showCount == 0? View.VISIBLE: View.GONE);
 				// More data is offered only when every requested page came back full. For example,
 				// page 3 with 60 rows allows more, and 57 rows does not.
-				mPullDownView.notifyComplete(true, showCount == PAGE_SIZE*pageNo);
+				mPullDownView.notifyComplete(true, showCount == PAGE_SIZE*mNowPageNo);
 			}
 		}
 	}

@@ -176,11 +176,10 @@ public class CADNListActivity extends YiBaoBaseActivity {
                     mSearchMedicineAdapter.update(result.mMedicineList, isRefresh);
                 }
                 boolean hasMore;
-                // hasMore holds only when the list length equals exactly pageNo full pages. For
+                // hasMore holds only when the list length equals exactly mNowPageNo full pages. For
                 // example, page 2 with 200 rows offers more, but page 2 with 150 rows does not.
-                // This is also worked out after a failed request, against the page that was asked
-                // for.
-                if (mSearchMedicineAdapter.getCount() == pageNo * PAGE_SIZE) {
+                // After a failed request it is worked out against the last page that loaded.
+                if (mSearchMedicineAdapter.getCount() == mNowPageNo * PAGE_SIZE) {
                     hasMore = true;
                 } else {
                     hasMore = false;
@@ -197,7 +196,7 @@ public class CADNListActivity extends YiBaoBaseActivity {
                     mSearchHerbAdapter.update(result.mHerbList, isRefresh);
                 }
                 boolean hasMore;
-                if (mSearchHerbAdapter.getCount() == pageNo * PAGE_SIZE) {
+                if (mSearchHerbAdapter.getCount() == mNowPageNo * PAGE_SIZE) {
                     hasMore = true;
                 } else {
                     hasMore = false;

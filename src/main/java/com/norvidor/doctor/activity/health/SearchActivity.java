@@ -212,10 +212,10 @@ public class SearchActivity extends YiBaoBaseActivity {
         //列表显示隐藏
         mViewList.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
 
-        // A further page is assumed only when the adapter holds exactly pageNo full pages. For
+        // A further page is assumed only when the adapter holds exactly mNowPageNo full pages. For
         // example, page 2 with 200 rows allows more, while 150 rows means the last page came back
         // short. This relies on the same PAGE_SIZE that search() sends.
-        boolean more = count == pageNo * PAGE_SIZE;
+        boolean more = count == mNowPageNo * PAGE_SIZE;
         mPullDownView.notifyComplete(false, more);
     }
 
