@@ -413,7 +413,7 @@ import model.Retailshop;
             mMarkerdialog.show();
             // The list dialog is shown first, then given the data, the mode and the currently
             // selected id to mark.
-            mMarkerdialog.obtainRetailShopList(mRetailshopList, mMapTag, mRetailshop.getRsId());
+            mMarkerdialog.obtainRetailShopList(mRetailshopList, mMapTag, mRetailshop == null ? null : mRetailshop.getRsId());
         }
         // 地图的缩放
         if (v == mMapSendUp) {
