@@ -83,9 +83,12 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
     private PopListAdapter mOrderAdapter;
     
     /**
-     * Groups from the city list response. Entry i matches row i + 1 of mListCity.
+     * Groups from the city list response. Entry i matches row i + 1 of mListCity, or row i
+     * when there is no city row.
      */
     private List<RsGroup> rsGroipObjList;
+    /** Whether row 0 of mListCity is the stored city name rather than a group. */
+    private boolean mHasCityRow = false;
 
     /**排序类型存放**/
     public String mOrderstyle = "";
@@ -263,6 +266,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
         mPullDownView.setOnPullDownListener(new PullDownView.OnPullDownListener() {
             @Override
             public void onRefresh() {
+                mDataSize = 0;
                 ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth,
                         CommAppUtils.sorttype(mOrderName), PAGE_NO, PAGE_SIZE);
             }
@@ -340,15 +344,16 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 mAdapter.obtionRetailList(mListCity, position, "");
                 mTextCitySelect.setText(mListCity.get(position));
-                // Row 0 clears the district filter. Other rows map to rsGroipObjList at position -
-                // 1, since the city list begins with the stored city name added in onDataResonse.
-                if(position == 0){
+                // When the city list begins with the stored city name added in onDataResonse,
+                // row 0 clears the district filter and other rows map to rsGroipObjList at
+                // position - 1; otherwise rows map to rsGroipObjList at position.
+                if(mHasCityRow && position == 0){
                     gpId = null;
                     mCityname = null;
                 }else{
                     mCityname = mListCity.get(position);
                     try {
-                        gpId = rsGroipObjList.get(position - 1).getGpId();
+                        gpId = rsGroipObjList.get(mHasCityRow ? position - 1 : position).getGpId();
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -404,7 +409,8 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
                     // follows in the same order as rsGroipObjList.
                     mListCity = new ArrayList<String>();
                     String select_city = PreferenceUtils.getString(this, "select_city_name", "");
-                    if (select_city != null && !select_city.equals("")) {
+                    mHasCityRow = select_city != null && !select_city.equals("");
+                    if (mHasCityRow) {
                         mListCity.add(select_city);
                     }
                     if (rsGroipObjList != null) {
@@ -460,6 +466,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
      * the old filter are not left on screen.
      */
     public void updatedata() {
+        mDataSize = 0;
         mPullDownView.setHideFooter();
         mRetailShoListpAdapter.obtionRetailList(null);
         ebGetRetailShopList(mSelectCityId, mCityname, mEnglisth, CommAppUtils.sorttype(mOrderName), PAGE_NO, PAGE_SIZE);
