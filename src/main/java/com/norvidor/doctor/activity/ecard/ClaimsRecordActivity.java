@@ -145,7 +145,7 @@ public class ClaimsRecordActivity extends YiBaoBaseActivity
 			mPullDownView.setVisibility((rechargeCount == 0) ? View.GONE : View.VISIBLE);
 			// More is offered only while every loaded page was full. After page 2, 40 items means
 			// there is more, and 37 means the end.
-			boolean showMoreData = (rechargeCount == (pageNo * PAGE_SIZE)) ? true : false;
+			boolean showMoreData = (rechargeCount == (mNowPageNo * PAGE_SIZE)) ? true : false;
 			mPullDownView.notifyComplete(true, showMoreData);
 		}
 	}
