@@ -1283,6 +1283,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                     for (PhotoVo mPhotoUpload : list) {
                         if (TextUtils.equals(mPhotoUpload.getOriginalPath(), mAdapterData.getOriginalPath())) {
                             img_src = mPhotoUpload.getImgSrc();
+                            mRequest.relationshipImg = mRequest.relationshipImg == null ? img_src : mRequest.relationshipImg + "," + img_src;
                             break;
                         }
                     }

@@ -42,6 +42,7 @@ public class EbActiveCardEntity extends RequestEntity{
 	 */
 	private String pin;
 	private RegForm reg_form;
+	private String relationshipImg;//关系证明图片, comma-joined
 	
 	
 	public int getActive_flag() {
@@ -153,6 +154,9 @@ public class EbActiveCardEntity extends RequestEntity{
 	}
 	public void setReg_form(RegForm reg_form) {
 		this.reg_form = reg_form;
+	}
+	public void setRelationshipImg(String relationshipImg) {
+		this.relationshipImg = relationshipImg;
 	}
 	public void setVerify_code(String verify_code) {
 		this.verify_code = verify_code;

@@ -36,6 +36,7 @@ public class SaveEcardActivateRequest extends HttpMultiRequest {
     public List<ImgUrl> img_list;
     public String mobile_no;
     public RegForm reg_form;
+    public String relationshipImg;
 
     public String qiniuPrefix;//七牛二级目录
 
@@ -69,6 +70,7 @@ public class SaveEcardActivateRequest extends HttpMultiRequest {
             //七牛二级目录
             entity.setQiniuPrefix(qiniuPrefix);
             entity.setReg_form(reg_form);
+            entity.setRelationshipImg(relationshipImg);
             entity.setIdentity_start_date(identity_start_date);
             entity.setIdentity_end_date(identity_end_date);
             entity.setIdentity_name(identity_name);
