@@ -642,7 +642,7 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
                 ActivityUtils.goToWebpage(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT_ZY + getWebParam());
             } else {
                 ActivityUtils.goToWebpage(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT_ZY + getWebParam() + "&sign_pic_url="
-                        + EcardListHelper.getInstance().getActivateCardSignPicture(), getMcard());
+                        + EcardListHelper.getInstance().getActivateCardSignPictureEncode(), getMcard());
             }
         } else if (mLayoutReg == v) {
             ActivityUtils.gotoSupplement(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT + getWebParam(), EcardListHelper.getInstance().getRegForm(), !isNeedSign());

@@ -2,6 +2,7 @@ package com.norvidor.doctor.activity.ecard;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -350,8 +351,8 @@ public class EcardComplementAutoSizeActivity extends YiBaoBaseAutoSizeActivity {
                         getWebParam());
             } else {
                 ActivityUtils.goToWebpage(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT_ZY +
-                        getWebParam() + "?sign_pic_url=" +
-                        EcardListHelper.getInstance().getActivateCardSignPicture());
+                        getWebParam() + "&sign_pic_url=" +
+                        Uri.encode(EcardListHelper.getInstance().getActivateCardSignPicture()));
             }
         } else if (view == mLayoutReg) {
             ActivityUtils.gotoSupplement(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT +
