@@ -2,6 +2,7 @@ package com.norvidor.doctor.activity.ecard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -188,11 +189,13 @@ public class EcardSwitchActivity extends YiBaoBaseAutoSizeActivity {
 
 
     private void getRecommendItemListRequest(String key) {
+        String cityId = PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "");
         JbGetRecommendItemListRequest request = new JbGetRecommendItemListRequest();
         request.setTag(key);
         JbGetRecommendItemListEntity entity = new JbGetRecommendItemListEntity();
         entity.setRpCode(key);
-        entity.setAreaId(Integer.parseInt(PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "")));
+        if (!TextUtils.isEmpty(cityId))
+            entity.setAreaId(Integer.parseInt(cityId));
         super.addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));
         super.setLoadingVisible(true);
     }
