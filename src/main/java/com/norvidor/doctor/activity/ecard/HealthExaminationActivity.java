@@ -178,14 +178,14 @@ public class HealthExaminationActivity extends YiBaoBaseActivity {
             if (resp instanceof EbGetTeamListRequest.Result) {
                 EbGetTeamListRequest.Result result = (EbGetTeamListRequest.Result) resp ;
                 mTeamList = result.mTeam;
-                // mGroup is replaced on every response, before the empty check. Item clicks read
+                // mGroup is replaced only together with the adapter rows. Item clicks read
                 // positions from whatever group is current.
-                mGroup = new ExaminationGroup();
+                ExaminationGroup group = new ExaminationGroup();
                 if (mTeamList != null && mTeamList.size() > 0) {
                     mTextNoData.setVisibility(View.GONE);
                     //处理数据分类
-                    mGroup.init(mTeamList);
-                    List<ExaminationGroup.ExaminationHospital> groups = mGroup.hospitallist;
+                    group.init(mTeamList);
+                    List<ExaminationGroup.ExaminationHospital> groups = group.hospitallist;
                     mChildData = new ArrayList<List<Team>>();
                     if (groups != null) {
                         for (int i = 0; i < groups.size(); i++) {
@@ -195,15 +195,17 @@ public class HealthExaminationActivity extends YiBaoBaseActivity {
                         // The adapter is refreshed only when ret_code is 0.
                         int ret_code = result.ret_code;
                         if (ret_code == 0) {
+                            mGroup = group;
                             mPhysicalAdapter.obtionList(groups, mChildData);
                             
                         }
                         
                     }
                 }else {
-                    // Shown when the result list is null or empty. The adapter keeps its previous
-                    // rows.
+                    // Shown when the result list is null or empty. The adapter rows are cleared.
                     mTextNoData.setVisibility(View.VISIBLE);
+                    mPhysicalAdapter.obtionList(new ArrayList<ExaminationGroup.ExaminationHospital>(),
+                            new ArrayList<List<Team>>());
                 }
                 // Loading is hidden only after this response type has been handled.
                 setLoadingVisible(false);
