@@ -212,6 +212,7 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
 
             RsGroup item = getRsGroup(ho.getId());
             boolean checkO2o = false;
+            if (item != null)
             // The first "o2o_city" remark wins. The flag stays false when there is none, and
             // parseBoolean gives true only for "true" in any case.
             for (RsGroupRemark remark : item.getRemark_list()) {
@@ -419,8 +420,10 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
         }
         mSelectCityAdapter.updateData(countryList);
 
-        // Runs after every list rebuild, not just the first.
-        requestLocationPermission();
+        // The permission request and receiver registration run after the first list build only.
+        if (receiver == null) {
+            requestLocationPermission();
+        }
     }
 
     private void onPermissionResult(List<String> permissions, boolean all) {
