@@ -445,7 +445,8 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 			if (jsonResult4.ret_code == 0) {
 				if (mRsTag != null) {
 					int length = mRsTag.size();
-					mShowNoData.setVisibility(length == 0 ? View.VISIBLE
+					mShowNoData.setVisibility(length == 0
+							&& (pageNo == 1 || mRetailshopList.isEmpty()) ? View.VISIBLE
 							: View.GONE);
 					// mPageNo moves only on a successful, non-null reply, so a failed "more"
 					// request is retried with the same page number.
@@ -457,10 +458,10 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 					mRetailshopList.addAll(mRsTag);
 					mRetailShoListpAdapter.obtionRetailList(mRetailshopList);
 					mPullDownView
-							.setVisibility(length != 0 ? View.VISIBLE : View.GONE);
-					// Compares this reply's row count with the page size times the page number.
-					// For example, page 1 with 20 rows gives true.
-					boolean hasMore = length == KEY_SORT_PAGESIZE * pageNo;
+							.setVisibility(!mRetailshopList.isEmpty() ? View.VISIBLE : View.GONE);
+					// Compares this reply's row count with the page size.
+					// For example, any page with 20 rows gives true.
+					boolean hasMore = length == KEY_SORT_PAGESIZE;
 					mPullDownView.notifyComplete(true, hasMore);
 				}
 
