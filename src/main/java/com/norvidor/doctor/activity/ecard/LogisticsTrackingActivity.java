@@ -122,8 +122,10 @@ public class LogisticsTrackingActivity extends YiBaoBaseActivity {
                                 Date rhsDate = TimeUtil.stringToDate(rhsLoggersTime);
                                 if (lhsDate.before(rhsDate)) {
                                     return 1;
-                                } else
+                                } else if (rhsDate.before(lhsDate)) {
                                     return -1;
+                                } else
+                                    return 0;
                             }
                         });
                         // The adapter is updated only when there are log entries. Otherwise it
