@@ -313,7 +313,10 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity{
 					// An empty page leaves the list and mPageno unchanged, so pulling for more
 					// asks for the same page again.
 					if (mBook == null || mBook.size() <=0) {
-						mViewAppointmentNoData.setVisibility(View.VISIBLE);
+						if (mBookdetailList.isEmpty()) {
+							mViewAppointmentNoData.setVisibility(View.VISIBLE);
+						}
+						mPullDownView.notifyComplete(true, false);
 					}else{
 						mPageno = myPageno;
 						// Page 1 replaces the loaded rows; later pages append to them.
@@ -335,6 +338,7 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity{
 					}
 				}else{
 					MainAppLike.makeToast(resultData.ret_msg);
+					mPullDownView.notifyComplete(true, getList().size() == PAGESIZE * mPageno);
 				}
 			}
 			
