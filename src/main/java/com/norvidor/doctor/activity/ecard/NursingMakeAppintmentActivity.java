@@ -614,7 +614,8 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
             }else if (mTextFloorType.getText().toString().equals("")) {
                 MainAppLike.makeToast("请选择楼型");
                 return;
-            } else if (mTextRoomType.getText().toString().equals("")) {
+            } else if (mTextRoomType.getText().toString().equals("")
+                    || mTextRoomType.getText().toString().equals("请选择房型")) {
                 MainAppLike.makeToast("请选择房型");
                 return;
             } else if (!GlobalManager.isMobileNO(mNursingPhoneNumber.getText().toString())) {
@@ -687,12 +688,17 @@ public class NursingMakeAppintmentActivity extends YiBaoBaseActivity {
     private void ebAddBook()
 
     {
-        // The booking goes out as a one-entry list under the default card's number, which is read
-        // without a null check here.
+        // The booking goes out as a one-entry list under the default card's number; without a
+        // default card nothing is sent.
         EbAddBookRequest request=new EbAddBookRequest();
         EbAddBookListEntity entity=new EbAddBookListEntity();
         //取本地卡号
-        entity.setMcNO(EcardListHelper.getInstance().getDefaultCard().getMcNO());
+        MCard defaultCard = EcardListHelper.getInstance().getDefaultCard();
+        if (defaultCard == null) {
+            MainAppLike.makeToast("数据不完整");
+            return;
+        }
+        entity.setMcNO(defaultCard.getMcNO());
         ArrayList<EbAddBookEntity> bookList=new ArrayList<EbAddBookEntity>();
         //组装成单个请求实体
         EbAddBookEntity books=new EbAddBookEntity();
