@@ -571,7 +571,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
                 mRsTagTypeLis = tgaTypeResult.mRsTag;
                 if (tgaTypeResult.ret_code == 0) {
                     mListStyle = new ArrayList<>();
-                    if (mRsTagTypeLis != null) {
+                    if (mRsTagTypeLis != null && !mRsTagTypeLis.isEmpty()) {
                         for (int i = 0; i < mRsTagTypeLis.size(); i++) {
                             RsTag rsTag = mRsTagTypeLis.get(i);
                             mListStyle.add(rsTag.getTagName());
@@ -581,10 +581,11 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
                         mTagId = mRsTagTypeLis.get(0).getTagId();
                     }
 
-                    mTextTypeSelet.setText(mListStyle.get(0));
-                    mTextTypeSeletOne.setText(mListStyle.get(0));
+                    String firstStyle = mListStyle.isEmpty() ? "" : mListStyle.get(0);
+                    mTextTypeSelet.setText(firstStyle);
+                    mTextTypeSeletOne.setText(firstStyle);
                     mTypeadapter.saveRetaiList(mListStyle);
-                    mType = mListStyle.get(0);
+                    mType = firstStyle;
                     mTypeadapter.obtionRetailList(mListStyle, 0,"");
                     // The shop list is first loaded only after the tag list succeeds, so that
                     // mTagId and mType already hold the first category.
@@ -673,6 +674,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
         // Header and footer are hidden while a fresh first page of 20 shops is requested.
         mPullDownView.setHideHeader();
         mPullDownView.setHideFooter();
+        mDataSize = 0;
         ebGetRetailShopList(mCityId, mTagId, mEnglisth, CommAppUtils.sorttype(mOrderName), 1, 20);
     }
 
@@ -702,6 +704,7 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
 
             @Override
             public void onRefresh() {
+                mDataSize = 0;
                 ebGetRetailShopList(mCityId, mTagId, mEnglisth, CommAppUtils.sorttype(mOrderName), 1, 20);
             }
         });
