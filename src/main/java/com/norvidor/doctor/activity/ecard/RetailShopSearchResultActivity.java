@@ -133,15 +133,17 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
                 MainAppLike.makeToast("请输入网点名或地点");
                 return;
             }
-            // mSearchContext is not updated here, so pull-to-refresh and load-more still use the
-            // keyword from the intent.
-            ebGetRetailSearchShopList(mEditSearchTwo.getText().toString().trim(), 20);
+            // mSearchContext is updated here, so pull-to-refresh and load-more use the new keyword.
+            mSearchContext = mEditSearchTwo.getText().toString().trim();
+            mDataSize = 0;
+            ebGetRetailSearchShopList(mSearchContext, 20);
         }
     }
 
     @Override
     public void getRetailListdata() {
-        // Refresh always reloads the first 20 results for the keyword passed in the intent.
+        // Refresh always reloads the first 20 results for the current keyword.
+        mDataSize = 0;
         ebGetRetailSearchShopList(mSearchContext, 20);
     }
 
@@ -155,6 +157,7 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
         // search text.
         if (requestCode == 292) {
             String searchText = data.getExtras().getString("get_search");
+            mSearchContext = searchText;
             ebGetRetailSearchShopList(searchText, 20);
             mTextRetailShopSearch.setText(searchText);
         }
@@ -199,6 +202,11 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
 
                 // 获取typeName 从type里面寻找到相应的ID
                 int idx = mListStyle.indexOf(mType);
+                // With no tags the list loads with the current tag id.
+                if (mListStyle.isEmpty()) {
+                    getRetailListdata();
+                    return;
+                }
                 // A type name that is not among the tags falls back to the first tag.
                 if (idx < 0) {
                     idx = 0;
