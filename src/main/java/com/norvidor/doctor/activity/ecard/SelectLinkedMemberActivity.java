@@ -186,7 +186,7 @@ public class SelectLinkedMemberActivity extends YiBaoBaseActivity {
                                 cardHoldersFamily.setIdentityNo(decrypt);
                             }
                         }
-                        response.getBody().setFamilyList(familyList);
+                        response.getBody().setFamilyList(familyList != null ? familyList : new ArrayList<>());
 
                         List<CardHoldersFamily> newFamilyList = response.getBody().getNewFamilyList();
                         if (newFamilyList != null && !newFamilyList.isEmpty()) {
@@ -195,7 +195,7 @@ public class SelectLinkedMemberActivity extends YiBaoBaseActivity {
                                 cardHoldersFamily.setIdentityNo(decrypt);
                             }
                         }
-                        response.getBody().setNewFamilyList(newFamilyList);
+                        response.getBody().setNewFamilyList(newFamilyList != null ? newFamilyList : new ArrayList<>());
                     }
                     return response;
                 })
