@@ -93,6 +93,7 @@ public class StandbyAccountManagerActivity extends YiBaoBaseActivity {
         // mCardBalance is a boxed Double from the extra, defaulting to 0, so it prints as e.g.
         // "副卡余额 (12.5)", or "(0.0)" when the extra is absent.
         mTextCardBalance.setText(mCardTypeName + "余额" + " (" + mCardBalance + ")");
+        mTextPhoneNumber.setText("已绑定手机" + " (" + mSuppPhoneNumber + ")");
     }
 
     @Override
