@@ -186,8 +186,10 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
             mTimer.cancel();
             mTimer.purge();
         }
-        mTextSendMessageCode.setEnabled(true);
-        mTextSendMessageCode.setText("获取验证码");
+        if (mTextSendMessageCode != null) {
+            mTextSendMessageCode.setEnabled(true);
+            mTextSendMessageCode.setText("获取验证码");
+        }
     }
 
     public void sendCodeMessage() {
