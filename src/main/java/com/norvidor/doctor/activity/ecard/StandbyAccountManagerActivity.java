@@ -201,8 +201,10 @@ public class StandbyAccountManagerActivity extends YiBaoBaseActivity {
             AdditionalCard additionalCard = newResult.mAdditionalCardObj;
             // Phone and balance are replaced with server values. mCardPhoneNumber and mCardBalance
             // themselves are not updated.
-            mTextPhoneNumber.setText("已绑定手机" + " (" + additionalCard.getMobilePhone() + ")");
-            mTextCardBalance.setText(mCardTypeName + "余额" + " (" + additionalCard.getCardBalance() + ")");
+            if (newResult.ret_code == 0 && additionalCard != null) {
+                mTextPhoneNumber.setText("已绑定手机" + " (" + additionalCard.getMobilePhone() + ")");
+                mTextCardBalance.setText(mCardTypeName + "余额" + " (" + additionalCard.getCardBalance() + ")");
+            }
         }
     }
 

@@ -162,8 +162,10 @@ public class SupplementAccountManagerActivity extends YiBaoBaseActivity {
             setLoadingVisible(false);
             EbGetAdditionalCardDetailRequest.Result result = (EbGetAdditionalCardDetailRequest.Result) baseResult;
             AdditionalCard mAdditionalCardObj = result.mAdditionalCardObj;
-            mTextPhoneNumber.setText("已绑定手机 (" + mAdditionalCardObj.getMobilePhone() + ")");
-            mTextCardBalance.setText("附属卡余额 (" + mAdditionalCardObj.getCardBalance() + ")");
+            if (result.ret_code == 0 && mAdditionalCardObj != null) {
+                mTextPhoneNumber.setText("已绑定手机 (" + mAdditionalCardObj.getMobilePhone() + ")");
+                mTextCardBalance.setText("附属卡余额 (" + mAdditionalCardObj.getCardBalance() + ")");
+            }
         }
     }
 
