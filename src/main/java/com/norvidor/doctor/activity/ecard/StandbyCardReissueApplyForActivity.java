@@ -68,7 +68,9 @@ public class StandbyCardReissueApplyForActivity extends YiBaoBaseActivity {
             mReceiveAddrId = mAdditionalCardObj.getReceive_addr_id();
         }
 
-        mTextPhonenumber.setText(mPhonenumber.substring(0, 3) + "****" + mPhonenumber.substring(7, 11));
+        if (mPhonenumber != null && mPhonenumber.length() >= 11) {
+            mTextPhonenumber.setText(mPhonenumber.substring(0, 3) + "****" + mPhonenumber.substring(7, 11));
+        }
         mTextName.setText(mCardNmae);
         mTextCardNO.setText(mAdditionalCardObj.getCardNo());
         mTextMoney.setText(mAdditionalCardObj.getCardBalance() + "");

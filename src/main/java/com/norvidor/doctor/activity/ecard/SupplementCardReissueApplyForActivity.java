@@ -73,9 +73,11 @@ public class SupplementCardReissueApplyForActivity extends YiBaoBaseActivity {
         if(mAdditionalCardObj.getReceive_addr_id() != null) {
             mReceiveAddrId = mAdditionalCardObj.getReceive_addr_id();
         }
-        mTextPhonenumber.setText(mPhonenumber.substring(0, 3)
-                + "****"
-                + mPhonenumber.substring(7, 11));
+        if (mPhonenumber != null && mPhonenumber.length() >= 11) {
+            mTextPhonenumber.setText(mPhonenumber.substring(0, 3)
+                    + "****"
+                    + mPhonenumber.substring(7, 11));
+        }
         mTextName.setText(mAdditionalCardObj.getMemberName());
         mTextCardNO.setText(mAdditionalCardObj.getCardNo());
         mTextMoney.setText(mAdditionalCardObj.getCardBalance() + "");
