@@ -402,6 +402,7 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
             public void onErrorResponse(VolleyError volleyError) {
                 handleError(volleyError);
                 setLoadingVisible(false);
+                getKeyboardDialog(TwoDimensionCodePayActivity.this).showLoading(false, "");
             }
 
             @Override
