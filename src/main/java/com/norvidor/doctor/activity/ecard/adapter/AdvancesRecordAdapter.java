@@ -208,6 +208,8 @@ public class AdvancesRecordAdapter extends YiBaoBaseAdapter implements View.OnCl
             // Hides the whole evaluation frame for this store name or the 慢病管理 type.
             if (TextUtils.equals("老白网上药房", consume.getRsName()) || TextUtils.equals(consume.getCoType(), "慢病管理")) {
                 holder.getEvement(holder).setVisibility(View.INVISIBLE);
+            } else {
+                holder.getEvement(holder).setVisibility(View.VISIBLE);
             }
         }
         return convertView;
