@@ -242,7 +242,13 @@ public class BasicMessageGridviewAdapter extends YiBaoBaseAdapter {
      */
     private void showCloudPicDialog(final int position) {
         ReportMatrixImageDialog dialog = new ReportMatrixImageDialog(mContext);
-        dialog.setPicList(getPathList(), position);
+        int pathIndex = 0;
+        for (int i = 0; mList != null && i < position && i < mList.size(); i++) {
+            if (!TextUtils.isEmpty(mList.get(i).getImg_src())) {
+                pathIndex++;
+            }
+        }
+        dialog.setPicList(getPathList(), pathIndex);
         dialog.show();
         if (!mAllowEdit) {
             dialog.hideDeleteImage(true);
@@ -251,6 +257,11 @@ public class BasicMessageGridviewAdapter extends YiBaoBaseAdapter {
             @Override
             public void onDelete(int index) {
                 if(mImageUpdatelistener != null){
+                    for (int i = 0; mList != null && i <= index && i < mList.size(); i++) {
+                        if (TextUtils.isEmpty(mList.get(i).getImg_src())) {
+                            index++;
+                        }
+                    }
                     mImageUpdatelistener.onDelete(index);
                 }
             }
