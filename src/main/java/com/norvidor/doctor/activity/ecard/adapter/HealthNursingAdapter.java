@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.norvidor.doctor.activity.base.YiBaoBaseAdapter;
 import com.norvidor.doctor.activity.ecard.HealthNursingDetailActivity;
 import com.norvidor.doctor.common.ImageLoader;
@@ -90,6 +91,10 @@ public class HealthNursingAdapter extends YiBaoBaseAdapter {
             ImageLoader.loadImageGlide(viewHolder.mImageThumb, team.getImgUrl(), R.drawable.healthnursing_default);
             ImageLoader.loadImageGlide(viewHolder.mImageNursingbg, team.getImgUrl(), R.drawable.healthnursing_default);
         } else {
+            Glide.with(view.getContext()).clear(viewHolder.mImageThumb);
+            Glide.with(view.getContext()).clear(viewHolder.mImageNursingbg);
+            viewHolder.mImageThumb.setImageDrawable(null);
+            viewHolder.mImageNursingbg.setImageDrawable(null);
             viewHolder.mImageThumb.setBackground(view.getResources().getDrawable(R.drawable.convalescence_picture_frame_big));
             viewHolder.mImageNursingbg.setBackground(view.getResources().getDrawable(R.drawable.convalescence_picture_frame_big));
         }
