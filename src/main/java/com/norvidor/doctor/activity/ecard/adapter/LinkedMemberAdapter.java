@@ -134,6 +134,7 @@ public class LinkedMemberAdapter extends YiBaoBaseAdapter {
                         break;
                     default:
                         holder.mTextStatus.setVisibility(View.GONE);
+                        holder.mTvRemark.setVisibility(View.GONE);
                 }
 
             }
