@@ -142,6 +142,7 @@ public class MyMakeAppointmentAdapter extends YiBaoBaseAdapter implements View.O
         }else if(maritalStatus==2){
            marriage="已婚";
         }
+        mGender = 0;
         if (bookdetailObj.getGender() != null) {
             mGender = bookdetailObj.getGender();
         }
@@ -187,6 +188,7 @@ public class MyMakeAppointmentAdapter extends YiBaoBaseAdapter implements View.O
         ViewHolder.getTextCancelappoinment(viewHolder).setTag(bookdetailObj);
         // The group id picks the type label, the icon and the date text. 10000011 shows a check-in
         // to check-out range; the other ids show a single date from getTime().
+        ViewHolder.getTextPrice(viewHolder).setText("");
         if(bookdetailObj.getGroupId()!=null){
             if(bookdetailObj.getGroupId().equals("10000011")){
                 if(bookdetailObj.getCheckinTime()!=null){
