@@ -119,20 +119,20 @@ public class PhysicalExaminationAdapter extends YiBaoBaseAdapter implements View
 			// length and order.
 			List<Team> mTeamList = mChildData.get(position);
 			ViewHolder.getMyCollectItemName(holder).setText(mExaminationHospital.hospitalname);
-			// The lowest price starts from the first team, with a null first price treated as 0.
+			// The lowest price starts from the first team; when no team has a price it is treated as 0.
 			Double price	=mTeamList.get(0).getPrice();
-			if(price ==null)
-			{
-				price = 0.00;
-			}
-			// Keeps the lowest non-null price. Prices 300, null, 200 give 200. Because a null
-			// first price starts at 0, prices null, 300, 200 give 0.
+			// Keeps the lowest non-null price. Prices 300, null, 200 give 200, and prices
+			// null, 300, 200 give 200.
 			for(int i=0 ;i<mTeamList.size();i++)
 			{
-				if(mTeamList.get(i).getPrice()!=null&&price>mTeamList.get(i).getPrice())
+				if(mTeamList.get(i).getPrice()!=null&&(price==null||price>mTeamList.get(i).getPrice()))
 				{
 					price	=mTeamList.get(i).getPrice();
 				}
+			}
+			if(price ==null)
+			{
+				price = 0.00;
 			}
 			ViewHolder.getMyCollextItemAttentionCount(holder).setText(""+mExaminationHospital.totalviewNumber);
 			// A positive lowest price shows with the start tip. A lowest price of 0 hides the tip
