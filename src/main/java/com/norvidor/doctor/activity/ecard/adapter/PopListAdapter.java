@@ -66,8 +66,7 @@ public class PopListAdapter extends YiBaoBaseAdapter {
 			holder.mTextName.setBackgroundColor(convertView.getResources().getColor(R.color.retail_gray));
 			holder.mImageSelected.setVisibility(View.VISIBLE);
 		}else{
-			// With a null mSelectName, rows other than mViewPosition keep the colours and marker
-			// their recycled view last had.
+			// With a null mSelectName, rows other than mViewPosition are shown unselected.
 			if(mSelectName!=null){
 				if(mSelectName.equals(mDataList.get(position))){
 					holder.mTextName.setTextColor(convertView.getResources().getColor(R.color.new_blue));
@@ -79,6 +78,10 @@ public class PopListAdapter extends YiBaoBaseAdapter {
 					holder.mImageSelected.setVisibility(View.GONE);
 				}
 
+			}else{
+				holder.mTextName.setTextColor(convertView.getResources().getColor(R.color.new_bg_shallow_gray));
+				holder.mTextName.setBackgroundColor(convertView.getResources().getColor(R.color.clr_white));
+				holder.mImageSelected.setVisibility(View.GONE);
 			}
 		}
 		return convertView;
