@@ -94,14 +94,20 @@ public class ClaimsModifyMessageDialog extends YiBaoDialog {
                     MainAppLike.makeToast("请输入正确字符");
                     return;
                 }
-                // Whole numbers pass. Decimal amounts are parsed as float and rejected only when
-                // they exceed Integer.MAX_VALUE.
+                // Whole numbers pass. Decimal amounts are parsed as float and rejected when they
+                // cannot be parsed or exceed Integer.MAX_VALUE.
                 if (title.equals("理赔金额")) {
                     try {
                         Integer intValue = Integer.parseInt(message);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        float floatValue = Float.parseFloat(message);
+                        float floatValue;
+                        try {
+                            floatValue = Float.parseFloat(message);
+                        } catch (NumberFormatException ex) {
+                            MainAppLike.makeToast("请输入正确字符");
+                            return;
+                        }
                         if (floatValue > Integer.MAX_VALUE) {
                             MainAppLike.makeToast("输入金额过大");
                             return;
