@@ -10,7 +10,7 @@ import com.welveto.ResolutionUtils;
 import com.norvidor.xingye.R;
 
 /**
- * Shows the nursing_prompt layout. The layout is inflated and scaled in the themed constructor, so
+ * Shows the nursing_prompt layout. The layout is inflated and scaled in the constructors, so
  * getCustomView returns it before the dialog is shown.
  */
 public class NursingPromptDialog extends Dialog{
@@ -18,12 +18,13 @@ public class NursingPromptDialog extends Dialog{
 	private View mCustomView;
 	public NursingPromptDialog(Context context) {
 		super(context);
+		mCustomView = LayoutInflater.from(context).inflate(R.layout.nursing_prompt, null);
+		ResolutionUtils.scale(mCustomView.findViewById(R.id.comm_window_root));
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		// mCustomView is only assigned by the themed constructor, so only dialogs built that way
-		// have content to set here.
+		// mCustomView is assigned by both constructors, so every dialog has content to set here.
 		this.setContentView(mCustomView);
 	}
 	
