@@ -95,6 +95,9 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
         } else {
             familyRoleRelation = mSecondRelation;
         }
+        if (familyRoleRelation == null) {
+            return;
+        }
 
         JbfcInviteFamilyRequest request = new JbfcInviteFamilyRequest();
         JbfcInviteFamilyEntity entity = new JbfcInviteFamilyEntity();
