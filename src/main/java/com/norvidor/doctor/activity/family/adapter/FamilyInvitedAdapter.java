@@ -81,6 +81,8 @@ public class FamilyInvitedAdapter extends YiBaoBaseAdapter {
         // The avatar is loaded only when a thumbnail address is present.
         if (!TextUtils.isEmpty(info.getHead_thumb())){
             ImageLoader.loadImageGlide(holder.mIvAvatar,info.getHead_thumb());
+        } else {
+            holder.mIvAvatar.setImageResource(R.drawable.me_message_head_portrait_two);
         }
 
         return convertView;
