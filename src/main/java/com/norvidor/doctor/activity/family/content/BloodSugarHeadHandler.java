@@ -167,11 +167,12 @@ public class BloodSugarHeadHandler extends MeasureHeaderHandlerStrategy {
         }
 
         // The listener is set in both states. A click opens the detail view only when the result
-        // has a blood_sugar_id.
+        // has a blood_sugar_id and belongs to the member now selected.
         mLastMeasureResultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != result && ((BloodSugar) result).getBlood_sugar_id() != null) {
+                if (null != result && ((BloodSugar) result).getBlood_sugar_id() != null
+                        && mFamilyExtra != null && mFamilyExtra.member_user_id == request_user_id) {
                     // mContext is cast to Activity to start for result with request code 101, so
                     // this handler needs an Activity context.
                     Intent intent = new Intent(mContext, MeasureBloodSugarV2Activity.class);
