@@ -99,7 +99,8 @@ public class BloodpressureHeadHandler extends MeasureHeaderHandlerStrategy {
             @Override
             public void onClick(View v) {
                 //点击查看测量详情
-                if (data != null && ((BloodPressure) data).getBlood_pressure_id() != null) {
+                if (data != null && ((BloodPressure) data).getBlood_pressure_id() != null
+                        && mFamilyExtra != null && mFamilyExtra.member_user_id == userId) {
                     Intent intent = new Intent(mContext, MeasureBloodPressureV2Activity.class);
                     intent.putExtra("family", mFamilyExtra);
                     intent.putExtra("bloodpressure", (BloodPressure) data);
