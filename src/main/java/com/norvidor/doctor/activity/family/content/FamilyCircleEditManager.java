@@ -155,7 +155,9 @@ public class FamilyCircleEditManager implements View.OnClickListener{
                 if (v.getId() == R.id.edit_commend) {
                     // Key code 84 also publishes and consumes the key.
                     if (keyCode == 84) {
-                        publicComment();
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                            publicComment();
+                        }
                         return true;
                     }
                 }
