@@ -158,11 +158,12 @@ public class WeightHeaderHandler extends MeasureHeaderHandlerStrategy {
         }
 
         // A new listener replaces the old one on every call. A click opens the detail screen only
-        // when the record has an id.
+        // when the record has an id and belongs to the member selected at click time.
         mLastMeasureResultView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (obj == null || ((Weight)obj).getWeight_id() == null) {
+                if (obj == null || ((Weight)obj).getWeight_id() == null
+                        || mFamilyExtra == null || mFamilyExtra.member_user_id.intValue() != memberId) {
                     return;
                 }
 
