@@ -93,7 +93,7 @@ public class DiseaseDetailActivity extends YiBaoBaseActivity {
             setContentAttribute(mTextMedical, mViewMedical);
             JbGetSingleDiseaseDetailRequest request = new JbGetSingleDiseaseDetailRequest();
             request.setShouldCache(true);
-            request.setCacheKey("JbGetSingleDiseaseDetailRequest" + mDiseaseID);
+            request.setCacheKey("JbGetSingleDiseaseDetailRequest" + mDiseaseID + "_4");
             JbGetSingleDiseaseDetailEntity entity = new JbGetSingleDiseaseDetailEntity();
             entity.setDis_id(mDiseaseID);
             entity.setGet_flag(4);
