@@ -278,8 +278,9 @@ public class GlobalSearchActivity extends YiBaoBaseAutoSizeActivity implements T
         JbGetRecommendItemListRequest request = new JbGetRecommendItemListRequest();
         JbGetRecommendItemListEntity entity = new JbGetRecommendItemListEntity();
         entity.setRpCode(time);
-        entity.setAreaId(Integer.parseInt(PreferenceUtils.getString(MainAppLike.getContext(),
-                "select_cityid", "")));
+        String cityId = PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "");
+        if (!TextUtils.isEmpty(cityId))
+            entity.setAreaId(Integer.parseInt(cityId));
         addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));
     }
 
