@@ -1078,6 +1078,7 @@ public class SymptomAdaptActivity extends YiBaoBaseActivity {
                 mTopLevelAdapter.notifyDataSetChanged();
                 mTopLevelListView.setSelection(i);
                 mBodyId = id;
+                mLastSelectBodyId = id;
                 JbGetSymptomList(1);
                 break;
             }
