@@ -60,7 +60,8 @@ public class LaobaiSearchResultAdapter extends BaseSearchResultAdapter implement
 
             ImageLoader.loadImageWithPlaceAndErrorCrop(ViewHolder.getImageItem(mHolder), item.getImg_src(), R.drawable.informationpicature, R.drawable.informationpicature);
             // Both prices arrive as strings. A non-numeric or missing value lands in the catch,
-            // and no price text is set for that row.
+            // and the price is left blank for that row.
+            ViewHolder.getTextPrice(mHolder).setText("");
             try {
                 double promotionPrice = Double.valueOf(item.getPromotion_price());
                 double price = Double.valueOf(item.getMobile_price());
