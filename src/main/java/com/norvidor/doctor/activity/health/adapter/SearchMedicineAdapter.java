@@ -57,7 +57,7 @@ public class SearchMedicineAdapter extends YiBaoBaseAdapter implements View.OnCl
             } else {
                 mHolder.mTextFactroy.setVisibility(View.GONE);
             }
-            mHolder.mTextFactroy.setVisibility(View.GONE);
+            mHolder.mTextFactroy.setVisibility(medfactory != null && !medfactory.equals("") ? View.VISIBLE : View.GONE);
         }
         return convertView;
     }
