@@ -340,7 +340,7 @@ public class SearchResultAllAdapter extends BaseSearchResultAdapter implements V
             SearchValue searchValue = mList.get(i);
             if (searchValue.getType() != null && searchValue.getType() == 4) {
                 List<Knowledge> knowledgeList = searchValue.getSub_list();
-                if (knowledgeList.size() > 0) {
+                if (knowledgeList != null && knowledgeList.size() > 0) {
                     for (int j = 0; j < knowledgeList.size(); j++) {
                         Knowledge knowledge = knowledgeList.get(j);
                         // Matching uses Objects.equals, so a null subid never matches a hit.
