@@ -28,6 +28,9 @@ public class SearchResultDiseaseContent extends SearchResultContent {
 		Intent intent = new Intent(getContext(), DiseaseDetailActivity.class);
 		// List positions are taken as one past the adapter index, so position 1 reads item 0.
 		Knowledge info = (Knowledge)mSearchAdapter.getItem(position - 1);
+		if (info == null) {
+			return;
+		}
 		intent.putExtra("DISEASE_ID", info.getSub_id());
 		getContext().startActivity(intent);
 		// The keyword is saved only when the detail was opened from GlobalSearchActivity.
