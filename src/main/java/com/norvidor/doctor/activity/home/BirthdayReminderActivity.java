@@ -102,9 +102,11 @@ public class BirthdayReminderActivity extends YiBaoBaseActivity {
     public void onClick(View v) {
         if (v == mLayoutCall){
             FamilyExtra familyExtra = getFamilyExtra();
-            // Depends on the member being found. getFamilyExtra returns null when neither family
+            // Dials only when the member is found. getFamilyExtra returns null when neither family
             // list holds the id.
-            PhoneUtils.callDial(this, familyExtra.mobile_no);
+            if (familyExtra != null) {
+                PhoneUtils.callDial(this, familyExtra.mobile_no);
+            }
 
         } else if (v == mLayoutGift){
             ActivityUtils.goToActivity("网上药房", this);
