@@ -220,7 +220,7 @@ public class CommonWebActivity extends WebActivity {
                 } else {
                     showMessage("Base64 解码失败,请重试");
                 }
-            });
+            }, throwable -> showMessage("Base64 解码失败,请重试"));
         mCompositeSubscription.add(disposable);
 
     }
