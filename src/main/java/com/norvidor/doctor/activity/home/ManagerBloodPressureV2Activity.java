@@ -71,6 +71,7 @@ public class ManagerBloodPressureV2Activity extends BTDeviceScanActivity {
 	private TextView mTextAlert;
 
 	private FamilyGalleryBloodSugarAdapter mFamilyGalleryAdapter;
+	private FamilyExtra mLastRecordFamily;
 	private PressureViewPageAdapter mViewPageAdapter;
 
 	private Observer mObserver;
@@ -294,11 +295,12 @@ public class ManagerBloodPressureV2Activity extends BTDeviceScanActivity {
 		if(response instanceof JbGetLastBloodPressureRequest.Result) {
 			setLoadingVisible(false);
 			JbGetLastBloodPressureRequest.Result result = (JbGetLastBloodPressureRequest.Result)response;
-			if(result.ret_code == 0) {
+			// A reply for an earlier query than the last one is dropped.
+			if(result.ret_code == 0 && Objects.equals(result.getTag(), mLastRecordFamily.member_user_id)) {
 				// A successful reply with no record means the member has never measured, so the
 				// user is prompted instead.
 				if(result.mBloodPressure != null) {
-					FamilyExtra familyExtra = getSelectFamilyExtra();
+					FamilyExtra familyExtra = mLastRecordFamily;
 					Intent intent = new Intent(this,MeasureBloodPressureV2Activity.class);
 					intent.putExtra("family", familyExtra);
 					intent.putExtra("bloodpressure", result.mBloodPressure);
@@ -352,6 +354,7 @@ public class ManagerBloodPressureV2Activity extends BTDeviceScanActivity {
 		if(familyExtra != null) {
 			JbGetLastBloodPressureRequest request = new JbGetLastBloodPressureRequest();
 			request.setTag(familyExtra.member_user_id);
+			mLastRecordFamily = familyExtra;
 			JbGetLastBloodPressureEntity entity = new JbGetLastBloodPressureEntity();
 			entity.setGet_user_id(familyExtra.member_user_id);
 			addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));

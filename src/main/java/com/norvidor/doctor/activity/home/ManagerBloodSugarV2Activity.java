@@ -96,6 +96,7 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
     private View mViewBuyDevices;
 
     private FamilyGalleryBloodSugarAdapter mFamilyGalleryAdapter;
+    private FamilyExtra mLastRecordFamily;
     private String mBlodSugarTime = "";
     /**
      * The eight time slots offered by the date dialog. The chosen string is stored as is in
@@ -148,6 +149,7 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
             // The request is tagged with the member it asks about. The spinner shown below is
             // hidden only in onDataResonse, when a JbGetLastBloodSugarRequest.Result arrives.
             request.setTag(family.member_user_id);
+            mLastRecordFamily = family;
 
             JbGetLastBloodSugarEntity req = new JbGetLastBloodSugarEntity();
             req.setGet_user_id(family.member_user_id);
@@ -456,11 +458,12 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
             // For this result, the spinner is hidden whatever the return code. A nonzero ret_code
             // then shows nothing else.
             setLoadingVisible(false);
-            if (result.ret_code == 0) {
+            // A reply for an earlier query than the last one is dropped.
+            if (result.ret_code == 0 && Objects.equals(result.getTag(), mLastRecordFamily.member_user_id)) {
                 // A successful reply with no record shows a toast instead of opening the measure
                 // screen.
                 if (result.mBloodSugar != null) {
-                    FamilyExtra family = getSelectFamilyExtra();
+                    FamilyExtra family = mLastRecordFamily;
                     Intent intent = new Intent(this, MeasureBloodSugarV2Activity.class);
                     intent.putExtra("family", family);
                     intent.putExtra("bloodsugar", result.mBloodSugar);

@@ -69,6 +69,7 @@ public class ManagerUricAcidV2Activity extends BTDeviceScanActivity {
     private Gallery mGallery;
     private Observer mObserver;
     private FamilyGalleryBloodSugarAdapter mFamilyGalleryAdapter;
+    private FamilyExtra mLastRecordFamily;
 
     private View mViewAddFamily;
     private View mViewLastRecord;
@@ -428,6 +429,7 @@ public class ManagerUricAcidV2Activity extends BTDeviceScanActivity {
             JbGetLastUricAcidRequest request = new JbGetLastUricAcidRequest();
             // Tagged with the member id the query was made for.
             request.setTag(selectedFamily.member_user_id);
+            mLastRecordFamily = selectedFamily;
             JbGetLastBloodSugarEntity entity = new JbGetLastBloodSugarEntity();
             entity.setGet_user_id(selectedFamily.member_user_id);
             addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));
@@ -444,10 +446,11 @@ public class ManagerUricAcidV2Activity extends BTDeviceScanActivity {
             setLoadingVisible(false);
 
             JbGetLastUricAcidRequest.Result rlt = (JbGetLastUricAcidRequest.Result) result;
-            if (rlt.ret_code == 0) {
+            // A reply for an earlier query than the last one is dropped.
+            if (rlt.ret_code == 0 && Objects.equals(rlt.getTag(), mLastRecordFamily.member_user_id)) {
                 if (rlt.mUricAcid != null) {
-                    // The member is read from the gallery at response time.
-                    FamilyExtra selectedFamily = getSelectFamilyExtra();
+                    // The member is the one the query was made for.
+                    FamilyExtra selectedFamily = mLastRecordFamily;
                     Intent intent = new Intent(this, MeasureUricAcidV2Activity.class);
                     intent.putExtra("family", selectedFamily);
                     intent.putExtra("uricacid", rlt.mUricAcid);
