@@ -545,8 +545,8 @@ public class ManagerWeightV3Activity extends BTDeviceScanActivity {
                     // The tag was set to the member id in queryLastRecord. A response that arrives
                     // after the user switched to another member does not match and is dropped, so
                     // it cannot overwrite the newer member's display.
-                    int member_user_id = (Integer) result.getTag();
-                    if (mFamilyExtra != null && member_user_id == mFamilyExtra.member_user_id) {
+                    Object member_user_id = result.getTag();
+                    if (mFamilyExtra != null && Objects.equals(member_user_id, mFamilyExtra.member_user_id)) {
                         mLastWeight = result.mWeight;
                         showLastWeight(mLastWeight);
                     }
