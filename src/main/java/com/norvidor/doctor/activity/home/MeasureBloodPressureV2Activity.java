@@ -156,7 +156,7 @@ public class MeasureBloodPressureV2Activity extends YiBaoBaseActivity {
     private void hideDeleteBtn() {
         // The delete button is shown for old members or when the member is the logged-in user.
         // intValue compares the numbers rather than the Integer references.
-        if (mFamilyExtra.is_old_member || (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.intValue() == UserStateHelper.getInstance().getUserId())) {
+        if (mFamilyExtra != null && (mFamilyExtra.is_old_member || (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.intValue() == UserStateHelper.getInstance().getUserId()))) {
             mBtnDeleteRemark.setVisibility(View.VISIBLE);
         } else {
             mBtnDeleteRemark.setVisibility(View.GONE);

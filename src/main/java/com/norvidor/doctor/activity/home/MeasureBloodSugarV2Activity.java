@@ -248,6 +248,10 @@ public class MeasureBloodSugarV2Activity extends YiBaoBaseActivity {
      * user. && binds tighter than ||, so the id is only compared when it is non-null.
      */
     private void hideDeleteRemarkBtn() {
+        if (mFamilyExtra == null) {
+            mBtnDeleteRemark.setVisibility(View.GONE);
+            return;
+        }
         if (mFamilyExtra.is_old_member ||
                 mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id == UserStateHelper.getInstance().getUserId()) {
             mBtnDeleteRemark.setVisibility(View.VISIBLE);

@@ -304,8 +304,8 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity {
     private void hideDeleteRemarkBtn() {
         // && binds tighter than ||: the button shows when the member id equals the signed-in
         // user's id, or whenever is_old_member is true, whatever the id.
-        if (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.intValue() == UserStateHelper.getInstance().getUserId()
-                || mFamilyExtra.is_old_member) {
+        if (mFamilyExtra != null && (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.intValue() == UserStateHelper.getInstance().getUserId()
+                || mFamilyExtra.is_old_member)) {
             mBtnDeleteRemark.setVisibility(View.VISIBLE);
         } else {
             mBtnDeleteRemark.setVisibility(View.GONE);
