@@ -521,10 +521,10 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity {
                                 }, MeasureCholesterolActivity.this));
                     }
 
-                    // Upload errors are ignored here. The description keeps its "fetching"
-                    // placeholder and only the loading indicator is cleared.
+                    // On an upload error the description shows the "unable to get result" text.
                     @Override
                     public void onError(Throwable e) {
+                        mTextDescription.setText("无法获取评估结果");
                     }
                 });
     }
@@ -671,7 +671,7 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity {
                 public void onClickYes(@NonNull Layer layer) {
                     layer.dismiss();
                     // A record id of -1 sends no delete request.
-                    if (mCholesterol.getCholesterol_id() != -1) {
+                    if (mCholesterol != null && mCholesterol.getCholesterol_id() != -1) {
                         RetrofitManager.getInstance().getApiService().deleteCholesterolData(mCholesterol.getCholesterol_id())
                                 .subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new Consumer<Disposable>() {
