@@ -225,6 +225,8 @@ public class MeasureOximeterResultActivity extends YiBaoBaseActivity {
                         }
                     }
                 }
+            }else{
+                MainAppLike.makeToast("上传失败");
             }
         }
 
