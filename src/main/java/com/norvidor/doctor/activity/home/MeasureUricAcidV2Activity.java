@@ -540,10 +540,11 @@ public class MeasureUricAcidV2Activity extends YiBaoBaseActivity {
 
     // 隐藏删除备注按钮
     private void hideDeleteRemarkBtn() {
-        // && binds tighter than ||, so the delete button shows when the member is the signed-in
-        // user, or whenever is_old_member is set, whatever the member id.
-        if (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.intValue() == UserStateHelper.getInstance().getUserId()
-                || mFamilyExtra.is_old_member) {
+        // Without a family the delete button is hidden. Otherwise && binds tighter than ||, so it
+        // shows when the member is the signed-in user, or whenever is_old_member is set, whatever
+        // the member id.
+        if (mFamilyExtra != null && (mFamilyExtra.member_user_id != null && mFamilyExtra.member_user_id.intValue() == UserStateHelper.getInstance().getUserId()
+                || mFamilyExtra.is_old_member)) {
             mBtnDeleteRemark.setVisibility(View.VISIBLE);
         } else {
             mBtnDeleteRemark.setVisibility(View.GONE);
