@@ -207,6 +207,7 @@ public class SearchSleepDeviceActivity extends SleepBaseActivity {
                     if(!mNox2BManager.isBluetoothOpen()){
                         return;
                     }
+                    setLoadingVisible(false);
                     alertState(34);
                     MainAppLike.makeToast("连接失败");
                 } else if (state == ConnectionState.STOP_SCAN) {
