@@ -81,7 +81,7 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
     public void initState() {
         BigDecimal curHeight = mFamilyExtra.user_height;
         if (curHeight != null && curHeight.intValue() > 0 && curHeight.intValue() < MAX) {
-            mWheelHeight.setCurrentItem(curHeight.intValue() - 1 - MIN);
+            mWheelHeight.setCurrentItem(curHeight.intValue() - MIN);
         }
     }
 
@@ -199,8 +199,8 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
                 }
             }
         });
-        // The default selection is 170 (index 129).
-        mWheelHeight.setCurrentItem(170 - 1 - MIN);
+        // The default selection is 170 (index 130).
+        mWheelHeight.setCurrentItem(170 - MIN);
     }
 
     /**
@@ -208,7 +208,7 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
      */
     private float getCurrentHeight() {
         try {
-            float curHeight = mWheelHeight.getCurrentItem() + MIN + 1;
+            float curHeight = mWheelHeight.getCurrentItem() + MIN;
             return curHeight;
         } catch (Exception e){
 
