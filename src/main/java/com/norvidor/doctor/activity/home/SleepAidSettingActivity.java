@@ -101,6 +101,7 @@ public class SleepAidSettingActivity extends SleepBaseActivity {
             boolean smartEnd = this.config.sleepAidSmartFlag == 1;
             mVContinedTime.setVisibility(smartEnd ? View.GONE : View.VISIBLE);
             mSVSmartEnd.setChecked(smartEnd);
+            this.lightConfig = this.config.light;
             mNox2BManager.lightColorSet(this.config.light);
             mPicker.setMarkPointXY(this.config.pickerX, this.config.pickerY);
 
@@ -135,6 +136,7 @@ public class SleepAidSettingActivity extends SleepBaseActivity {
 
             ((AppCompatRadioButton) mRgTimeEnd.getChildAt(0)).setChecked(true);
         }
+        lightConfig.brightness = (byte) mSbBrightness.getProgress();
         // Pushes the picker's current colour as soon as the screen opens, but only while
         // connected.
         if(mNox2BManager.isConnected()) {
@@ -430,8 +432,8 @@ public class SleepAidSettingActivity extends SleepBaseActivity {
             showExitWarn();
         } else if (v == mVSave) {
             setLoadingVisible(true);
-            // The saved light is lightConfig from this screen, not the light restored from
-            // preferences.
+            // The saved light is lightConfig from this screen, which starts from the light restored
+            // from preferences when a scene is stored.
             config.light = lightConfig;
             config.pickerX = mPicker.getMarkPointX();
             config.pickerY = mPicker.getMarkPointY();

@@ -10,7 +10,10 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.norvidor.doctor.bluetooth.device.nox.bean.SleepSceneConfig;
+import com.norvidor.doctor.bluetooth.device.nox.interfaces.INoxManager;
 import com.norvidor.xingye.AppSession;
+import com.welveto.utils.GsonHelper;
 import com.norvidor.xingye.R;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import norvidor.PreferenceUtils;
 import stubserver.StubServer;
 
 import static com.norvidor.xingye.AppSession.settle;
@@ -82,5 +86,11 @@ public class SleepAidSettingTest {
         assertTrue(((RadioButton) again.findViewById(R.id.rb_45)).isChecked());
         assertFalse(((RadioButton) again.findViewById(R.id.rb_15)).isChecked());
         assertEquals("灯光将在你入睡 45 分钟后自动关闭", ((TextView) again.findViewById(R.id.tv_tips)).getText().toString());
+
+        // saved again untouched, the light keeps the mode and brightness it was stored with
+        again.findViewById(R.id.rl_sl_right).performClick();
+        SleepSceneConfig kept = GsonHelper.stringToBean(PreferenceUtils.getString(app, "nox_sleep_scene", ""), SleepSceneConfig.class);
+        assertEquals(INoxManager.SleepAidCtrlMode.SLEEPAID, kept.light.ctrlMode);
+        assertEquals(70, kept.light.brightness);
     }
 }
