@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.doctor.view.chart.LineChartView;
+import com.norvidor.doctor.view.chart.TickRulerView;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 
@@ -181,6 +182,18 @@ public class AddHealthRecordTest {
         settle();
         assertEquals(View.GONE, m.findViewById(R.id.uric_message).getVisibility());
         assertEquals(1, ((LineChartView) m.findViewById(R.id.uric_linechart)).getAxisXTickLabelCount());
+    }
+
+    @Test
+    public void uricAcidSetOnTheMmolScaleIsStoredInMmol() throws Exception {
+        AppSession.newUserLoggedIn("13800000145", "secret145", "王五");
+        AddHealthDataActivity add = Robolectric.buildActivity(AddHealthDataActivity.class, tapAdd(openOwnRecords(5))).setup().get();
+        add.findViewById(R.id.uric_unit).performClick();   // umol/l → mmol/l
+        ((TickRulerView) add.findViewById(R.id.tickRuler)).setDegree(0.36f);
+        add.findViewById(R.id.button_add_record).performClick();
+        settle();
+        List<JsonObject> uric = StubServer.get().store().content("health:UricAcid");
+        assertEquals(0.36, uric.get(uric.size() - 1).get("record_value").getAsDouble(), 0.011);
     }
 
     @Test

@@ -102,9 +102,10 @@ public class AddUricDataContent extends BaseViewContent{
             
             @Override
             public void onDegreeChanged(float degree) {
-                // degree/1000 converts umol/l to mmol/l for the hint, so 360 is shown as about
+                // umol/1000 converts umol/l to mmol/l for the hint, so 360 is shown as about
                 // 0.36 mmol/l.
-                mTextRulerValue.setText("尿酸为"+((int) degree)+"umol/l，（约"+ValueCast.makePrecision(degree*1.0f/1000,2)+"mmol/l）");
+                float umol = mCheckBoxUnit.isChecked() ? degree : Math.round(degree*1000);
+                mTextRulerValue.setText("尿酸为"+((int) umol)+"umol/l，（约"+ValueCast.makePrecision(umol*1.0f/1000,2)+"mmol/l）");
             }
         });
         setDefaultTickRuler();
@@ -146,9 +147,10 @@ public class AddUricDataContent extends BaseViewContent{
                 return;
             }
             String time = mTextTime.getText().toString()+":00";
-            // The degree is divided by 1000 before sending, so 360 becomes 0.36. record_unit is
+            // A umol/l degree is divided by 1000 before sending, so 360 becomes 0.36. record_unit is
             // fixed at 1 for every submit.
-            float value = ValueCast.makePrecision(mTickRulerView.getDegree()/1000,2);
+            float degree = mTickRulerView.getDegree();
+            float value = ValueCast.makePrecision(mCheckBoxUnit.isChecked() ? degree/1000 : degree,2);
             String remark = mEditRemark.getText().toString();
             
             JbAddUricAcidRequest request = new JbAddUricAcidRequest();
