@@ -115,7 +115,7 @@ public class ItemProteinContent extends ItemBaseContent {
 				mImageIndicator3.setVisibility(View.VISIBLE);
 				setNormarl(true);
 				
-				percentIndex = 2;
+				percentIndex = 3;
 			}
 			
 			// The index is written back only to a Weight record. Scale data gets none.
