@@ -104,6 +104,8 @@ public class ItemWeightContent extends ItemBaseContent {
                 mTextState.setVisibility(View.GONE);
                 mLayoutLevel.setVisibility(View.GONE);
             } else {
+                mTextState.setVisibility(View.VISIBLE);
+                mLayoutLevel.setVisibility(View.VISIBLE);
                 // Centimetres to metres. For 170 cm, 1.7² = 2.89 gives 53.465, 69.36 and 80.92
                 // before rounding.
                 float user_height_m = user_height * 1.0f / 100;
@@ -156,6 +158,7 @@ public class ItemWeightContent extends ItemBaseContent {
                     mImageIndicator4.setVisibility(View.VISIBLE);
                     setNormarl(false);
                 }
+                mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_weight : R.drawable.weightreport_weight_red);
                 // weight_index is 1 to 4 and is stored only on a Weight record.
                 if (data instanceof Weight){ //存值
                     Weight weight1 = (Weight)data;
