@@ -555,8 +555,8 @@ public class HomeGridManager {
                 saveMap = getDefaultList();
             }
         }
-        // Only the returned string is rewritten. The stored preference keeps 300, and the one-time
-        // flag is cleared inside handleHubanguowang.
+        // The rewritten string is also stored, and the one-time flag is cleared inside
+        // handleHubanguowang.
         saveMap = handleHubanguowang(saveMap);
         // "removeAll" is written by saveOrderList for an empty selection. It must yield an empty
         // grid, not fall back to defaults.
@@ -608,6 +608,7 @@ public class HomeGridManager {
         // actually replaced, so a list without 300 keeps the check pending.
         if (firstCheck && saveMap.contains("300")) {
             saveMap = saveMap.replace("300", "306");
+            PreferenceUtils.putString(mContext, getHomeGridMineKey(), saveMap);
             PreferenceUtils.putBoolean(mContext, "first_check_laobai", false);
         }
         return saveMap;
