@@ -487,9 +487,12 @@ public class FamilyCircleV2Page extends TabPageView implements View.OnClickListe
                 mFamilyMeasureCount = getResult.familyDeviceMeasureNum;
                 mMineMeasureCount = getResult.myDeviceMeasureNum;
                 mFamilyCircleMessages = getResult.mFamilyCircleMessages;
+            } else {
+                mListView.completeRefresh(false);
+                return;
             }
             Log.i(TAG, "onDataResponse: JbfcFamilyMsgListRequest");
-            // The message-list response starts the family-list and reminder requests, and the
+            // A successful message-list response starts the family-list and reminder requests, and the
             // family-list response does the rendering.
             getFcFamilyList();
             getMsgReminds();
