@@ -258,7 +258,6 @@ public class PersonalCenterPageV2 extends TabPageView implements View.OnClickLis
     public void show() {
         super.show();
         queryUserGrade();
-        queryUserMedalShow();
         // Unread dots, grade, and menu are refreshed on every show, not just once at creation.
         UnreadMessageDotHelper.showOnlineServerUnReadMsg(mIvServiceNum);
         // The questionnaire prompt is only checked for DaTang or Guowang users.
@@ -385,6 +384,8 @@ public class PersonalCenterPageV2 extends TabPageView implements View.OnClickLis
             String name = CustomerConfig.getSMZPText();
             MbClickUtils.onClickEvent(mContext, "我的_" + name);
             ActivityUtils.goToActivity(name, mContext);
+        } else if (v == mTvVipLevel) {
+            queryUserMedalShow();
         }
     }
 
