@@ -54,8 +54,10 @@ public class InsuranceEnterAdapter extends YiBaoBaseAdapter implements View.OnCl
         if (PreferenceUtils.getBoolean(MainAppLike.getContext(), "select_city_is_o2o", false))
             menus.add(new MenuItem(R.drawable.insurance_service_sysm, "送药上门", "sysm"));
         menus.add(new MenuItem(R.drawable.insurance_service_icon2, "合作医院", "hzyy"));
-        menus.add(new MenuItem(R.drawable.insurance_service_icon3, "网上药房", "wsyd"));
-        menus.add(new MenuItem(R.drawable.insurance_service_icon4, "今日特惠", "jrth"));
+        MenuItem wsydItem = new MenuItem(R.drawable.insurance_service_icon3, "网上药房", "wsyd");
+        menus.add(wsydItem);
+        MenuItem jrthItem = new MenuItem(R.drawable.insurance_service_icon4, "今日特惠", "jrth");
+        menus.add(jrthItem);
         menus.add(new MenuItem(R.drawable.insurance_service_icon5, "牙科诊疗", "ykzl"));
         // The same slot holds either 就诊绿通 or 中医保健, never both. 中医保健 appears whenever 就诊绿通 is
         // switched off or hidden for this card.
@@ -76,9 +78,9 @@ public class InsuranceEnterAdapter extends YiBaoBaseAdapter implements View.OnCl
                 menus2.add(menus.get(i));
             }
         }
-        //第三项被隐藏时，第四项也一并移除
-        if (!menus2.contains(menus.get(2))) {
-            menus2.remove(menus.get(3));
+        //网上药房被隐藏时，今日特惠也一并移除
+        if (!menus2.contains(wsydItem)) {
+            menus2.remove(jrthItem);
         }
 
 
