@@ -396,6 +396,9 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 	}
 
 	private void getVerifyCode() {
+		if (mPaymentCard == null) {
+			return;
+		}
 		JbcSendCardVerifyCodeRequest request = new JbcSendCardVerifyCodeRequest();
 		JbcSendCardVerifyCodeEntity entity = new JbcSendCardVerifyCodeEntity();
 		entity.setMc_no(mPaymentCard.getCard_no());
