@@ -70,6 +70,9 @@ public class AssessmentReportResultActivity extends YiBaoBaseActivity {
                     intent.putExtra("family",mFamilyExtra);
                     break;
             }
+            if (intent == null) {
+                return;
+            }
             startActivity(intent);
             // This result page closes, so going back from the questionnaire does not return to the
             // old result.
