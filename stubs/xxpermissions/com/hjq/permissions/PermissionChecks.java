@@ -82,6 +82,11 @@ final class PermissionChecks {
                     return checked(context, Permission.ACCESS_FINE_LOCATION);
                 }
                 break;
+            case Permission.READ_MEDIA_IMAGES:
+                if (sdk < Build.VERSION_CODES.TIRAMISU) {
+                    return checked(context, Permission.READ_EXTERNAL_STORAGE);
+                }
+                break;
             case Permission.ACCESS_MEDIA_LOCATION:
                 if (sdk < Build.VERSION_CODES.Q) {
                     return checked(context, Permission.READ_EXTERNAL_STORAGE);
@@ -111,6 +116,8 @@ final class PermissionChecks {
                 addOnce(request, Permission.WRITE_EXTERNAL_STORAGE);
             } else if (Permission.ACCESS_BACKGROUND_LOCATION.equals(permission) && sdk < Build.VERSION_CODES.Q) {
                 addOnce(request, Permission.ACCESS_FINE_LOCATION);
+            } else if (Permission.READ_MEDIA_IMAGES.equals(permission) && sdk < Build.VERSION_CODES.TIRAMISU) {
+                addOnce(request, Permission.READ_EXTERNAL_STORAGE);
             } else if (Permission.ACCESS_MEDIA_LOCATION.equals(permission) && sdk < Build.VERSION_CODES.Q) {
                 addOnce(request, Permission.READ_EXTERNAL_STORAGE);
             } else if (Permission.BODY_SENSORS_BACKGROUND.equals(permission) && sdk < Build.VERSION_CODES.TIRAMISU) {

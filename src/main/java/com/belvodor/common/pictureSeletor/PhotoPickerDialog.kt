@@ -691,10 +691,10 @@ class PhotoPickerDialog : DialogLayer {
                     }
                 }
                 p.mBtnAlbum -> {
-                    // The album button asks for MANAGE_EXTERNAL_STORAGE. The class-level
+                    // The album button asks to read images. The class-level
                     // InlinedApi suppression covers this constant.
                     XXPermissions.with(v.context)
-                        .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                        .permission(Permission.READ_MEDIA_IMAGES)
                         .interceptor(
                             PermissionInterceptor(
                                 "选择图片",

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.belvodor.common.permissionUtil.PermissionInterceptor;
 import com.belvodor.common.pictureSeletor.engine.ImageCropEngine;
 import com.belvodor.common.pictureSeletor.engine.ImageFileCompressEngine;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.norvidor.doctor.activity.base.YiBaoBaseActivity;
 import com.norvidor.doctor.activity.personal.adapter.ReportGridViewAdapter;
@@ -176,7 +177,7 @@ public abstract class BaseUploadActivity extends YiBaoBaseActivity {
                     .request((permissions, allGranted) -> onCameraPermissionGranted(permissions, allGranted));
         }else if(v == mViewPhotoView || v == mImagePhotoAlbum){ // 这里需要动态申请相册读取权限
             XXPermissions.with(this)
-                    .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                    .permission(Permission.READ_MEDIA_IMAGES)
                     .interceptor(new PermissionInterceptor("从相册选择","用于调用相册选择图片"))
                     .request((permissions, allGranted) -> onGalleryPermissionGranted(permissions, allGranted));
         }

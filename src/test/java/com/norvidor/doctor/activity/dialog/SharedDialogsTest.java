@@ -135,11 +135,11 @@ public class SharedDialogsTest {
         front.performClick();   // the photo picker: camera or album, which answers as below
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the picker offers the album", a.getWindow().getDecorView().findViewById(R.id.btn_album));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         a.getWindow().getDecorView().findViewById(R.id.btn_album).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent gallery = shadowOf(a).getNextStartedActivity();
-        assertNotNull("with all-files access given, the album opens the gallery", gallery);
+        assertNotNull("with image access given, the album opens the gallery", gallery);
         assertTrue(gallery.getComponent().getClassName(), gallery.getComponent().getClassName().startsWith("com.luck.picture"));
         AppSession.picked(a, CardActivateActivity.REQUEST_ID_FRONT, AppSession.picture("id_front.png", Color.TRANSPARENT));
         assertEquals("the picked photo shows with its delete button", View.VISIBLE, del.getVisibility());
