@@ -511,14 +511,14 @@ public class HospitalizeAddActivity extends YiBaoBaseActivity {
         } else if (type == 2) {
 
             //住院 入院时间
-            String mInHospitalTime = mTvInHospitalTime.getText().toString().trim();
+            String mInHospitalTime = getInHospotalTime();
             if (TextUtils.isEmpty(mInHospitalTime)) {
                 MainAppLike.makeToast("请选择住院时间");
                 return;
             }
 
             //住院 出院时间
-            String mOutHospitalTime = mTvOutHospitalTime.getText().toString().trim();
+            String mOutHospitalTime = getOutHospitalTime();
             if (TextUtils.isEmpty(mOutHospitalTime)) {
                 MainAppLike.makeToast("请选择出院时间");
                 return;
