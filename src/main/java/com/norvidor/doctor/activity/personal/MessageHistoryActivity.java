@@ -175,10 +175,10 @@ public class MessageHistoryActivity extends YiBaoBaseActivity {
 
             int nDataCount = mListApdater.getCount();
             mPullDownView.setVisibility(nDataCount == 0 ? View.GONE : View.VISIBLE);
-            // More is enabled only when every page so far came back full. For example, after page
-            // 2 with 40 rows it stays on, but with 37 rows the last page was short and it turns
-            // off.
-            boolean bEnable = (nDataCount == pageNo * PAGE_SIZE);
+            // More stays enabled when the page just loaded came back full, or when the request
+            // failed so the same page can be asked for again. A short page turns it off.
+            boolean bEnable = (result.ret_code != 0)
+                    || (result.mMsgBoxList != null && result.mMsgBoxList.size() == PAGE_SIZE);
             mPullDownView.notifyComplete(false, bEnable);
         } else if (obj instanceof JbuDeleteMsgRequest.Result) {
             setLoadingVisible(false);
