@@ -57,8 +57,8 @@ public class MineOrderListActivity extends YiBaoBaseActivity {
         mTvNothing = (TextView) findViewById(R.id.tv_nothing);
         mLayoutHomeDoctorOrder = (RelativeLayout) findViewById(R.id.layout_home_doctor_order);
 
-        // mLayoutInternetHospital gets no click listener here.
         layoutMedicalTreatmentOrder.setOnClickListener(this);
+        mLayoutInternetHospital.setOnClickListener(this);
         mLayoutMbglOrder.setOnClickListener(this);
         mLayoutHomeDoctorOrder.setOnClickListener(this);
     }
