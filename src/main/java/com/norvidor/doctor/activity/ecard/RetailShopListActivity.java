@@ -527,9 +527,10 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
         JbGetRecommendItemListEntity entity = new JbGetRecommendItemListEntity();
         entity.setRpCode(rp_code);
 
-        // This requires a numeric city id in preferences. An empty or non-numeric value makes
-        // parseInt throw.
-        entity.setAreaId(Integer.parseInt(PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "")));
+        // Without a stored city id the area is left unset.
+        String cityId = PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "");
+        if (!TextUtils.isEmpty(cityId))
+            entity.setAreaId(Integer.parseInt(cityId));
         org.json.JSONObject postData = new PostDataCreator().getPostData(request.getKey(), entity);
         addRequest(request, postData);
         setLoadingVisible(true);

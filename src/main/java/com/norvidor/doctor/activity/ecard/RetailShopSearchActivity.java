@@ -316,9 +316,11 @@ public class RetailShopSearchActivity extends YiBaoBaseAutoSizeActivity implemen
         JbGetRecommendItemListRequest request = new JbGetRecommendItemListRequest();
         JbGetRecommendItemListEntity entity = new JbGetRecommendItemListEntity();
         entity.setRpCode(tagCode);
-        // select_cityid must hold an integer string. The empty default makes parseInt throw
-        // NumberFormatException.
-        entity.setAreaId(Integer.parseInt(PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "")));
+        // Without a stored city id the area is left unset.
+        String cityId = PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "");
+        if (cityId != null && !cityId.isEmpty()) {
+            entity.setAreaId(Integer.parseInt(cityId));
+        }
         PostDataCreator postDataCreator = new PostDataCreator();
         addRequest(request, postDataCreator.getPostData(request.getKey(), entity));
         setLoadingVisible(true);

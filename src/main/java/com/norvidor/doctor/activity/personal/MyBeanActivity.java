@@ -474,7 +474,10 @@ public class MyBeanActivity extends YiBaoBaseAutoSizeActivity {
         mJbGetRecommendItemListRequest.setTag(tag);
         JbGetRecommendItemListEntity entity = new JbGetRecommendItemListEntity();
         entity.setRpCode(RECOMMEND);
-        entity.setAreaId(Integer.parseInt(PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "")));
+        String cityId = PreferenceUtils.getString(MainAppLike.getContext(), "select_cityid", "");
+        if (cityId != null && !cityId.isEmpty()) {
+            entity.setAreaId(Integer.parseInt(cityId));
+        }
         addRequest(mJbGetRecommendItemListRequest, new PostDataCreator().getPostData(mJbGetRecommendItemListRequest.getKey(), entity));
     }
 
