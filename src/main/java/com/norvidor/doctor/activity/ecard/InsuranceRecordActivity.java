@@ -125,10 +125,10 @@ public class InsuranceRecordActivity extends YiBaoBaseActivity {
                 mPullDownView.setVisibility(vis);
 
                 boolean hasMore = false;
-                // More pages are assumed only when exactly currentPage * PAGE_SIZE rows are
+                // More pages are assumed only when exactly mNowPageNo * PAGE_SIZE rows are
                 // loaded. For example, page 2 with 40 rows gives true and page 2 with 35 gives
-                // false. After a failed page 3 with 40 rows loaded, 40 != 60, so it is false.
-                int nMoreCount = currentPage * PAGE_SIZE;
+                // false. After a failed page 3 with 40 rows loaded, 40 == 40, so it stays true.
+                int nMoreCount = mNowPageNo * PAGE_SIZE;
                 if (nCount == nMoreCount) {
                     hasMore = true;
                 }

@@ -94,8 +94,8 @@ public class MyIntegralActivity extends YiBaoBaseActivity {
             mMyIntegralRoot.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
             // More pages are assumed only when every page so far was full. For example, page 2
             // with 40 rows gives true, with 35 gives false. After a failure the count is compared
-            // against the requested page.
-            boolean full_page = (count == PAGE_SIZE * page_no);
+            // against the last page that loaded.
+            boolean full_page = (count == PAGE_SIZE * mNowPageNo);
             mPullDownView.notifyComplete(true, full_page);
         }
     }

@@ -96,8 +96,8 @@ public class QRShopListActivity extends YiBaoBaseActivity
             int shopListSize = mQRShopListAdapter.getCount();
             mPullDownView.setVisibility(shopListSize == 0 ? View.GONE : View.VISIBLE);
             // A full page means more may follow. On page 2, 40 rows gives true and 35 rows gives
-            // false. This also runs after a failed page.
-            boolean isMore = (shopListSize != (pageNo*PAGE_SIZE)) ? false : true;
+            // false. This also runs after a failed page, against the last page that loaded.
+            boolean isMore = (shopListSize != (mNowPageNo*PAGE_SIZE)) ? false : true;
             mPullDownView.notifyComplete(false, isMore);
         }
     }

@@ -167,7 +167,7 @@ public class MyCollectionListActivity extends YiBaoBaseActivity {
 		mPullDownView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
 		// Assumes every page so far was full. After page 2, 40 items means more may follow; 35
 		// means the list has ended.
-		boolean hasNext = (count == pageNo * PAGE_SIZE);
+		boolean hasNext = (count == mNowPageNo * PAGE_SIZE);
 
 		mPullDownView.notifyComplete(true, hasNext);
 	}

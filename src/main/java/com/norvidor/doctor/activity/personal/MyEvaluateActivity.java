@@ -95,7 +95,7 @@ public class MyEvaluateActivity extends YiBaoBaseActivity {
 		mPullDownView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
 		// Same full-page rule: after 3 pages, 60 items means more may exist; fewer means the last
 		// page came back short.
-		boolean hasNext = (count == pageNo * PAGE_SIZE);
+		boolean hasNext = (count == mNowPageNo * PAGE_SIZE);
 
 		mPullDownView.notifyComplete(true, hasNext);
 	}

@@ -75,7 +75,7 @@ public class MyFeedBackListActivity extends YiBaoBaseActivity
 			mPullDownView.setVisibility(count==0?View.GONE:View.VISIBLE);
 			// More is offered only while every page so far came back full. For example, page 2
 			// holding 40 rows means more; 35 rows means the end.
-			mPullDownView.notifyComplete(true, count==p*PAGE_SIZE);
+			mPullDownView.notifyComplete(true, count==mPageNo*PAGE_SIZE);
 		}
 	}
 
