@@ -165,8 +165,8 @@ public class MyHealthBeanHomeActivity extends YiBaoBaseActivity {
             @Override
             public void onResponse(IntegralListResponse integralListResponse) {
                 setLoadingVisible(false);
-                // An unsuccessful response only hides the loading indicator; the list and paging
-                // state stay as they were.
+                // An unsuccessful response hides the loading indicator and leaves the list as it
+                // was; for a later page the counter steps back so the same page is asked again.
                 if(integralListResponse.isSuccess()){
                     IntegralListResponse responseData = integralListResponse.getData();
                     boolean reLoad = false;
@@ -186,12 +186,17 @@ public class MyHealthBeanHomeActivity extends YiBaoBaseActivity {
                     // Widths are re-equalised once list data has arrived and the header has
                     // content.
                     updateUi();
+                } else if (pageNo > 1 && mNowPageNo == pageNo) {
+                    mNowPageNo = pageNo - 1;
                 }
             }
 
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 setLoadingVisible(false);
+                if (pageNo > 1 && mNowPageNo == pageNo) {
+                    mNowPageNo = pageNo - 1;
+                }
                 handleError(volleyError);
             }
         });
