@@ -150,6 +150,7 @@ public class HospitalizeAdapter extends YiBaoBaseAdapter implements View.OnClick
                 adapter.updatePic(list);
                 holder.mGridView.setAdapter(adapter);
             } else {
+                holder.mGridView.setAdapter(null);
                 holder.mCheckBox.setVisibility(View.GONE);
             }
         }
