@@ -113,6 +113,7 @@ public class PhysicalReportAdapter extends YiBaoBaseAdapter implements View.OnCl
 		}else{
 			viewHolder.mLookMore.setVisibility(View.GONE);
 			viewHolder.mGridView.setVisibility(View.GONE);
+			viewHolder.mCheckBox.setChecked(mSelectSet != null && mSelectSet.contains(checkUp.getCheckup_id()));
 			
 		}
 		
