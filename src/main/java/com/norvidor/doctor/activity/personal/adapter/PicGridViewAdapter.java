@@ -178,6 +178,7 @@ public class PicGridViewAdapter extends YiBaoBaseAdapter implements View.OnLongC
                 viewHolder.mImageIcon.setImageResource(R.drawable.add2);
             } else {
                 if (mAllowLongClick) {
+                    viewHolder.mImageIcon.setTag(R.id.gridview_pic, i);
                     viewHolder.mImageIcon.setOnLongClickListener(this);
                 }
                 viewHolder.mImageIcon.setOnClickListener(childClick);
@@ -216,7 +217,7 @@ public class PicGridViewAdapter extends YiBaoBaseAdapter implements View.OnLongC
     }
     @Override
     public boolean onLongClick(View v) {
-        int position = (Integer) v.getTag();
+        int position = (Integer) v.getTag(R.id.gridview_pic);
         switch (v.getId()) {
             case R.id.gridview_pic:
                 showDeleteDialog(position);
