@@ -181,14 +181,18 @@ public class MeasureFamilyInfoLayout extends LinearLayout {
             int coverRightResId = typedArray.getResourceId(5, R.drawable.right_touxiangzhezhao);
 
             int selectedBg = typedArray.getResourceId(6, R.drawable.bg_weight_circle_shape);
-            int selectedColor = typedArray.getResourceId(7, -1);
+            int selectedColor = typedArray.getColor(7, 0);
             int defaultBg = typedArray.getResourceId(2, R.drawable.bg_white_circle);
-            int defaultColor = typedArray.getResourceId(3, -1);
+            int defaultColor = typedArray.getColor(3, 0);
 
             mMeasureFamilyAdapter.setDefaultAvatarBg(defaultBg);
-            mMeasureFamilyAdapter.setDefaultTextColor(ContextCompat.getColor(getContext(), defaultColor));
+            if (typedArray.hasValue(3)) {
+                mMeasureFamilyAdapter.setDefaultTextColor(defaultColor);
+            }
             mMeasureFamilyAdapter.setSelectedAvatarBg(selectedBg);
-            mMeasureFamilyAdapter.setSelectedColor(ContextCompat.getColor(getContext(), selectedColor));
+            if (typedArray.hasValue(7)) {
+                mMeasureFamilyAdapter.setSelectedColor(selectedColor);
+            }
             mLeftCover.setImageResource(coverLeftResId);
             mRightCover.setImageResource(coverRightResId);
             mIvAddFamily.setImageResource(addIconRef);
