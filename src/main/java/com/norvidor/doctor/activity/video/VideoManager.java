@@ -137,8 +137,10 @@ public class VideoManager implements
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Returning false makes MediaPlayer call onCompletion after an error.
-        return false;
+        // Handled here, so an error is not reported as a finished video; playback just stops.
+        mCurrentState = STATE_IDLE;
+        handleProgress.removeMessages(MSG_PROGRESS);
+        return true;
     }
 
     @Override
@@ -149,12 +151,11 @@ public class VideoManager implements
     @Override
     public void onPrepared(MediaPlayer mp) {
         Log.i(TAG, "onPrepared: ");
-        // After onPause or onStop the state stays PREPARING, so isInPlaybackState is false and
-        // nothing starts on its own.
+        mCurrentState = STATE_PREPARED;
+        // After onPause or onStop the state stays PREPARED and playback starts in onResume.
         if (!mIsActivited) {
             return;
         }
-        mCurrentState = STATE_PREPARED;
         startPlay();
     }
 
@@ -164,6 +165,9 @@ public class VideoManager implements
             mWakeLock.acquire();
         }
         mIsActivited = true;
+        if (mCurrentState == STATE_PREPARED) {
+            startPlay();
+        }
     }
 
     @Override
@@ -202,6 +206,7 @@ public class VideoManager implements
             mCurrentState = STATE_START;
             // Sent without delay so progress is reported at once; the handler then reschedules
             // itself until pause or destroy removes it.
+            handleProgress.removeMessages(MSG_PROGRESS);
             handleProgress.sendEmptyMessage(MSG_PROGRESS);
         }
     }
@@ -217,9 +222,9 @@ public class VideoManager implements
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // A saved position with a live player means the surface was recreated, so the display is
+        // A live player means the surface was recreated, so the display is
         // reattached and playback resumes instead of rebuilding the player.
-        if (mLastPosition > 0 && null != player) {
+        if (null != player) {
             player.setDisplay(mSurfaceHolder);
             playVideo();
         } else {
