@@ -316,9 +316,9 @@ public class VideoPlayActivity extends YiBaoBaseActivity implements MediaPlayer.
                     // up: e.g. a 480 px climb on a 1920 px screen gives 0.25. Right half adjusts
                     // volume, left half brightness; a press exactly on the centre line does
                     // neither.
-                    onVolumeSlide((mOldY - (int) e2.getRawY()) / windowHeight);
+                    onVolumeSlide((mOldY - (int) e2.getY()) / windowHeight);
                 } else if (mOldX < windowWidth / 2.0) { //亮度
-                    onBrightnessSlide((mOldY - (int) e2.getRawY()) / windowHeight);
+                    onBrightnessSlide((mOldY - (int) e2.getY()) / windowHeight);
                 }
             }
             return super.onScroll(e1, e2, distanceX, distanceY);

@@ -198,7 +198,7 @@ public class VideoPlaySeekBarActivity extends YiBaoBaseActivity implements Media
         mDismissHandler.sendEmptyMessageDelayed(0, 500);
 
         if (mLastDirection == Direction.HORIZONTAL) {
-            int progress = mSkbProgres.getProgress() * mVideoManager.getDuration() / mSkbProgres.getMax();
+            int progress = (int) (mSkbProgres.getProgress() * 1d * mVideoManager.getDuration() / mSkbProgres.getMax());
             mVideoManager.startPlay(progress);
         }
         mLastDirection = Direction.NONE;
@@ -317,7 +317,7 @@ public class VideoPlaySeekBarActivity extends YiBaoBaseActivity implements Media
     public void onProgressChanged(int current, int duration) {
         if (duration > 0) {
             if (mLastDirection != Direction.HORIZONTAL) {
-                float progress = mSkbProgres.getMax() * current * 1.0f / duration;
+                float progress = mSkbProgres.getMax() * 1.0f * current / duration;
                 mSkbProgres.setProgress((int)progress);
             }
         }
@@ -410,7 +410,7 @@ public class VideoPlaySeekBarActivity extends YiBaoBaseActivity implements Media
                         mLastDirection = Direction.VERTICAL;
                         final float x = e1.getX();
                         final float y = e1.getY();
-                        float absY = y - (int) e2.getRawY();
+                        float absY = y - (int) e2.getY();
                         if (x > width / 2) {
                             onVolumeSlide(absY / height);
                         } else if (x < width / 2) {

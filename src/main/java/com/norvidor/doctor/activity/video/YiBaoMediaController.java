@@ -388,7 +388,7 @@ public class YiBaoMediaController {
                 mLastDirection = Direction.VERTICAL;
                 float x = e1.getX();
                 float y = e1.getY();
-                int lastY = (int) e2.getRawY();
+                int lastY = (int) e2.getY();
 
                 // A swipe upward makes percent positive, so volume or brightness goes up.
                 float percent = (y - lastY) / height;
@@ -556,7 +556,7 @@ public class YiBaoMediaController {
         // overwrite the position being dragged. For example, max 1000 at 15000 of 60000 ms gives
         // 250.
         if (duration > 0 && mLastDirection != Direction.HORIZONTAL) {
-            int i = (int) (mSeekBar.getMax() * currentPosition * 1f / duration);
+            int i = (int) (mSeekBar.getMax() * 1d * currentPosition / duration);
             mSeekBar.setProgress(i);
         }
     }
