@@ -137,7 +137,7 @@ public class YiBaoVideoView extends SurfaceView implements MediaController.Media
                 mTargetState = STATE_ERROR;
                 updateLoading(View.GONE);
                 updatePausePlay();
-                return false;
+                return true;
             });
             mMediaPlayer.setOnInfoListener((mp, what, extra) -> {
                 if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
