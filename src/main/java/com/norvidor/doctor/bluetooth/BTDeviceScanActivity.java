@@ -243,12 +243,12 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
     private void registerReceiver() {
         mBluetoothStateReceiver = new BluetoothStateReceiver();
         IntentFilter bluetoothStateFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        LocalBroadcastManager.getInstance(this).registerReceiver(mBluetoothStateReceiver, bluetoothStateFilter);
+        super.registerReceiver(mBluetoothStateReceiver, bluetoothStateFilter);
     }
 
     private void unregisterReceiver() {
         if (mBluetoothStateReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(mBluetoothStateReceiver);
+            super.unregisterReceiver(mBluetoothStateReceiver);
         }
     }
 
