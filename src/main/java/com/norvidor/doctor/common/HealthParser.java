@@ -17,6 +17,7 @@ public class HealthParser {
         if(object == null) return riskGradeColor;
         if (object instanceof BloodPressure) {
             Integer risk_grade = ((BloodPressure)object).getRisk_grade();
+            if (risk_grade == null) return riskGradeColor;
             switch (risk_grade){
                 case -1:
                 case 0:
@@ -36,6 +37,7 @@ public class HealthParser {
 
         }else if (object instanceof BloodSugar) {
             Integer risk_grade = ((BloodSugar)object).getRisk_grade();
+            if (risk_grade == null) return riskGradeColor;
             switch (risk_grade){
                 case -1:
                 case 0:
@@ -52,6 +54,7 @@ public class HealthParser {
             }
         }else if (object instanceof Weight) {
             Integer risk_grade = ((Weight) object).getRisk_grade();
+            if (risk_grade == null) return riskGradeColor;
             switch (risk_grade){
                 case -1:
                 case 0:
@@ -327,6 +330,9 @@ public class HealthParser {
                     break;
                 case 6:
                     strGrade = "单纯收缩期高血压";
+                    break;
+                case 7:
+                    strGrade = "血压偏低";
                     break;
                 default:
                     strGrade = "";
