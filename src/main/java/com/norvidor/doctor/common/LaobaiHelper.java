@@ -43,7 +43,9 @@ public class LaobaiHelper {
             cookieInfo.setUser_id(user.getUser_id());
             cookieInfo.setToken_id(UserStateHelper.getInstance().getTokenId());
             cookieInfo.setUser_name(user.getUser_name());
-            cookieInfo.setReal_name(URLEncoder.encode(user.getReal_name(), "UTF-8"));
+            if (user.getReal_name() != null) {
+                cookieInfo.setReal_name(URLEncoder.encode(user.getReal_name(), "UTF-8"));
+            }
             cookieInfo.setUser_type(1);
             cookieInfo.setGuid(newGuid());
             cookieInfo.setClient_ip(getLocalHostIp());
