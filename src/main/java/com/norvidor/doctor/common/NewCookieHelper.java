@@ -100,7 +100,7 @@ public class NewCookieHelper {
                     cookieInfo.setUser_name(user.getUser_name());
                     // The real name is URL-encoded inside the JSON, and the encrypted payload is
                     // URL-encoded again at the end.
-                    cookieInfo.setReal_name(URLEncoder.encode(user.getReal_name(), "UTF-8"));
+                    cookieInfo.setReal_name(user.getReal_name() == null ? null : URLEncoder.encode(user.getReal_name(), "UTF-8"));
                     cookieInfo.setUser_type(1);
                     cookieInfo.setGuid(newGuid());
                     cookieInfo.setClient_ip(getLocalHostIp());
