@@ -169,9 +169,10 @@ public class PickerDate {
 	 * @return
 	 */
 	public static int getMaxDate(int year,int month){
-		// The month is 0-based. Only year and month are set here; the day of month is left as it
-		// was in the new instance.
+		// The month is 0-based. The day of month is set to 1 first, so the month does not roll
+		// over.
 		Calendar c = Calendar.getInstance();
+		c.set(Calendar.DATE, 1);
 		c.set(Calendar.YEAR, year);
 		c.set(Calendar.MONTH, month);
 		return c.getActualMaximum(Calendar.DATE);
