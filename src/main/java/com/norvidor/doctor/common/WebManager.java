@@ -304,7 +304,7 @@ public class WebManager {
 				return true;
 			} else {
 				FunctionalWebView popView = new FunctionalWebView(context);
-				WebSettings settings = view.getSettings();
+				WebSettings settings = popView.getSettings();
 				settings.setJavaScriptEnabled(true);
 				settings.setJavaScriptCanOpenWindowsAutomatically(true);
 				settings.setSupportMultipleWindows(true);
@@ -320,7 +320,13 @@ public class WebManager {
 
 		@Override
 		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-			callback.invoke(origin, true, false);
+			Context context = (Context) getContextReference(WebManager.this).get();
+			new AlertDialog.Builder(context)
+					.setMessage(origin + " 请求获取您的位置信息")
+					.setCancelable(false)
+					.setPositiveButton("允许", (d, w) -> callback.invoke(origin, true, false))
+					.setNegativeButton("拒绝", (d, w) -> callback.invoke(origin, false, false))
+					.show();
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 
@@ -584,7 +590,7 @@ public class WebManager {
 		}
 
 		// 加载混合网络模式(WebView 无法加载 HTTPS 资源中包含的 HTTP 资源)
-		mWebView.getSettings().setMixedContentMode(0);
+		mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 		//==========webview set client======
 		mWebView.setWebViewClient(new ArcWebViewClient(mWebView));
