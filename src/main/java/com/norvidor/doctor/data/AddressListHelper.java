@@ -42,7 +42,7 @@ public class AddressListHelper extends DataCache {
     public void clear() {
         if (mAddressList != null)
             mAddressList.clear();
-        notifyObservers(RECEIVE_ADDRESS);
+        notifyAddressUpdate();
     }
 
     /**
