@@ -12,6 +12,7 @@ public class ConstantHelper {
     public static final String LAOBAI_MENU_AD="laobai_menu_ad";
     public static final String JTYS_MENU_AD="jtys_menu_ad";
     public static final String SYSM_MENU_AD="sysm_menu_ad";
+    public static final String KQJK_MENU_AD="kqjk_menu_ad";
     private int mLaobaiUnread = 0;
     private int mFamilyMeasureCount = 0;
     private int mFamilyCommentCount = 0;
@@ -19,7 +20,7 @@ public class ConstantHelper {
     private String mLaobaiAd=PreferenceUtils.getString(MainAppLike.getContext(),LAOBAI_MENU_AD,"https://cdn.example/app/pic/menu_ad.png");
     private String mJTYSAd=PreferenceUtils.getString(MainAppLike.getContext(),JTYS_MENU_AD,"https://cdn.example/app/pic/menu_ad_JTYS.png");
     private String mSYSMAd=PreferenceUtils.getString(MainAppLike.getContext(),SYSM_MENU_AD,"https://cdn.example/app/pic/menu_ad_SYSM.png");
-    private String mKQJKAd=PreferenceUtils.getString(MainAppLike.getContext(),SYSM_MENU_AD,"https://cdn.example/app/pic/menu_ad_KQJK.png");
+    private String mKQJKAd=PreferenceUtils.getString(MainAppLike.getContext(),KQJK_MENU_AD,"https://cdn.example/app/pic/menu_ad_KQJK.png");
 
     /**
      * Resets only the counters. The ad URLs keep the values loaded at creation.
