@@ -338,14 +338,16 @@ public class EcardListHelper extends DataCache {
         if (card == null)
             return;
         if (mEcardList != null) {
-            int index = 0;
+            int index = -1;
             int count = mEcardList.size();
             for (int i = 0; i < count; i++) {
                 if (mEcardList.get(i).getMcId().equals(card.getMcId())) {
                     index = i;
                 }
             }
-            mEcardList.set(index, card);
+            if (index >= 0) {
+                mEcardList.set(index, card);
+            }
         }
     }
 
@@ -443,8 +445,9 @@ public class EcardListHelper extends DataCache {
     }
 
     public boolean isDemoOrTestCard() {
-        int cardType = getDefaultCard().getCardType();
-        return cardType == 1 || cardType == 3;
+        MCard defaultCard = getDefaultCard();
+        Integer cardType = defaultCard != null ? defaultCard.getCardType() : null;
+        return cardType != null && (cardType == 1 || cardType == 3);
     }
 
 
@@ -732,7 +735,7 @@ public class EcardListHelper extends DataCache {
         MCard defaultCard = getDefaultCard();
         // The unit ids are compared as strings, so a null unit id becomes "null" and is never
         // excluded.
-        return defaultCard != null && defaultCard.getCardType() == 6 && TextUtils.equals("2c94819559b626fc0159c0ea8542697b", defaultCard.getAgtId()) && !TextUtils.equals("13369", String.valueOf(defaultCard.getUnitId())) && !TextUtils.equals("13904", String.valueOf(defaultCard.getUnitId()));
+        return defaultCard != null && defaultCard.getCardType() != null && defaultCard.getCardType() == 6 && TextUtils.equals("2c94819559b626fc0159c0ea8542697b", defaultCard.getAgtId()) && !TextUtils.equals("13369", String.valueOf(defaultCard.getUnitId())) && !TextUtils.equals("13904", String.valueOf(defaultCard.getUnitId()));
     }
 
     public static boolean isPacificShanghai(MCard card) {
