@@ -215,7 +215,7 @@ public class FcFamilyListHelper extends DataCache {
     public FamilyC findFamilyById(Integer user_id) {
         if (user_id != null && mFcFamilies != null) {
             for (FamilyC familyC : mFcFamilies) {
-                if (familyC.getMember_user_id().intValue() == user_id.intValue()) {
+                if (familyC.getMember_user_id() != null && familyC.getMember_user_id().intValue() == user_id.intValue()) {
                     return familyC;
                 }
             }
@@ -237,7 +237,7 @@ public class FcFamilyListHelper extends DataCache {
     public FamilyExtra findFamilyExtraById(Integer user_id) {
         if (user_id != null && mFcFamilies != null) {
             for (FamilyC familyC : mFcFamilies) {
-                if (familyC.getMember_user_id().intValue() == user_id.intValue()) {
+                if (familyC.getMember_user_id() != null && familyC.getMember_user_id().intValue() == user_id.intValue()) {
                     return convertFamilyExtra(familyC);
                 }
             }
