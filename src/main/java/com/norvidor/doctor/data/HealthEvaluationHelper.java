@@ -354,7 +354,11 @@ public class HealthEvaluationHelper extends DataCache {
                     evaluation_str += getUricEvaluation(grade);
                 }
             }
-            evaluation = getState(evaluation_str, date);
+            if (evaluation_str.endsWith("、</font>")) {
+                evaluation = getState(evaluation_str, date);
+            } else if (!TextUtils.isEmpty(evaluation_str)) {
+                evaluation = evaluation_str;
+            }
         }
         return Html.fromHtml(evaluation);
     }
@@ -378,7 +382,9 @@ public class HealthEvaluationHelper extends DataCache {
         } else if (type == 5) {
             evaluation += getUricEvaluation(grade);
         }
-        evaluation = getState(evaluation, date);
+        if (evaluation.endsWith("、</font>")) {
+            evaluation = getState(evaluation, date);
+        }
         return Html.fromHtml(evaluation);
     }
 
