@@ -275,7 +275,7 @@ public class UserStateHelper extends DataCache {
 
 
 	public void setUser_integral(double user_integral) {
-		PreferenceUtils.putDouble(MainAppLike.getContext(), KEY_INTEGRAL, user_integral);
+		PreferenceUtils.putInt(MainAppLike.getContext(), KEY_INTEGRAL, (int) user_integral);
 	}
 
 
