@@ -79,7 +79,7 @@ public class BridgeImpl implements IBridge {
             MCard mCard = TextUtils.isEmpty(mcno) ? EcardListHelper.getInstance().getDefaultCard()
                     : EcardListHelper.getInstance().getMCard(mcno);
 
-            callback.apply(new JSONObject(GsonHelper.beanToString(mCard)));
+            callback.apply(mCard == null ? new JSONObject() : new JSONObject(GsonHelper.beanToString(mCard)));
         }catch (Exception e){
             throw new RuntimeException("JSONParse Exception");
         }
