@@ -51,10 +51,10 @@ public class JSBridge {
             className = uri.getHost();
             String query;
 
-            // When the URL was encoded, the query is kept in encoded form instead of being
-            // decoded.
+            // When the URL was encoded, the query is decoded before the parameters are read
+            // from it.
             if (UrlUtils.isUrlEncoded(url)) {
-                query = uri.getEncodedQuery();
+                query = uri.getQuery();
             } else {
                 query = uri.getQuery();
             }
