@@ -11,7 +11,7 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
         val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
         return Converter { body ->
             if (body.contentLength() == 0L) {
-                return@Converter Any()
+                return@Converter null
             }
             delegate.convert(body)
         }
