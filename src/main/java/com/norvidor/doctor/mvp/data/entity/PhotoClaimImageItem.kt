@@ -21,19 +21,8 @@ class PhotoClaimImageItem {
 
     override fun hashCode(): Int {
 
-        // Each field is mixed in with multiplier 31. Null fields add 0, since Kotlin's hashCode()
-        // on a nullable returns 0 for null. can_delete is left out.
-        var result = main_title?.hashCode() ?: 0
-        result = 31 * result + (first_title.hashCode())
-        result = 31 * result + (first_image.hashCode())
-        result = 31 * result + (first_image_default ?: 0)
-        result = 31 * result + (second_title.hashCode())
-        result = 31 * result + (second_image.hashCode())
-        result = 31 * result + (second_image_default ?: 0)
-        result = 31 * result + (tips.hashCode())
-        result = 31 * result + (sample_text?.hashCode() ?: 0)
-        result = 31 * result + is_hide_second.hashCode()
-        return result
+        // Only main_title is hashed, to agree with equals. A null title gives 0.
+        return main_title?.hashCode() ?: 0
     }
 
     /**
