@@ -26,8 +26,8 @@ public class HeaderCreator {
     }
 
     /**
-     * Cached header map. An empty map means it has not been built yet, and getHeaderMap builds it
-     * on demand.
+     * Cached header map. While headers is null the map has not been fully built yet, and
+     * getHeaderMap builds it on demand.
      */
     private final Map<String, String> mHeaderMap = new HashMap<>();
     private final String softVer = "1.0.53";
@@ -85,7 +85,7 @@ public class HeaderCreator {
 
 
     public Map<String, String> getHeaderMap() {
-        if (mHeaderMap.size() == 0) {
+        if (mHeaderMap.size() == 0 || this.headers == null) {
             initHeadersMap();
         }
         return mHeaderMap;
