@@ -42,10 +42,10 @@ class QuickLoginResponse : BaseAbNormalRestfulResponse() {
         // throws ParseException out of buildUser.
         val format = (DateFormat.getDateTimeInstance() as SimpleDateFormat)
         format.applyPattern("yyyy-MM-dd HH:mm:ss")
-        user.setAdd_time(format.parse(addTime))
-        user.setLast_login_time(format.parse(last_login_time))
+        user.setAdd_time(addTime?.let { format.parse(it) })
+        user.setLast_login_time(last_login_time?.let { format.parse(it) })
         format.applyPattern("yyyy-MM-dd")
-        user.setBirth_day(format.parse(birthDay))
+        user.setBirth_day(birthDay?.let { format.parse(it) })
         user.setApp_login_count(app_login_count)
         user.setCard_count(card_count)
         user.setHead_thumb(headThumb)
