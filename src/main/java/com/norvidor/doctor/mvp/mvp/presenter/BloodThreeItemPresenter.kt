@@ -111,9 +111,9 @@ class BloodThreeItemPresenter(view: BloodThreeItemContract.View) : BloodThreeIte
                     }
                 }
 
-        // The id goes through toString on a nullable value, so a null familyExtra or
-        // member_user_id is sent as the text "null".
-        val getLastCholesterolSingle = RetrofitManager.instance.apiService.getLastCholesterol(familyExtra?.member_user_id.toString())
+        // With no family member given, the request is made for the logged-in user.
+        val cholesterolUserId: Int? = if (familyExtra != null) familyExtra.member_user_id else UserStateHelper.getInstance().userId
+        val getLastCholesterolSingle = RetrofitManager.instance.apiService.getLastCholesterol(cholesterolUserId.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
