@@ -436,7 +436,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
           uploadStatus = 1
           fileSize = File(src1).length()
         }
-        val src2 = if (TextUtils.isEmpty(holder.img_src1)) "" else holder.img_src1
+        val src2 = if (TextUtils.isEmpty(holder.img_src2)) "" else holder.img_src2
         second_image = PhotoVo(src2, 8).apply {
           bucket = Bucket.IDENTITY_IMG
           originalPath = src2
@@ -1344,6 +1344,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
           }
 
           override fun onError(errorMsg: String?) {
+            mView.hideProgress()
             // Token expiry is recognised only by this exact message text. Any other error text is
             // shown as is, with a default when it is null.
             if (errorMsg == "登录信息过期，请重新登录") {
@@ -1803,10 +1804,10 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
               originalPath = if (TextUtils.isEmpty(holder.img_src1)) "" else holder.img_src1
               uploadStatus = 1
             }
-            second_image = PhotoVo(if (TextUtils.isEmpty(holder.img_src1)) "" else holder.img_src1,
+            second_image = PhotoVo(if (TextUtils.isEmpty(holder.img_src2)) "" else holder.img_src2,
                 8).apply {
               bucket = Bucket.IDENTITY_IMG
-              originalPath = if (TextUtils.isEmpty(holder.img_src1)) "" else holder.img_src1
+              originalPath = if (TextUtils.isEmpty(holder.img_src2)) "" else holder.img_src2
               uploadStatus = 1
             }
 
