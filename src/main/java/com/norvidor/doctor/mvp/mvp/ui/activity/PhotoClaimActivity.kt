@@ -887,9 +887,9 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                         mBasicInfoAdapter.updateValue(name, mMcard.name)
                     }
 
-                    // TextUtils.equals treats two nulls as equal. Choosing self gives a null name
-                    // here, so bank info is cleared unless the old payee was also null.
-                    if (!TextUtils.equals(oldPayee, selectedFamily?.memberName)) {
+                    // TextUtils.equals treats two nulls as equal. Choosing self compares against
+                    // the card holder's name, so bank info is cleared only when the payee changes.
+                    if (!TextUtils.equals(oldPayee, selectedFamily?.memberName ?: mMcard.name)) {
                         //收款人变更,清除已选择的银行信息
                         clearBankInfo()
                     }
