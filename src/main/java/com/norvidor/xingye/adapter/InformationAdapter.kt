@@ -128,6 +128,9 @@ class InformationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
         when (item) {
             is InfoItemEntity -> {
                 val itemLay = helper.getView<FamilyInfoItemLayout>(R.id.iil_root)
+                (itemLay.mEdtValue.getTag(R.id.iil_root) as? TextWatcher)?.let {
+                    itemLay.mEdtValue.removeTextChangedListener(it)
+                }
                 itemLay.setTitle(item.title.get())
                 if (item.value != null) {
                     itemLay.setValue(item.value!!)
@@ -142,6 +145,7 @@ class InformationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 // The watcher keeps the position from bind time. It is attached only while the
                 // field has focus, so values set during bind never pass through it.
                 val textWatcher = ValueTextWatcher(this, helper.layoutPosition)
+                itemLay.mEdtValue.setTag(R.id.iil_root, textWatcher)
 
                 itemLay.mEdtValue.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                     if (hasFocus) {
@@ -150,6 +154,9 @@ class InformationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                         (v as EditText).removeTextChangedListener(textWatcher)
                         GlobalManager.hideSoftInput(v as TextView)
                     }
+                }
+                if (itemLay.mEdtValue.hasFocus()) {
+                    itemLay.mEdtValue.addTextChangedListener(textWatcher)
                 }
             }
             is TitleItemEntity -> {

@@ -125,6 +125,9 @@ class PhotoClaimAdapter :
             it.tips = item.tip
             it.isNewGroup = item.newGroup
             it.isLast = item.isLast
+            (it.mEdtValue.getTag(R.id.il_photo_claim) as? TextWatcher)?.let { old ->
+                it.mEdtValue.removeTextChangedListener(old)
+            }
             it.value = value
             it.mCustomIcon = item.customIcon
 
@@ -141,6 +144,10 @@ class PhotoClaimAdapter :
                             )
                         }
                     }
+                it.mEdtValue.setTag(R.id.il_photo_claim, textWatcherHelper)
+                if (it.mEdtValue.hasFocus()) {
+                    it.mEdtValue.addTextChangedListener(textWatcherHelper)
+                }
             }
         }
     }
