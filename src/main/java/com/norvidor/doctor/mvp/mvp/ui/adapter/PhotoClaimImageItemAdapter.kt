@@ -151,10 +151,15 @@ class PhotoClaimImageItemAdapter : BaseQuickAdapter<PhotoClaimImageItem, BaseVie
         holder.getView<ImageViewWithDelLayout>(R.id.cil_id_front).setDelCallback(object : ImageViewWithDelLayout.DelCallback {
             override fun onDelClick(v: View?) {
                 if (item.main_title == PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK) {
-                    // For the bank card, deleting the front moves the back image's path into the
-                    // front slot and empties the back, then rebinds every row so both slots
-                    // redraw.
+                    // For the bank card, deleting the front moves the back image's path and upload
+                    // state into the front slot and empties the back, then rebinds every row so
+                    // both slots redraw.
                     item.first_image?.originalPath = item.second_image?.originalPath
+                    item.second_image?.let { back ->
+                        item.first_image?.imgSrc = back.imgSrc
+                        item.first_image?.uploadStatus = back.uploadStatus
+                        item.first_image?.uploadError = back.uploadError
+                    }
                     item.second_image?.imgSrc = ""
                     item.second_image?.originalPath = ""
                     notifyDataSetChanged()
