@@ -214,6 +214,8 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     it.dontCheckEmpty = type != ""
                 }
                 list.add(it)
+            } else {
+                list.add(it)
             }
         }
         setNewInstance(list)
@@ -435,6 +437,11 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>) :
                 // data.
                 val watcher = ValueTextWatcher(this, holder.adapterPosition)
                 val view = holder.getView<InfoItemLayout>(R.id.il_photo_claim)
+                val edtValue = view.mEdtValue as EditText
+                (edtValue.getTag(R.id.il_photo_claim) as? TextWatcher)?.let {
+                    edtValue.removeTextChangedListener(it)
+                }
+                edtValue.setTag(R.id.il_photo_claim, watcher)
                 view.mLineMargin = 0
                 item.run {
                     // ID and bank numbers are shown masked by CommAppUtils; the stored value stays
@@ -485,6 +492,9 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>) :
                                     (v as EditText).removeTextChangedListener(watcher)
                                 }
                             }
+                        if (edtValue.hasFocus()) {
+                            edtValue.addTextChangedListener(watcher)
+                        }
                     }
                 }
             }

@@ -586,6 +586,10 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     tips = item.tip
                     isNewGroup = item.newGroup
                     isLast = item.isLast
+                    (mEdtValue.getTag(R.id.il_photo_claim) as? TextWatcher)?.let {
+                        mEdtValue.removeTextChangedListener(it)
+                    }
+                    mEdtValue.setTag(R.id.il_photo_claim, watcher)
                     this.value = value
                     mCustomIcon = item.customIcon
                     if (item.editMode == EditMode.MANUAL) {
@@ -598,6 +602,9 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                                     edt.removeTextChangedListener(watcher)
                                 }
                             }
+                        if (mEdtValue.hasFocus()) {
+                            mEdtValue.addTextChangedListener(watcher)
+                        }
                     }
 
                 }
