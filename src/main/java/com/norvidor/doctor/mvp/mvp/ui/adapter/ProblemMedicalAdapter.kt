@@ -321,6 +321,8 @@ class ProblemMedicalAdapter(list: MutableList<MultiItemEntity>) :
     }
 
     fun updateList(list: List<MultiItemEntity>) {
+        problemPhotoMap.clear()
+        basicMap.clear()
         data.clear()
         data.addAll(list)
 

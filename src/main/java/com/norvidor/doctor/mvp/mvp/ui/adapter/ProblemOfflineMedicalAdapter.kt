@@ -54,6 +54,8 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
      */
 
     fun updateList(list: List<MultiItemEntity>) {
+        problemPhotoMap.clear()
+        basicMap.clear()
         data.apply {
             clear()
             addAll(list)
@@ -312,6 +314,9 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                 is ProblemMedicalItem -> {
                     currentList.add(it)
                 }
+                is PhotoClaimItem -> {
+                    currentList.add(it)
+                }
                 is PhotoVo -> {
                     if (it.isFromWeb()) {
                         currentList.add(it)
@@ -360,6 +365,9 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     if (it.typeName == title) {
                         it.refund_type = type
                     }
+                    currentList.add(it)
+                }
+                is PhotoClaimItem -> {
                     currentList.add(it)
                 }
             }
