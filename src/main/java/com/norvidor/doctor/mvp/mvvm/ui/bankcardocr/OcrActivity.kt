@@ -105,8 +105,10 @@ class OcrActivity : BaseVMActivity() {
         binding.tlBankCardOcr.setNavigationOnClickListener { finish() }
 
         binding.btnConfirm.setOnClickListener {
-            // ID card results skip the Luhn check and return the parsed entity as is.
+            // ID card results skip the Luhn check and return the parsed entity with the number
+            // from the edit field.
             if (viewModel.ocrType.value != OCR_BANK_CARD) {
+                viewModel.cardNo.value?.let { viewModel.idEntity.value?.cardNumber = it }
                 val intent = Intent()
                 intent.putExtra(EXTRA_IS_MANUAL, false)
                 intent.putExtra(EXTRA_ID_ENTITY, viewModel.idEntity.value)
