@@ -93,7 +93,7 @@ class BookingExaminationViewModel(
                     emitProblemCasesUiState(showLoading = false, showTeamList = list)
                 }
             } else if (result is MvResult.Error) {
-                if (result.exception.equals("登录信息过期，请重新登录")) {
+                if (result.exception.message == "登录信息过期，请重新登录") {
                     emitProblemCasesUiState(showLoading = false, showError = "登录信息过期，请重新登录", needLogin = true)
                 } else {
                     emitProblemCasesUiState(showLoading = false, showError = "获取预约项目列表失败：${result.exception.message}")
@@ -117,7 +117,7 @@ class BookingExaminationViewModel(
                     emitProblemCasesUiState(showLoading = false, showTopAd = topAd)
                 }
             } else if (result is MvResult.Error) {
-                if (result.exception.equals("登录信息过期，请重新登录")) {
+                if (result.exception.message == "登录信息过期，请重新登录") {
                     emitProblemCasesUiState(showLoading = false, showError = "登录信息过期，请重新登录", needLogin = true)
                 } else {
                     emitProblemCasesUiState(showLoading = false, showError = "获取问题案件详情失败：${result.exception.message}")
@@ -146,7 +146,7 @@ class BookingExaminationViewModel(
                 oralListPageNo.value = oralListPageNo.value?.plus(1)
                 emitProblemCasesUiState(showLoading = false, showOralRes = getOralListResponse)
             } else if (result is MvResult.Error) {
-                if (result.exception.equals("登录信息过期，请重新登录")) {
+                if (result.exception.message == "登录信息过期，请重新登录") {
                     emitProblemCasesUiState(showLoading = false, showError = "登录信息过期，请重新登录", needLogin = true)
                 } else {
                     emitProblemCasesUiState(showLoading = false, showError = "获取牙科套餐列表失败：${result.exception.message}")
