@@ -597,6 +597,8 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    private var mTipsCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun startObserve() {
         problemCaseDetailViewModel.uiState.observe(this) {
             it.run {
@@ -660,7 +662,7 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
         val tipsColor = R.color.text_gray_6.colorRes(applicationContext)
         // The tips are rebuilt on every change of the entity. When the entity is null, items 4 and
         // 5 are left out and the contact line follows item 3.
-        problemCaseDetailViewModel.problemCaseEntity.addOnPropertyChangedCallback(object :
+        val tipsCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val spannableStringBuilder = SpannableStringUtils.getBuilder("注：")
@@ -701,9 +703,19 @@ class ProblemCaseDetailActivity : BaseVMActivity() {
                     .setProportion(0.9f)
                     .create()
             }
-        })
+        }
+        mTipsCallback = tipsCallback
+        problemCaseDetailViewModel.problemCaseEntity.addOnPropertyChangedCallback(tipsCallback)
 
 
+    }
+
+    override fun onDestroy() {
+        mTipsCallback?.let {
+            problemCaseDetailViewModel.problemCaseEntity.removeOnPropertyChangedCallback(it)
+        }
+        mTipsCallback = null
+        super.onDestroy()
     }
 
     override val titleString: String get() = "待您处理案件"
