@@ -1,6 +1,7 @@
 package com.norvidor.doctor.mvp.mvvm.ui.problemdetail
 
 import android.graphics.Color
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -70,14 +71,13 @@ class ProblemCaseDetailViewModel(
 
     /**
      * Lazy flags below read card only on first access and keep that value; a later card.set() does
-     * not recompute them. The init block reads several of them, so those are fixed from whatever
-     * card holds at construction.
+     * not recompute them. The flags the init block reads are computed on each access instead, and
+     * photoSource is recomputed whenever card is set.
      */
-    private val isSpaceEightHospitalUnitId: Boolean by lazy {
-        EcardListHelper.isSpaceEightHospitalUnitId(
+    private val isSpaceEightHospitalUnitId: Boolean
+        get() = EcardListHelper.isSpaceEightHospitalUnitId(
             card.get()
         )
-    }
 
     private val isJiangSuWuJiangNH: Boolean by lazy {
         EcardListHelper.isJiangSuWuJiangNH(
@@ -85,9 +85,8 @@ class ProblemCaseDetailViewModel(
         )
     }
 
-    private val getPhotoSource: Int by lazy{
-        CustomerConfig.openGalleryCamera(card.get())
-    }
+    private val getPhotoSource: Int
+        get() = CustomerConfig.openGalleryCamera(card.get())
 
     val useAccidentInfo: Boolean by lazy {
         CustomerConfig.useAccidentInfo(card.get())
@@ -99,11 +98,10 @@ class ProblemCaseDetailViewModel(
         )
     }
 
-    private val hasPhotoSource: Boolean by lazy {
-        CustomerConfig.hasPhotoSource(
+    private val hasPhotoSource: Boolean
+        get() = CustomerConfig.hasPhotoSource(
             card.get()
         )
-    }
 
     val isZhongyouinShandong: Boolean by lazy{
         EcardListHelper.isZhongyinShandong(
@@ -111,11 +109,10 @@ class ProblemCaseDetailViewModel(
         )
     }
 
-    val isHuaxiaBank: Boolean by lazy{
-        EcardListHelper.isHuaxiaBank(
+    val isHuaxiaBank: Boolean
+        get() = EcardListHelper.isHuaxiaBank(
             card.get()
         )
-    }
 
     val isZhonghuaLianhe: Boolean by lazy {
         EcardListHelper.isZhonghualianhe(
@@ -138,9 +135,16 @@ class ProblemCaseDetailViewModel(
      */
     init {
         photoClaimRequest.set(PhotoClaimRequest())
+        updatePhotoSource()
+        card.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = updatePhotoSource()
+        })
+    }
+
+    private fun updatePhotoSource() {
         // Source defaults to 1. A customer-configured source wins, and otherwise 3 is used unless
         // the card is Huaxia or the space-eight hospital unit, which keep 1. The infix `or`
-        // evaluates both lazy flags.
+        // evaluates both flags.
         var source = 1
         if (hasPhotoSource){
             source = getPhotoSource
