@@ -279,8 +279,8 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         // This runs after the attributes are read, so it uses the sizes from XML.
         mIdlFirst.setPicWidth(mPicWidth)
         mIdlSecond.setPicHeight(mPicHeight)
-        mIdlFirst.setPic(R.drawable.ic_front_identity_card)
-        mIdlSecond.setPic(R.drawable.ic_back_identity_card)
+        if (mFirstPic == null) mIdlFirst.setPic(R.drawable.ic_front_identity_card)
+        if (mSecondPic == null) mIdlSecond.setPic(R.drawable.ic_back_identity_card)
 
         // This is applied after the attributes are read so the XML flag takes effect.
         hideSecond(mHideSecond)
