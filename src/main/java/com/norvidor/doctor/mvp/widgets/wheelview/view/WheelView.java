@@ -60,7 +60,7 @@ public class WheelView extends View {
         }
     };
 
-    private final ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> mFuture;
     private final GestureDetector gestureDetector;
 
@@ -189,7 +189,7 @@ public class WheelView extends View {
     /** Moves the wheel so that the item nearest the centre line stands on it. */
     private void smoothScroll() {
         cancelFuture();
-        if (itemHeight <= 0) {
+        if (itemHeight <= 0 || mExecutor.isShutdown()) {
             return;
         }
         float offset = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
@@ -313,8 +313,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mExecutor.isShutdown()) {
+            mExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        mExecutor.shutdownNow();
         super.onDetachedFromWindow();
     }
 
