@@ -51,9 +51,14 @@ public class UserDBManager {
 
         String where = String.format(Locale.CHINA, "%s='%d' AND %s=?",
                 UserDBAdapter.KEY_USER_ID, userId, UserDBAdapter.KEY_USER_ACCOUNT);
+        String[] whereArgs = new String[]{account};
+        if (account == null) {
+            where = String.format(Locale.CHINA, "%s='%d'", UserDBAdapter.KEY_USER_ID, userId);
+            whereArgs = null;
+        }
         ContentResolver contentResolver = context.getContentResolver();
         int flag = contentResolver.update(UserDBAdapter.CONTENT_URI, values, where,
-                new String[]{String.valueOf(account)});
+                whereArgs);
         if (flag < 1) {
             context.getContentResolver().insert(UserDBAdapter.CONTENT_URI, values);
         }
