@@ -244,8 +244,8 @@ public class DownloadHelper {
     }
 
     /**
-     * The broadcast's id is not checked, so any finished download triggers this check for mCurUrl,
-     * using the id stored for that url. Completion is reported only if the file size matches.
+     * Called only when the broadcast's id matches the id stored for mCurUrl, and checks that id.
+     * Completion is reported only if the file size matches.
      */
     private void onCompleteListener(){
         if(mDownloadListener != null){
@@ -323,7 +323,8 @@ public class DownloadHelper {
             String action = intent.getAction();
             if(action.equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)){
                 DownloadHelper helper = reference.get();
-                if(helper != null){
+                long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                if(helper != null && completedId == helper.queryDownloadId(helper.mCurUrl)){
                     notifyDownloadComplete(helper);
                 }
             }
