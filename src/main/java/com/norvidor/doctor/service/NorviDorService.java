@@ -313,6 +313,7 @@ public class NorviDorService extends YiBaoBaseService {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		// Receivers are unregistered first so none fire into a destroyed service.
 		unregister();
 		try {
@@ -521,7 +522,11 @@ public class NorviDorService extends YiBaoBaseService {
 		loginFilter.addAction(ACTION_SWITCH_CARD);
 		loginFilter.addAction(ACTION_PUSH_CLICK);
 		loginFilter.addAction(ACTION_RECORD_STEP);
-		registerReceiver(mLoginReceiver, loginFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(mLoginReceiver, loginFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mLoginReceiver, loginFilter);
+		}
 	}
 
 	/**
