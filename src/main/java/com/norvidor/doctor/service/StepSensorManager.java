@@ -225,7 +225,7 @@ public class StepSensorManager {
                         LOG.d(TAG, "has power restart twice, update StepRecord: " + newRecord.toString());
 
 
-                    } else if ((lastPowerUpTime <= oldRecord.powerup_time) && isToday(lastPowerUpTime * 1000)) { // 1次重启
+                    } else if (((lastPowerUpTime - oldRecord.powerup_time) <= 5) && isToday(lastPowerUpTime * 1000)) { // 1次重启
                         newRecord = new StepRecord();
                         newRecord.zero_value = oldRecord.zero_value;
                         newRecord.total_value = oldRecord.total_value;
