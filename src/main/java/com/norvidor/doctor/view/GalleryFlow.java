@@ -92,6 +92,7 @@ public class GalleryFlow extends Gallery{
         final int rotation = Math.abs(rotationAngle);
         // 角度越小离摄像机越近，view越大
         mCamera.translate(0.0f, 0.0f, (float) (getMaxZoom() *( rotation) / 100 - 50));
+        mCamera.rotateY(rotationAngle);
         mCamera.getMatrix(imageMatrix);
         // The pre and post translations make the transform act about the child's center, not its
         // top-left corner.
