@@ -163,7 +163,7 @@ public class HeadZoomAutoSizeListView extends ListView implements AbsListView.On
         // by that amount and the row is pinned at 0. So the extra height collapses before the list
         // itself scrolls. For example, top -20 with height 260 gives 240.
         if (item.getTop() < 0 && headerImage.getLayoutParams().height > headerImageHeight) {
-            headerImage.getLayoutParams().height += item.getTop();
+            headerImage.getLayoutParams().height = Math.max(headerImageHeight, headerImage.getLayoutParams().height + item.getTop());
             item.layout(item.getLeft(), 0, item.getRight(), item.getBottom());
             headerImage.requestLayout();
         }
@@ -226,7 +226,7 @@ public class HeadZoomAutoSizeListView extends ListView implements AbsListView.On
         if ((deltaY < 0 && headerImage.getLayoutParams().height < headerImageMaxHeight) || (deltaY > 0 && headerImage.getLayoutParams().height > headerImageHeight)) {
             // 向下滑动OverScroll
 
-            headerImage.getLayoutParams().height -= deltaY;
+            headerImage.getLayoutParams().height = Math.max(headerImageHeight, Math.min(headerImageMaxHeight, headerImage.getLayoutParams().height - deltaY));
             headerImage.requestLayout();
         }
         return true;
