@@ -133,8 +133,8 @@ public class NumProgressView extends View {
             strokeWidth = array.getInt(5, DEFAULT_STROKE);
             mTextColor = array.getColor(6, Color.BLUE);
             mTextSize = array.getInt(8, DEFAULT_TEXT_SIZE);
-            mStartValue = (String) array.getText(9);
-            mEndValue = (String) array.getText(7);
+            mStartValue = array.hasValue(9) ? (String) array.getText(9) : mStartValue;
+            mEndValue = array.hasValue(7) ? (String) array.getText(7) : mEndValue;
             array.recycle();
         }
         mPaint = new Paint();
@@ -362,6 +362,9 @@ public class NumProgressView extends View {
      */
     public void stop() {
         // Runs when the count reaches maxValue in nextStep, as well as on a direct call.
+        if (mProgressHander != null) {
+            mProgressHander.removeMessages(PROGRESSFLAG);
+        }
         mIsLoading = false;
         if (mStopListener != null) {
             mStopListener.onStop();

@@ -7,6 +7,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -135,6 +137,7 @@ public class SleepAndOximeterTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         MeasureOximeterActivity m = Robolectric.buildActivity(MeasureOximeterActivity.class, measure).setup().get();
         settle();
+        m.findViewById(R.id.num_porgress).draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));   // its progress ring draws
         ShadowDialog.getLatestDialog().dismiss();
         settle();
         // the oximeter is found; the maker's SDK then reports its reading through the callback the screen builds for it
