@@ -174,7 +174,7 @@ public class ProgressView extends View {
         float len1_1 = mTextSmallPaint2.measureText("已测");
         fontMetrics = mTextSmallPaint2.getFontMetrics();
         float start1_2 = -(fontMetrics.bottom + fontMetrics.ascent) / 2;
-        float x = getWidth() / 2 - len1_1 / 2;
+        float x = width / 2 - len1_1 / 2;
         // The caption sits three half text heights of the small paint above the arc's vertical
         // centre.
         float y = (height - move) / 2 - 3 * start1_2;
@@ -183,10 +183,10 @@ public class ProgressView extends View {
         mTextBigPaint.setColor(frontColor);
         // Value and unit are centred as a single run of width len + len2. The unit starts at x +
         // len on the same baseline.
-        canvas.drawText(mText, getWidth() / 2 - (len + len2) / 2, (height - move) / 2 + start + start1_2 * 2, mTextBigPaint);
+        canvas.drawText(mText, width / 2 - (len + len2) / 2, (height - move) / 2 + start + start1_2 * 2, mTextBigPaint);
 
         mTextSmallPaint.setColor(frontColor);
-        canvas.drawText(mTextUnit, getWidth() / 2 - (len + len2) / 2 + len, (height - move) / 2 + start + start1_2 * 2, mTextSmallPaint);
+        canvas.drawText(mTextUnit, width / 2 - (len + len2) / 2 + len, (height - move) / 2 + start + start1_2 * 2, mTextSmallPaint);
 
     }
 
