@@ -129,11 +129,13 @@ public class PullDownView extends LinearLayout implements ScrollOverListView.OnS
 	public void addCount(int count)
 	{
 		this.count = count;
+		mListView.setCount(count);
 	}
 	
 	public void addRelativeLayout(RelativeLayout anothear)
 	{
 		this.anothear = anothear;
+		mListView.setRelayoutview(anothear);
 	}
 	
 	private void initHeaderViewAndFooterViewAndListView(Context context)
@@ -196,16 +198,19 @@ public class PullDownView extends LinearLayout implements ScrollOverListView.OnS
 	public void setLayoutsend(LinearLayout layout)
 	{
 		this.layoutsend = layout;
+		mListView.setlayoutsend(layout);
 	}
 	
 	public void setlayout(LinearLayout layout)
 	{
 		this.layout = layout;
+		mListView.setlayout(layout);
 	}
 
 	public void setrl_bottom(RelativeLayout rl_bottom)
 	{
 		this.rl_bottom = rl_bottom;
+		mListView.setrl_bottom(rl_bottom);
 	}
 	
 	private boolean isFillScreenItem()
@@ -287,6 +292,7 @@ public class PullDownView extends LinearLayout implements ScrollOverListView.OnS
 	public void setallLayout(RelativeLayout allLayout)
 	{
 		this.allLayout = allLayout;
+		mListView.setallLayout(allLayout);
  	}
 	
 	public void setHeadVisible() {
