@@ -145,6 +145,26 @@ public class RecordButton extends Button{
 				
 				return true;
 				
+			case MotionEvent.ACTION_CANCEL:
+				
+				// The gesture was taken away, so a started recording is stopped, deleted and
+				// reported with status 0.
+				if(mRecordStart){
+					
+					mRecordStart = false;
+					
+					mMyAudioManager.stopRecording();
+					
+					releaseReocrd(mRecordPath);
+					
+					if(mRecordListener != null){
+						
+						mRecordListener.onRecordEnd(mRecordPath, 0, 0);
+					}
+				}
+				
+				break;
+				
 			case MotionEvent.ACTION_UP:
 			
 				// A tap released before a long press never started recording, so nothing is
