@@ -19,7 +19,7 @@ class ImageViewTarget(view: ImageView): CustomTarget<Drawable>() {
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-
+        reference.get()?.setImageDrawable(null)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -20,7 +20,7 @@ class ViewTarget(view: View) : CustomTarget<Drawable>() {
     private var reference = WeakReference<View>(view)
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        // ignore
+        reference.get()?.background = placeholder
     }
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
