@@ -183,9 +183,9 @@ public abstract class BaseScrollerView  extends View implements View.OnTouchList
         // becomes 1.1, and from mScale 0.5 that gives 0.55.
         scale = mScale * scale;
         doScaleAction(scale, (int)detector.getFocusX(), (int)detector.getFocusY());
-        // Returning false makes the detector keep measuring the factor from the last handled span
-        // instead of restarting it on each event.
-        return false;
+        // Returning true makes the detector measure each factor from the previous event's span,
+        // so it can be multiplied into the current scale.
+        return true;
     }
 
     public void notifyZoomChange(float scale) {
