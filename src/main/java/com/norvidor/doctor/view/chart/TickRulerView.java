@@ -127,9 +127,8 @@ public class TickRulerView extends BaseScrollerView {
             float drawNo = makePrecision(getIntervalDegree() * tickNo / mDividedValue);
             String text = null;
             if(mUnit != null) {
-                // The unit becomes part of the format pattern, so any % in it is read as a format
-                // specifier.
-                text = String.format("%." + mPrecision + "f" + mUnit, drawNo);
+                // The unit is appended after formatting, so it is shown exactly as given.
+                text = String.format("%." + mPrecision + "f", drawNo) + mUnit;
             } else {
                 text = String.format("%." + mPrecision + "f", drawNo);
             }
