@@ -295,6 +295,9 @@ public class SwipeMenuListView extends ListView {
             if (convertView instanceof SwipeMenuLayout) {
                 layout = (SwipeMenuLayout) convertView;
                 layout.close();
+                if (mOpenLayout == layout) {
+                    mOpenLayout = null;
+                }
                 oldContent = layout.content;
             } else {
                 layout = new SwipeMenuLayout(parent.getContext());
