@@ -39,6 +39,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
 
     private final QRCodeReader mReader = new QRCodeReader();
     private Camera mCamera;
+    private SurfaceHolder mSurfaceHolder;
     private boolean mMockLogin;
     private boolean mHandled;
 
@@ -71,6 +72,7 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        mSurfaceHolder = holder;
         try {
             mCamera = Camera.open();
             if (mCamera == null) {
@@ -93,7 +95,16 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        mSurfaceHolder = null;
         releaseCamera();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mSurfaceHolder != null && mCamera == null) {
+            surfaceCreated(mSurfaceHolder);
+        }
     }
 
     @Override
