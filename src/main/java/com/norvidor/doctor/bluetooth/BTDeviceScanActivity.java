@@ -17,7 +17,6 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.welveto.utils.LOG;
 import com.welveto.utils.SystemHelper;

@@ -10,7 +10,6 @@ import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
-import norvidor.UrlUtils;
 
 import org.json.JSONObject;
 
@@ -49,15 +48,9 @@ public class JSBridge {
 
             Uri uri = Uri.parse(url);
             className = uri.getHost();
-            String query;
-
-            // When the URL was encoded, the query is decoded before the parameters are read
-            // from it.
-            if (UrlUtils.isUrlEncoded(url)) {
-                query = uri.getQuery();
-            } else {
-                query = uri.getQuery();
-            }
+            // The query is decoded before the parameters are read from it, whether or not the
+            // URL was encoded.
+            String query = uri.getQuery();
 
             if (!TextUtils.isEmpty(query)) {
                 // Parameters come from the query if it is a brace-wrapped object. Otherwise they

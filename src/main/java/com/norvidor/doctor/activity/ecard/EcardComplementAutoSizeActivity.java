@@ -2,7 +2,6 @@ package com.norvidor.doctor.activity.ecard;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -352,7 +351,7 @@ public class EcardComplementAutoSizeActivity extends YiBaoBaseAutoSizeActivity {
             } else {
                 ActivityUtils.goToWebpage(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT_ZY +
                         getWebParam() + "&sign_pic_url=" +
-                        Uri.encode(EcardListHelper.getInstance().getActivateCardSignPicture()));
+                        EcardListHelper.getInstance().getActivateCardSignPictureEncode());
             }
         } else if (view == mLayoutReg) {
             ActivityUtils.gotoSupplement(this, ActivityUtils.ACTIVATE_INFO_SUPPLEMENT +

@@ -54,10 +54,10 @@ public class SearchMedicineAdapter extends YiBaoBaseAdapter implements View.OnCl
             // A null or empty manufacturer hides the field instead of showing blank text.
             if (medfactory != null && !medfactory.equals("")) {
                 mHolder.mTextFactroy.setText(medfactory);
+                mHolder.mTextFactroy.setVisibility(View.VISIBLE);
             } else {
                 mHolder.mTextFactroy.setVisibility(View.GONE);
             }
-            mHolder.mTextFactroy.setVisibility(medfactory != null && !medfactory.equals("") ? View.VISIBLE : View.GONE);
         }
         return convertView;
     }
