@@ -12,8 +12,10 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -538,14 +540,19 @@ class FloatWindowService : Service() {
     private fun noSessionExit(error: Int) {
         // Engine errors may arrive off the main thread, so the dialog is posted to the UI thread.
         ThreadUtils.runOnUiThread {
-            val builder = AlertDialog.Builder(this)
+            val builder = AlertDialog.Builder(ContextThemeWrapper(this, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert))
             builder.setTitle("ErrorCode : $error")
                 .setMessage("网络超时，请退出房间")
                 .setPositiveButton("确定") { di: DialogInterface?, which: Int ->
                     AliRtcEngineHelper.getInstance().leaveChannel()
                     di?.dismiss()
                 }
-            builder.create().show()
+            val dialog = builder.create()
+            dialog.window?.setType(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                else WindowManager.LayoutParams.TYPE_PHONE
+            )
+            dialog.show()
         }
     }
 
