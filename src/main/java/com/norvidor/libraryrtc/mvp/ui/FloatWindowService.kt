@@ -497,6 +497,7 @@ class FloatWindowService : Service() {
 
     override fun onDestroy() {
         RtcEngine.getInstance().dialogStatus = 0
+        mLocalBroadcastManager.unregisterReceiver(mReceiver)
         // Disposing first stops the heartbeat and any pending track-available work before the
         // window and channel are torn down.
         mCompositeDisposable.dispose()

@@ -62,6 +62,11 @@ class ChatAudioActivity : BaseActivity<CommonContract.Presenter>(), CommonContra
         mBtnShrink.setOnClickListener(this)
     }
 
+    override fun onDestroy() {
+        mLocalBroadcastManager.unregisterReceiver(mActivityLocalBroadCastReceiver)
+        super.onDestroy()
+    }
+
     override fun kill() {
 
     }
