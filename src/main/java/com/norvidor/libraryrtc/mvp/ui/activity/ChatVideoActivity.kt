@@ -133,6 +133,7 @@ class ChatVideoActivity : BaseActivity<CommonContract.Presenter>(), CommonContra
     }
     override fun onDestroy() {
         mHandler.removeCallbacksAndMessages(null)
+        mLocalBroadcastManager.unregisterReceiver(mActivityLocalBroadCastReceiver)
         val rootView = window.decorView.rootView as ViewGroup
         rootView.removeAllViews()
         super.onDestroy()
