@@ -327,7 +327,7 @@ class WaitingActivity : BaseActivity<WaitingContract.Presenter>(), WaitingContra
 
                 }
             } else { //普通视频通话 悬浮窗
-                    RtcEngine.instance.viewBack(mView)
+                    if (::mView.isInitialized) RtcEngine.instance.viewBack(mView)
                 RtcEngine.instance.onHangUp(this)
                 finish()
             }
@@ -336,6 +336,7 @@ class WaitingActivity : BaseActivity<WaitingContract.Presenter>(), WaitingContra
 
     override fun onDestroy() {
         mTvDuration.stopTimer()
+        mLocalBroadcastManager.unregisterReceiver(mActivityLocalBroadCastReceiver)
         // Cancels any remote-track chain still pending, so its callbacks no longer run for this
         // activity.
         mCompositeDisposable.dispose()
