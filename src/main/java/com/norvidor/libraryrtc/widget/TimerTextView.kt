@@ -38,6 +38,10 @@ class TimerTextView(context: Context, attrs: AttributeSet):
     }
 
     fun startTimer(){
+        mTimer.cancel()
+        mTimerTask.cancel()
+        mTimer = Timer()
+        mTimerTask = TextTimerTask(this)
         mTimer.schedule(mTimerTask, delay, period)
     }
 
@@ -49,9 +53,15 @@ class TimerTextView(context: Context, attrs: AttributeSet):
 
     class TextTimerTask: TimerTask {
         private var mWeakReference: WeakReference<TimerTextView>? = null
+        @Volatile private var mCancelled = false
 
         constructor(textView: TimerTextView) {
             mWeakReference = WeakReference(textView)
+        }
+
+        override fun cancel(): Boolean {
+            mCancelled = true
+            return super.cancel()
         }
 
         override fun run() {
@@ -73,6 +83,9 @@ class TimerTextView(context: Context, attrs: AttributeSet):
                         Thread.sleep(1000)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
+                    }
+                    if (mCancelled){
+                        return
                     }
                     if (!textView.isPause){
                         break
