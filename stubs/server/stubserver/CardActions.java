@@ -168,7 +168,7 @@ final class CardActions {
         n.addProperty("customer_type", 1);
         n.addProperty("unitId", ORDINARY_UNIT);
         asks(card, n);
-        n.addProperty("isNormal", 0);
+        n.addProperty("isNormal", card.has("isNormal") ? card.get("isNormal").getAsInt() : 0);
         return n;
     }
 
@@ -199,7 +199,7 @@ final class CardActions {
         m.addProperty("idType", 1);
         m.addProperty("mcState", active(card) ? "正常" : "未激活");
         m.addProperty("is_default", isDefault ? 1 : 0);
-        m.addProperty("isNormal", 0);
+        m.addProperty("isNormal", card.has("isNormal") ? card.get("isNormal").getAsInt() : 0);
         m.addProperty("agtName", Records.text(card, "agtName"));
         m.addProperty("issuer", 1);
         m.addProperty("have_cvv2", 0);
@@ -600,10 +600,10 @@ final class CardActions {
         c.ok(body);
     }
 
-    /** {card_no, identity_no, identity_face, identity_back}: the holder as the card was issued. */
+    /** {card_no, identity_no (3DES), identity_face, identity_back}: the holder as the card was issued. */
     private void checkIdentity(Call c) {
         JsonObject card = issued(c.str("card_no"));
-        String id = c.str("identity_no");
+        String id = Codec.decrypt(c.str("identity_no"));
         if (card == null || id == null || !id.equalsIgnoreCase(String.valueOf(Records.text(card, "identity_no")))) {
             c.resultFail(NO_CARD, "证件信息与卡信息不符");
             return;

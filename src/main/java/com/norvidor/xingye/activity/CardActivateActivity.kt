@@ -1034,6 +1034,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
                     }
                 }
 
+                cardRequest.idCardNo = DES3Utils.encryptMode(mIDCard)
                 if (mActivateCardInfo!!.isNeedFaceCheck && !hasVerified) {
                     if (isIdCard()) {
                         if (mActivateCardInfo!!.isNormal()) {
@@ -1046,7 +1047,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
                                             mFaceCheck = mFaceCheck.newBuilder()
                                                 .setFaceCheckEntity(
                                                     mFaceCheckEntity?.copy(
-                                                        mPersonalProfile!!.copy(name, id)
+                                                        mPersonalProfile!!.copy(name, DES3Utils.decrypt(id))
                                                     )!!
                                                 )
                                                 .build()
@@ -1069,7 +1070,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
                                         mFaceCheck = mFaceCheck.newBuilder()
                                             .setFaceCheckEntity(
                                                 mFaceCheckEntity?.copy(
-                                                    mPersonalProfile!!.copy(name, id)
+                                                    mPersonalProfile!!.copy(name, DES3Utils.decrypt(id))
                                                 )!!
                                             )
                                             .build()

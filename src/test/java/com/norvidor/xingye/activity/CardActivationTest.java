@@ -1,12 +1,16 @@
 package com.norvidor.xingye.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.belvodor.lib.facecheck.ui.activities.FaceCheckMainActivity;
+import com.belvodor.lib.facecheck.utils.FaceCheckHelper;
+import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.ecard.EcardSettingPasswordActivity;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
@@ -107,6 +111,23 @@ public class CardActivationTest {
         Intent again = AppSession.logIn("XYA0002", "123456");
         assertNotNull(again);
         assertEquals(CardActivateActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void cardAskingIdPicturesAndFaceCheckStartsTheFaceCheck() throws Exception {
+        StubServer.get().issueCard("XYA0004", "123456", "13900000014", "孙七", "110101199001014444",
+                "示例保险经纪有限公司", true, false, true);
+        for (JsonObject o : StubServer.get().store().content("issued_cards"))
+            if ("XYA0004".equals(o.get("mcNO").getAsString())) o.addProperty("isNormal", 1);   // not a normal card
+        CardActivateActivity a = activate(AppSession.logIn("XYA0004", "123456"), "110101199001014444", "123456", "654321", true);
+        AppSession.picked(a, CardActivateActivity.REQUEST_ID_FRONT, AppSession.picture("id_front.png", Color.RED));
+        AppSession.picked(a, CardActivateActivity.REQUEST_ID_BACK, AppSession.picture("id_back.png", Color.BLUE));
+        a.findViewById(R.id.activation_button).performClick();
+        settle();
+        Intent toCheck = shadowOf(a).getNextStartedActivity();
+        assertNotNull("the face check starts", toCheck);
+        assertEquals(FaceCheckMainActivity.class.getName(), toCheck.getComponent().getClassName());
+        assertEquals("110101199001014444", FaceCheckHelper.getPersonalProfile().getIdentityCardNo());
     }
 
     /** Finds the key with this label on the screen. */
