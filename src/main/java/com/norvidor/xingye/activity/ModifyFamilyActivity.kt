@@ -207,10 +207,12 @@ class ModifyFamilyActivity : BaseActivity<ModifyFamilyContract.Presenter>(), Mod
                 }
                 mFamilyInfoAdapter.run {
                     updateValue(birthday, getItemPosition(BIRTHDAY))
+                    mModifyTpaFamily.birthday = birthday
                     val gender = IdcardValidator.getGenderByIdCardNo(it)
                     // Only 1 and 2 are accepted; the selection index is gender - 1, so 1 selects
                     // index 0 and 2 selects index 1.
                     if (gender == 1 || gender == 2) {
+                        mModifyTpaFamily.gender = gender
                         updateSelection(
                             CardHoldersFamily.getGenderTextByNumber(gender), gender - 1,
                             getItemPosition(GENDER),
