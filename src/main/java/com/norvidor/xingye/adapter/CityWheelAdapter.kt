@@ -15,6 +15,7 @@ class CityWheelAdapter : WheelAdapter<String> {
     fun updateData(list: List<City>) {
         data.clear()
         data.addAll(list)
+        stringList.clear()
         data.forEach {
             stringList.add(it.areaName)
         }
