@@ -134,6 +134,8 @@ class InformationAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                 itemLay.setTitle(item.title.get())
                 if (item.value != null) {
                     itemLay.setValue(item.value!!)
+                } else {
+                    itemLay.setValue("")
                 }
                 itemLay.setHint(item.hint)
                 if (item.isNumber) {
