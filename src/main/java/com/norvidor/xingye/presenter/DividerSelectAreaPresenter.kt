@@ -14,6 +14,8 @@ class DividerSelectAreaPresenter(mView: DivideSelectAreaContract.View) : DivideS
 
     private var mView: DivideSelectAreaContract.View? = mView
 
+    private var mDisposable: Disposable? = null
+
     override fun getProvinces() {
         RetrofitManager.getInstance().apiService
                 .getArea()
@@ -24,9 +26,10 @@ class DividerSelectAreaPresenter(mView: DivideSelectAreaContract.View) : DivideS
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mView!!.hideProgress() }
                 .subscribe(object : SingleObserver<BaseResult<MutableList<NewProvinceWithCityEntity>?>> {
-                    // The subscription is not kept, so dispose() has nothing to cancel and
-                    // callbacks may still reach the view.
-                    override fun onSubscribe(d: Disposable) {}
+                    // The subscription is kept so that dispose() can cancel it.
+                    override fun onSubscribe(d: Disposable) {
+                        mDisposable = d
+                    }
                     override fun onSuccess(t: BaseResult<MutableList<NewProvinceWithCityEntity>?>) {
                         if (t.isSuccess) {
                             // A success with null data calls neither showProvinces nor
@@ -38,11 +41,15 @@ class DividerSelectAreaPresenter(mView: DivideSelectAreaContract.View) : DivideS
                     }
 
                     override fun onError(e: Throwable) {
-                        // Errors are only logged. The view just sees the progress hidden.
+                        // Errors are logged and reported to the view.
                         e.message?.let { Logger.e(it) }
+                        mView!!.getProvincesFailed()
                     }
                 })
     }
 
-    override fun dispose() {}
+    override fun dispose() {
+        mDisposable?.dispose()
+        mDisposable = null
+    }
 }
