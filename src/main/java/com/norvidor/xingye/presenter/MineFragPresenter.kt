@@ -118,6 +118,7 @@ class MineFragPresenter(val mView: MineFragContract.View) :
                     }
 
                     override fun onSuccess(response: FileUploadUseCase.ResponseValue?) {
+                        if (!(mView as Fragment).isAdded) return
                         response?.uploadList?.let {
                             if (it.isNotEmpty()) {
                                 val url = it[0].url
@@ -160,7 +161,7 @@ class MineFragPresenter(val mView: MineFragContract.View) :
                     // Only this exact server message triggers a logout through the host activity;
                     // any other upload error is dropped without feedback.
                     override fun onError(errorMsg: String?) {
-                        if (TextUtils.equals("登录信息过期，请重新登录", errorMsg)) {
+                        if (TextUtils.equals("登录信息过期，请重新登录", errorMsg) && (mView as Fragment).isAdded) {
                             // The view is a Fragment; log out through its host activity
                             ActivityUtils.logout((mView as Fragment).requireActivity())
                         }
