@@ -222,7 +222,7 @@ class ProblemPhotoUploadPresenter(
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    // errors are ignored here
+                                    e.message?.let { mView.showMessage(it) }
                                 }
                             })
                 }
