@@ -84,6 +84,7 @@ class SelfPreservationPresenter(private var mView: SelfPreservationContract.View
                     }
 
                     override fun onError(e: Throwable) {
+                        MainAppLike.makeToast(e.message)
                     }
 
                     override fun onSuccess(t: BaseResponse<CardFamilyListResponse>) {
