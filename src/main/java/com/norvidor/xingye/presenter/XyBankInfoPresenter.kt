@@ -38,6 +38,8 @@ class XyBankInfoPresenter(private val mView:XyBankInfoContract.View) :XyBankInfo
                             .doOnSuccess { r -> if (r.isSuccessful){
                                 EcardListHelper.getInstance().setEcardList(r.body?.list)
                             } }
+                            .map<Any> { it }
+                            .onErrorReturnItem(res)
 
                 }else{
                     Single.error<Any>(Exception(res.msg))
