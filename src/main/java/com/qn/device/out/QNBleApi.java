@@ -265,7 +265,7 @@ public class QNBleApi implements QNUnit {
                     checkStatus.getMsg());
         }
         // Runs even after the catch above, but not after the early argument returns. Methods that
-        // use connectionReceiver or stateReceiver need an initSdk call that got this far.
+        // use connectionReceiver need an initSdk call that got this far.
         registerConnectionReceivers();
     }
 
@@ -538,11 +538,11 @@ public class QNBleApi implements QNUnit {
             SdkLog.error(TAG, "initSdk--初始化文件地址错误,firstDataFilePath:" + firstDataFilePath);
         } else {
             String fileDataStr = FileUtils.readFile(context, firstDataFilePath);
-            fileDataStr = fileDataStr.replaceAll("\\n", "").trim();
             SdkLog.error(TAG, "initSdk--初始化文件读取数据:" + fileDataStr + "；isLocal：" + isLocal);
             if (fileDataStr == null) {
                 SdkLog.error(TAG, "initSdk--初始化文件地址错误");
             } else {
+                fileDataStr = fileDataStr.replaceAll("\\n", "").trim();
                 if (!fileDataStr.isEmpty()) {
                     //不为空解析文件数据
                     loadFileData(fileDataStr, isLocal, callback);
@@ -1340,7 +1340,7 @@ public class QNBleApi implements QNUnit {
      */
     public void connectDeviceSetWiFi(QNBleDevice qnBleDevice, QNUser qnUser,
                                      QNWiFiConfig wifiSettings, QNResultCallback callback) {
-        if (qnBleDevice.getDeviceType() == 140 && wifiSettings.checkServerVail()) {
+        if (qnBleDevice.getDeviceType() == 140 && !wifiSettings.checkServerVail()) {
             CheckStatus status = CheckStatus.ERROR_WIFI_PARAMS;
             callback.onResult(status.getCode(),
                     status.getMsg());
@@ -2292,12 +2292,13 @@ public class QNBleApi implements QNUnit {
     }
 
     private void disconnectByMac(final String mac, final QNResultCallback callback) {
-        // Matching order: the kitchen device first, then the ruler listener if one was ever set.
-        // The scale branch runs only when no ruler listener exists.
+        // Matching order: the kitchen device first, then the ruler device if its MAC matches.
+        // Any other MAC goes to the scale branch.
         if (kitchenDevice != null && mac.equals(kitchenDevice.getMac())) {
             SdkLog.info(TAG, "disconnectDevice--断开蓝牙厨房秤的连接");
             ScaleFoodietManager.getInstance(context).stopConnect();
-        } else if (rulerReceiver != null) {
+        } else if (rulerReceiver != null && rulerReceiver.getDevice() != null
+                && mac.equals(rulerReceiver.getDevice().getMac())) {
             if (rulerReceiver.getDevice() != null && mac.equals(rulerReceiver.getDevice().getMac())) {
                 SdkLog.info(TAG, "disconnectDevice--断开围度尺的连接");
                 TapeBleService.stop(context);
@@ -2486,8 +2487,12 @@ public class QNBleApi implements QNUnit {
             return;
         }
 
-        // stateReceiver exists only after initSdk has registered receivers. A null listener above
-        // removes it, and a later non-null call then has no receiver to attach to.
+        // If initSdk has not registered a state receiver yet, or a null listener above removed it,
+        // a new one is registered here.
+        if (stateReceiver == null) {
+            stateReceiver = new BleStateReceiver();
+            context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        }
         stateReceiver.setListener(listener);
     }
 
@@ -2600,8 +2605,7 @@ public class QNBleApi implements QNUnit {
      * @param listener 米尺数据监听
      */
     public void setBleRulerListener(QNBleRulerListener listener) {
-        // Each call builds and registers a new receiver. Once one exists, disconnectByMac treats
-        // non-kitchen MACs as ruler candidates.
+        // Each call builds and registers a new receiver.
         rulerReceiver = new RulerReceiver();
         rulerReceiver.setListener(listener);
         rulerReceiver.register(context);
@@ -3087,12 +3091,14 @@ public class QNBleApi implements QNUnit {
         LocalBroadcastManager.getInstance(context).registerReceiver(connectionReceiver,
                 intentFilter);
 
-        stateReceiver = new BleStateReceiver();
-        IntentFilter intentFilter1 = new IntentFilter();
-        intentFilter1.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // ACTION_STATE_CHANGED is a system broadcast and never reaches LocalBroadcastManager, so
-        // this receiver uses the context directly.
-        context.registerReceiver(stateReceiver, intentFilter1);
+        if (stateReceiver == null) {
+            stateReceiver = new BleStateReceiver();
+            IntentFilter intentFilter1 = new IntentFilter();
+            intentFilter1.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+            // ACTION_STATE_CHANGED is a system broadcast and never reaches LocalBroadcastManager, so
+            // this receiver uses the context directly.
+            context.registerReceiver(stateReceiver, intentFilter1);
+        }
     }
 
     /**
