@@ -10,6 +10,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class DES3Utils {
@@ -37,7 +38,12 @@ public class DES3Utils {
             SecretKey deskey = new SecretKeySpec(build3DesKey("YOUR_3DES_KEY_PLACEHOLDER"), "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(1, deskey);
-            return cipher.doFinal(src);
+            byte[] iv = cipher.getIV();
+            byte[] encrypted = cipher.doFinal(src);
+            byte[] out = new byte[iv.length + encrypted.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(encrypted, 0, out, iv.length, encrypted.length);
+            return out;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -51,10 +57,10 @@ public class DES3Utils {
 
     public static byte[] decryptMode(byte[] keyBytes) {
         try {
-            SecretKey deskey = new SecretKeySpec(build3DesKey("YOUR_3DES_KEY_PLACEHOLDER"), "DESede/CBC/PKCS5Padding");
+            SecretKey deskey = new SecretKeySpec(build3DesKey("YOUR_3DES_KEY_PLACEHOLDER"), "DESede");
             Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-            cipher.init(2, deskey);
-            return cipher.doFinal(keyBytes);
+            cipher.init(2, deskey, new IvParameterSpec(keyBytes, 0, 8));
+            return cipher.doFinal(keyBytes, 8, keyBytes.length - 8);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
