@@ -71,7 +71,7 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
             }
             // The signature covers the body reparsed as JSON. If it does not parse as an object,
             // the exception is swallowed and no sign headers are added.
-            String postBody = getBody() == null ? null : new String(getBody(), StandardCharsets.UTF_8);
+            String postBody = getBody() == null ? "" : new String(getBody(), StandardCharsets.UTF_8);
             try {
                 JSONObject params = new JSONObject(postBody);
                 if (mRequest.isNeedSign()) {
