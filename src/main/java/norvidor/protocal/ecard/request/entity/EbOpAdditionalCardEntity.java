@@ -46,7 +46,7 @@ public class EbOpAdditionalCardEntity extends RequestEntity {
 		return mcNO;
 	}
 	public int getMemberId() {
-		return memberId;
+		return memberId == null ? 0 : memberId;
 	}
 	public String getMobilePhone() {
 		return mobilePhone;
