@@ -24,15 +24,14 @@ public class JbGetLatestBloodPressureByPeriodRequest extends HttpPostRequest {
 	
 	@Override
 	public String getKey() {
-        // This key has its own action name, while the result type is shared with the by-date
-        // request.
+        // This key has its own action name and its own result type.
         return "JbGetLatestBloodPressureByPeriod";
 	}
 
-	// The response is parsed by the by-date result type
+	// The response is parsed by this request's own result type
 	@Override
 	public BaseHttpResult createResult() {
-		return new JbGetLatestBloodPressureByDateRequest.Result();
+		return new Result();
 	}
 
 	public static class Result extends HttpPostResult {
