@@ -130,7 +130,7 @@ public class JbAddWeightEntity extends RequestEntity {
 	}
 
 	public float getProteins_percent() {
-		return proteins_percent;
+		return proteins_percent != null ? proteins_percent : 0f;
 	}
 
 	public void setProteins_percent(float proteins_percent) {
@@ -154,7 +154,7 @@ public class JbAddWeightEntity extends RequestEntity {
 	}
 
 	public float getSkeletal_muscle_rate() {
-		return skeletal_muscle_rate;
+		return skeletal_muscle_rate != null ? skeletal_muscle_rate : 0f;
 	}
 
 	public void setSkeletal_muscle_rate(float skeletal_muscle_rate) {
@@ -162,7 +162,7 @@ public class JbAddWeightEntity extends RequestEntity {
 	}
 
 	public float getBone_mass() {
-		return bone_mass;
+		return bone_mass != null ? bone_mass : 0f;
 	}
 
 	public void setBone_mass(float bone_mass) {
@@ -170,7 +170,7 @@ public class JbAddWeightEntity extends RequestEntity {
 	}
 
 	public float getVisceral_service_level() {
-		return visceral_service_level;
+		return visceral_service_level != null ? visceral_service_level : 0f;
 	}
 
 	public void setVisceral_service_level(float visceral_service_level) {
@@ -178,7 +178,7 @@ public class JbAddWeightEntity extends RequestEntity {
 	}
 
 	public float getBasal_metabolic() {
-		return basal_metabolic;
+		return basal_metabolic != null ? basal_metabolic : 0f;
 	}
 
 	public void setBasal_metabolic(float basal_metabolic) {
@@ -186,7 +186,7 @@ public class JbAddWeightEntity extends RequestEntity {
 	}
 
 	public float getSubcutaneous_fat_rate() {
-		return subcutaneous_fat_rate;
+		return subcutaneous_fat_rate != null ? subcutaneous_fat_rate : 0f;
 	}
 
 	public void setSubcutaneous_fat_rate(float subcutaneous_fat_rate) {
