@@ -2299,10 +2299,8 @@ public class QNBleApi implements QNUnit {
             ScaleFoodietManager.getInstance(context).stopConnect();
         } else if (rulerReceiver != null && rulerReceiver.getDevice() != null
                 && mac.equals(rulerReceiver.getDevice().getMac())) {
-            if (rulerReceiver.getDevice() != null && mac.equals(rulerReceiver.getDevice().getMac())) {
-                SdkLog.info(TAG, "disconnectDevice--断开围度尺的连接");
-                TapeBleService.stop(context);
-            }
+            SdkLog.info(TAG, "disconnectDevice--断开围度尺的连接");
+            TapeBleService.stop(context);
         } else {
             // With no current device, OK is reported immediately and no service is stopped.
             if (currentDevice == null) {
