@@ -102,6 +102,7 @@ final class CardActions {
         card.addProperty("needSignature", signature ? 1 : 0);
         card.addProperty("needUserImages", idPictures ? 1 : 0);
         card.addProperty("cardType", ORDINARY_CARD_TYPE);
+        card.addProperty("isNormal", 0);
         List<JsonObject> issued = store.content("issued_cards");
         Records.remove(issued, "mcNO", no);
         issued.add(card);
@@ -168,7 +169,7 @@ final class CardActions {
         n.addProperty("customer_type", 1);
         n.addProperty("unitId", ORDINARY_UNIT);
         asks(card, n);
-        n.addProperty("isNormal", card.has("isNormal") ? card.get("isNormal").getAsInt() : 0);
+        n.addProperty("isNormal", card.get("isNormal").getAsInt());
         return n;
     }
 
@@ -199,7 +200,7 @@ final class CardActions {
         m.addProperty("idType", 1);
         m.addProperty("mcState", active(card) ? "正常" : "未激活");
         m.addProperty("is_default", isDefault ? 1 : 0);
-        m.addProperty("isNormal", card.has("isNormal") ? card.get("isNormal").getAsInt() : 0);
+        m.addProperty("isNormal", card.get("isNormal").getAsInt());
         m.addProperty("agtName", Records.text(card, "agtName"));
         m.addProperty("issuer", 1);
         m.addProperty("have_cvv2", 0);
