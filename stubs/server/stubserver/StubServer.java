@@ -31,6 +31,7 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 public final class StubServer {
@@ -293,10 +294,13 @@ public final class StubServer {
         cards.issue(cardNo, password, mobile, holderName, identityNo);
     }
 
-    /** As issueCard, from this agent (agtName), asking at activation for a face check, a signature, ID pictures. */
-    public void issueCard(String cardNo, String password, String mobile, String holderName, String identityNo,
-                          String agentName, boolean faceCheck, boolean signature, boolean idPictures) {
-        cards.issue(cardNo, password, mobile, holderName, identityNo, agentName, faceCheck, signature, idPictures);
+    /**
+     * As issueCard, from this agent (agtName), asking at activation for a face check, a signature, ID pictures; answers
+     * the issued card's record, which a test may change as the insurer would.
+     */
+    public JsonObject issueCard(String cardNo, String password, String mobile, String holderName, String identityNo,
+                                String agentName, boolean faceCheck, boolean signature, boolean idPictures) {
+        return cards.issue(cardNo, password, mobile, holderName, identityNo, agentName, faceCheck, signature, idPictures);
     }
 
     /** Issues a card already activated and bound to the account of userName (card password kept). */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.belvodor.lib.facecheck.ui.activities.FaceCheckMainActivity;
 import com.belvodor.lib.facecheck.utils.FaceCheckHelper;
-import com.google.gson.JsonObject;
 import com.norvidor.doctor.activity.ecard.EcardSettingPasswordActivity;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
@@ -116,9 +115,7 @@ public class CardActivationTest {
     @Test
     public void cardAskingIdPicturesAndFaceCheckStartsTheFaceCheck() throws Exception {
         StubServer.get().issueCard("XYA0004", "123456", "13900000014", "孙七", "110101199001014444",
-                "示例保险经纪有限公司", true, false, true);
-        for (JsonObject o : StubServer.get().store().content("issued_cards"))
-            if ("XYA0004".equals(o.get("mcNO").getAsString())) o.addProperty("isNormal", 1);   // not a normal card
+                "示例保险经纪有限公司", true, false, true).addProperty("isNormal", 1);   // not a normal card
         CardActivateActivity a = activate(AppSession.logIn("XYA0004", "123456"), "110101199001014444", "123456", "654321", true);
         AppSession.picked(a, CardActivateActivity.REQUEST_ID_FRONT, AppSession.picture("id_front.png", Color.RED));
         AppSession.picked(a, CardActivateActivity.REQUEST_ID_BACK, AppSession.picture("id_back.png", Color.BLUE));
