@@ -93,7 +93,7 @@ public class PaymentDetailsDialog extends YiBaoDialog {
         mTextPaymentMode = (TextView) findViewById(R.id.text_payment_mode_content);
         mTextPaymentAmount = (TextView) findViewById(R.id.text_payment_amount_content);
         mViewConfirm = findViewById(R.id.view_confirm_payment);
-        mProgressBar = (View) findViewById(R.id.progress_bar);
+        mProgressBar = findViewById(R.id.progress_bar);
         mTextConfirm = (TextView) findViewById(R.id.text_confirm_payment);
         mTvPaymentCardCash = (TextView) findViewById(R.id.tv_payment_card_cash);
         mTvPaymentNeedCash = (TextView) findViewById(R.id.tv_payment_need_cash);

@@ -106,7 +106,7 @@ public class PaymentManualDialog extends YiBaoAutoSizeDialog {
         mEditVerifyCode = (SecurityEditText)findViewById(R.id.edit_verify_code_dialog);
         mTextGetCode = (TextView) findViewById(R.id.text_get_verify_code);
         mViewConfirm = findViewById(R.id.view_confirm_payment);
-        mProgressBar = (View) findViewById(R.id.progress_bar);
+        mProgressBar = findViewById(R.id.progress_bar);
         mTextConfirm = (TextView) findViewById(R.id.text_confirm_payment);
 
         mViewClose.setOnClickListener(this);
