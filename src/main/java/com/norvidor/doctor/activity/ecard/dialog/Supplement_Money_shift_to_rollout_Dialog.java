@@ -48,7 +48,7 @@ public class Supplement_Money_shift_to_rollout_Dialog extends YiBaoDialog {
 
     @Override
     public void initUI() {
-        mViewTitle = (View) findViewById(R.id.comm_title);
+        mViewTitle = findViewById(R.id.comm_title);
         mEditMoney = (EditText) findViewById(R.id.supp_editmoney);
         mBtnShiftTo = (Button) findViewById(R.id.supp_shift_to);
         mBtnRollOut = (Button) findViewById(R.id.supp_roll_out);

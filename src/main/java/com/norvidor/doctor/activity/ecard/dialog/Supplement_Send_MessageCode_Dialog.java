@@ -73,7 +73,7 @@ public class Supplement_Send_MessageCode_Dialog extends YiBaoAutoSizeDialog {
 
     @Override
     public void initUI() {
-        mViewTitle=(View)findViewById(R.id.comm_title);
+        mViewTitle=findViewById(R.id.comm_title);
         mTextSendMessageCode=(TextView)findViewById(R.id.supp_applyfor_send_messagebtn);
         mEditPhonenumber=(EditText)findViewById(R.id.supp_message_phonenumber);
         mEditMessgeCode=(EditText)findViewById(R.id.supp_message_code);
