@@ -290,8 +290,8 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
         mImageCity = (ImageView) findViewById(R.id.image_city);
         mImageType = (ImageView) findViewById(R.id.image_order);
 
-        mViewRetailCity = (View) findViewById(R.id.retail_city_view);
-        mViewRetailType = (View) findViewById(R.id.retail_order_view);
+        mViewRetailCity = findViewById(R.id.retail_city_view);
+        mViewRetailType = findViewById(R.id.retail_order_view);
 
         // 商圈选择
         mViewcity = LayoutInflater.from(this)
@@ -386,7 +386,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
                 if (mRetailshopList != null) {
                     // The first row of the pull-down list is not a shop, so the clicked position
                     // is shifted down by one to index mRetailshopList.
-                    Retailshop mRetailsh = (Retailshop) mRetailshopList.get(position - 1);
+                    Retailshop mRetailsh = mRetailshopList.get(position - 1);
                     Intent intent = new Intent(ChineseMedicineHealthActivity.this, ConvenientMedicalDetailActivity.class);
                     intent.putExtra("rsId", mRetailsh.getRsId());
                     intent.putExtra("ratail_shop", mRetailsh);

@@ -149,7 +149,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 			}
 			// The click position is one ahead of the data index: position 1 maps to
 			// mRetailshopList index 0.
-			Retailshop retailshop = (Retailshop) mRetailshopList.get(
+			Retailshop retailshop = mRetailshopList.get(
 					position - 1);
 			Intent intent = new Intent(HospitalListActivity.this,
 					ConvenientMedicalDetailActivity.class);
