@@ -169,7 +169,7 @@ public class ConvenientMedicalDetailActivity extends YiBaoBaseActivity {
         mTextPhoneNumber = (TextView) findViewById(R.id.phone_number);
         mViewPhoneNumber = findViewById(R.id.phone_number_view);
 
-        mViewAddress = (View)findViewById(R.id.address_view);
+        mViewAddress = findViewById(R.id.address_view);
         mViewScanPay = findViewById(R.id.scan_pay);
         mImageShowAddress = (ImageView) findViewById(R.id.retailshop_address_image);
         mLayoutHead = findViewById(R.id.layout_head);

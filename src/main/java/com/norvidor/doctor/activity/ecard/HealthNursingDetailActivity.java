@@ -107,7 +107,7 @@ public class HealthNursingDetailActivity extends YiBaoBaseActivity {
 		mWebTwoContext = (LollipopFixedWebView) findViewById(R.id.comm_two_contrext);
 		mImage = (ImageView) findViewById(R.id.mComm_image);
 		mCommTitle = (TextView) findViewById(R.id.mComm_Titletext);
-		mTextAppointment = (View) findViewById(R.id.mComm_Immediately_appointment);
+		mTextAppointment = findViewById(R.id.mComm_Immediately_appointment);
 		mTextAdress = (TextView) findViewById(R.id.examination_adressnursing);
 		mTextebaosay = (LollipopFixedWebView) findViewById(R.id.examination_ebaosaynursing);
 		mWebHint= (LollipopFixedWebView) findViewById(R.id.examination_hint);

@@ -128,7 +128,7 @@ public class MyMakeAppointmentActivity extends YiBaoBaseActivity{
 		mFinish = (TextView) findViewById(R.id.mymakel_mfinish);
 		mTextMakePhysicexamination = (TextView) findViewById(R.id.make_physicexamination);
 		mTextMakeRecuperate = (TextView) findViewById(R.id.make_recuperatess);
-		mViewAppointmentNoData = (View) findViewById(R.id.show_no_data);
+		mViewAppointmentNoData = findViewById(R.id.show_no_data);
 		
 		mTextAllData.setOnClickListener(this);
 		mSubMintted.setOnClickListener(this);

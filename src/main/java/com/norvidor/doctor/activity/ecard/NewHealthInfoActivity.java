@@ -112,7 +112,7 @@ public class NewHealthInfoActivity extends YiBaoBaseActivity {
 		mTextTumour = (TextView) findViewById(R.id.healthinfo_tumour);
 		mTextMentalHealth = (TextView) findViewById(R.id.healthinfo_mental_health);
 		mPullDownView = (PullDownView) findViewById(R.id.main_helath_info_list);
-		mShowNoData = (View) findViewById(R.id.show_no_data);
+		mShowNoData = findViewById(R.id.show_no_data);
 		mTextAll.setOnClickListener(this);
 		mTextHealth.setOnClickListener(this);
 		mTextChronicDisease.setOnClickListener(this);
