@@ -56,7 +56,7 @@ public class BankListActivity extends YiBaoBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = getIntent();
-                intent.putExtra(EXTRA_BANK, (String) bankListAdapter.getItem(i));
+                intent.putExtra(EXTRA_BANK, bankListAdapter.getItem(i));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

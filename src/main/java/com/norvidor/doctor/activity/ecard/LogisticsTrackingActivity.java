@@ -104,7 +104,7 @@ public class LogisticsTrackingActivity extends YiBaoBaseActivity {
                 mExpressInfoList = retResult.mExpressInfo;
                 if (null != mExpressInfoList && mExpressInfoList.size() > 0) {
                     // Only the first ExpressInfo entry is displayed. Later entries are ignored.
-                    List<Loggers> loggersList = (List<Loggers>) mExpressInfoList.get(0).getLoggers();
+                    List<Loggers> loggersList = mExpressInfoList.get(0).getLoggers();
                     if (null != mExpressInfoList.get(0).getLoggers() && mExpressInfoList.get(0).getLoggers().size() != 0) {
                         logistics_business_id.setText("订单编号:" + mExpressInfoList.get(0).getCourierNumber());
                         // Sorts newest first: entries at 10:00 and 09:00 end up in the order
