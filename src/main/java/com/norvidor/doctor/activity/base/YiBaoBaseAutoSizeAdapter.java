@@ -62,8 +62,7 @@ public abstract class YiBaoBaseAutoSizeAdapter extends BaseAdapter {
     }
 
     public View createView(int resourceId, ViewGroup parent) {
-        View convertView = LayoutInflater.from(mContext).inflate(resourceId, parent, false);
-        return convertView;
+        return LayoutInflater.from(mContext).inflate(resourceId, parent, false);
     }
 
 }
