@@ -117,7 +117,7 @@ public class QRShopListActivity extends YiBaoBaseActivity
         entity.setSort_type("ASC");
         entity.setPage_no(pageno);
         // This must equal PAGE_SIZE, or the isMore check in onDataResonse is wrong.
-        entity.setPage_size(20);
+        entity.setPage_size(PAGE_SIZE);
         entity.setLatitude(latitude);
         entity.setLongitude(longitude);
         entity.setEnable_qrcode_pay(1);
