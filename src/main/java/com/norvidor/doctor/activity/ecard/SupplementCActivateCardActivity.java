@@ -130,7 +130,7 @@ public class SupplementCActivateCardActivity extends YiBaoBaseActivity{
                 setLoadingVisible(false);
                 if(((EbModifyAdditionalCardStateRequest.Result) result).ret_code == 0){
                     MainAppLike.makeToast("卡片激活成功");
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }else{
                     MainAppLike.makeToast("卡片激活失败");

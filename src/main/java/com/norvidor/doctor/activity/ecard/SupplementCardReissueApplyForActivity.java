@@ -166,7 +166,7 @@ public class SupplementCardReissueApplyForActivity extends YiBaoBaseActivity {
             EbRemakeAdditionalCardRequest.Result remakeResult = (EbRemakeAdditionalCardRequest.Result)result;
             if(remakeResult.ret_code == 0){
                 MainAppLike.makeToast("补卡成功");
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }else{
                 MainAppLike.makeToast(remakeResult.ret_msg);
