@@ -87,15 +87,15 @@ public class HomeMarkerMapListDialog extends YiBaoDialog {
                 && !CustomerConfig.needHideAppFunction(EcardListHelper.getInstance().getDefaultCard(), "sysm")){
             ActivityUtils.goToWebpage(getContext(), mRetailshopList.get(position).getO2oUrl());
         } else {
-            Intent intent1 = new Intent(mContext, ConvenientMedicalDetailActivity.class);
+            Intent intent = new Intent(mContext, ConvenientMedicalDetailActivity.class);
             // With mapTag 1 each row opens its own rsId. Any other tag sends every row to the
             // single mShopId.
             if(mMapTag == 1){
-                intent1.putExtra("rsId", mRetailshopList.get(position).getRsId());
+                intent.putExtra("rsId", mRetailshopList.get(position).getRsId());
             } else {
-                intent1.putExtra("rsId", mShopId);
+                intent.putExtra("rsId", mShopId);
             }
-            mContext.startActivity(intent1);
+            mContext.startActivity(intent);
             dismiss();
         }
 

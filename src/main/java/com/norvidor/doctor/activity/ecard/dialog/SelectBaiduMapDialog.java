@@ -165,7 +165,7 @@ public class SelectBaiduMapDialog extends YiBaoDialog {
                 double doubleLat = PreferenceUtils.getDouble(mContextct, "loction_latitude", 0.0);
                 double doubleLng = PreferenceUtils.getDouble(mContextct, "loction_longtitude", 0.0);
                 if (Double.valueOf(mServerlatiudegps) != null && Double.valueOf(mServerlongitudegps) != null) {
-                    Intent intent1 = new Intent(
+                    Intent intent = new Intent(
                             "android.intent.action.VIEW",
                             android.net.Uri.parse("androidamap://route?sourceApplication=softname&slat="
                                     + doubleLat + "&slon=" + doubleLng
@@ -173,8 +173,8 @@ public class SelectBaiduMapDialog extends YiBaoDialog {
                                     + "&dname=" + mServerAdredss + "&dev=0&m=0&t=1"));
                     // Pinning the package means a missing Amap app raises
                     // ActivityNotFoundException, caught below, instead of opening another handler.
-                    intent1.setPackage("com.autonavi.minimap");
-                    mContextct.startActivity(intent1);
+                    intent.setPackage("com.autonavi.minimap");
+                    mContextct.startActivity(intent);
                 } else {
                     MainAppLike.makeToast("获取网点所在位置错误");
                 }
