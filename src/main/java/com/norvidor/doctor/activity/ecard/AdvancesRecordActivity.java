@@ -170,16 +170,16 @@ public class AdvancesRecordActivity extends YiBaoBaseActivity {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		if (paramView == mTextAll) {
+	public void onClick(View v) {
+		if (v == mTextAll) {
 			selectShow(-1);
-		}else if (paramView == mTextRefund) {
+		}else if (v == mTextRefund) {
 			selectShow(2);
-		}else if (paramView == mTextExpend) {
+		}else if (v == mTextExpend) {
 			selectShow(1);
-		}else if (paramView == mCommBack || paramView == mCommTitle) {
+		}else if (v == mCommBack || v == mCommTitle) {
 			finish();
-		}else if (paramView == mBtnSelectTime) {
+		}else if (v == mBtnSelectTime) {
 			showSelectTimeWindow();
 		}
 	}
