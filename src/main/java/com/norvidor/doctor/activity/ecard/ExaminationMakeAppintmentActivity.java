@@ -109,8 +109,8 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Bundle bundle = getIntent().getExtras();
 		// The team is required. Without it the activity finishes before any layout is set.
 		mTteam = (Team) bundle.getSerializable(TEAM_OBJ);

@@ -74,8 +74,8 @@ public class ForgetPasswordActivity extends YiBaoBaseActivity {
 		}
 	};
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		mMcard = (MCard) this.getIntent().getSerializableExtra(EXTRAFORGET_MCARD);
 		if (mMcard == null) {
 			finish();

@@ -148,8 +148,8 @@ public class HealthInfoDetailActivity extends YiBaoBaseActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		healthInfoWrap = (HealthInfoWrap) getIntent().getSerializableExtra(HEALTH_WRAP);
 		if (healthInfoWrap == null) {
