@@ -302,15 +302,15 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 		mObserver = new Observer() {
 
 			@Override
-			public void update(Observable paramObservable, Object param) {
-				if (null == param) {
+			public void update(Observable o, Object arg) {
+				if (null == arg) {
 					return;
 				}
-				if (!(param instanceof Integer)) {
+				if (!(arg instanceof Integer)) {
 					return;
 				}
-				int paramInt = ((Integer) param).intValue();
-				switch (paramInt) {
+				int state = ((Integer) arg).intValue();
+				switch (state) {
 				// 17 is the FamilyListHelper event handled here, after a member is added through
 				// AddFamilySelectedListActivity. The form takes the new member. The member dialog
 				// is dropped so the next showMemberDialog builds a fresh one with the new member.
@@ -501,7 +501,7 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 		mMemeberDialog.setAddClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent addaction = new Intent(ExaminationMakeAppintmentActivity.this,
 						AddFamilySelectedListActivity.class);
 				startActivity(addaction);
