@@ -341,7 +341,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
         mRetailshopView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mAdapter.obtionRetailList(mListCity, position, "");
                 mTextCitySelect.setText(mListCity.get(position));
                 // When the city list begins with the stored city name added in onDataResonse,
@@ -365,7 +365,7 @@ public class ChineseMedicineHealthActivity extends YiBaoBaseActivity {
 
         mRetailshopViewOrder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mOrderAdapter.obtionRetailList(mListOrder, position, "");
                 mTextIntelligenSelet.setText(mListOrder.get(position));
                 // The display name is kept as mOrderName. sorttype derives the direction from it,

@@ -64,7 +64,7 @@ public class DentaiDiagnosisActivity extends YiBaoBaseActivity {
 
         mHealthListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // mTeamList stays null until the first team list response, and it may be shorter
                 // than the adapter's rows, so the position is bounds-checked before the lookup.
                 if (mTeamList != null && mTeamList.size() > position) {

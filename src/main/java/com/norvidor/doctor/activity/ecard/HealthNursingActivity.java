@@ -96,8 +96,8 @@ public class HealthNursingActivity  extends YiBaoBaseActivity {
 		mHealthListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-									long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+									long id) {
 				// Ignores the click when the list is null or the position is outside the current
 				// list.
 				if (	getTeamList(HealthNursingActivity.this) != null &&
