@@ -287,40 +287,40 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                     QRCodeInfoResponse data = response.getData();
                     if (data != null) {
                         mBbarcode = data.getCodeNumber();
-                        Bitmap b1 = ZxingUtils.createOneDCode(mBbarcode, 600, 200);
-                        mBarCodeImage.setImageBitmap(b1);
-                        mBarCodeImageLarge.setImageBitmap(b1);
+                        Bitmap barCodeBitmap = ZxingUtils.createOneDCode(mBbarcode, 600, 200);
+                        mBarCodeImage.setImageBitmap(barCodeBitmap);
+                        mBarCodeImageLarge.setImageBitmap(barCodeBitmap);
                         // The new bitmap is set on both views before the old one is recycled, so a
                         // view never draws a recycled bitmap.
                         if (mBarCodeBitmap != null) {
                             mBarCodeBitmap.recycle();
                         }
-                        mBarCodeBitmap = b1;
+                        mBarCodeBitmap = barCodeBitmap;
                         // The large view shows a copy rotated by 90 degrees, replacing the
                         // unrotated one set just above. The unrotated 600x200 bitmap stays in the
                         // small view.
-                        b1 = BitmapUtils.rotateImage(b1, 90);
-                        mBarCodeImageLarge.setImageBitmap(b1);
+                        barCodeBitmap = BitmapUtils.rotateImage(barCodeBitmap, 90);
+                        mBarCodeImageLarge.setImageBitmap(barCodeBitmap);
                         if (mBarCodeBitmapLarge != null) {
                             mBarCodeBitmapLarge.recycle();
                         }
-                        mBarCodeBitmapLarge = b1;
-                        Bitmap b2;
+                        mBarCodeBitmapLarge = barCodeBitmap;
+                        Bitmap qrCodeBitmap;
                         try {
-                            b2 = ZxingUtils.createQRCode(mBbarcode, 500, BitmapUtils.loadLongPic(TwoDimensionCodePayActivity.this.getApplicationContext(), R.drawable.app_logo_white_border));
+                            qrCodeBitmap = ZxingUtils.createQRCode(mBbarcode, 500, BitmapUtils.loadLongPic(TwoDimensionCodePayActivity.this.getApplicationContext(), R.drawable.app_logo_white_border));
                         } catch (IOException e) {
                             e.printStackTrace();
                             // If the QR bitmap cannot be built, both QR views are cleared and
                             // mQRCodeBitmap becomes null. Tapping the small QR then no longer
                             // opens the large view.
-                            b2 = null;
+                            qrCodeBitmap = null;
                         }
-                        mQRCodeImage.setImageBitmap(b2);
-                        mQRCodeImageLarge.setImageBitmap(b2);
+                        mQRCodeImage.setImageBitmap(qrCodeBitmap);
+                        mQRCodeImageLarge.setImageBitmap(qrCodeBitmap);
                         if (mQRCodeBitmap != null) {
                             mQRCodeBitmap.recycle();
                         }
-                        mQRCodeBitmap = b2;
+                        mQRCodeBitmap = qrCodeBitmap;
                         //二维码开始刷新逻辑
                         mHandler.removeMessages(MESSAGE_UPDATE_QRCODE);
                         mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE_QRCODE, DURATION_UPDATE_QRCODE);
