@@ -116,18 +116,18 @@ public class PhysicaSetMealSelectAdapter extends YiBaoBaseAdapter implements Vie
 
 
 	@Override
-	public Team getItem(int arg0) {
+	public Team getItem(int position) {
 		if(null!=mChildData)
 		{
-			return mChildData.get(arg0);
+			return mChildData.get(position);
 		}
 
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 

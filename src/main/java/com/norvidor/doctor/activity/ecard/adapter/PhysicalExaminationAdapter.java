@@ -170,18 +170,18 @@ public class PhysicalExaminationAdapter extends YiBaoBaseAdapter implements View
 	}
 
 	@Override
-	public ExaminationGroup.ExaminationHospital getItem(int arg0) {
+	public ExaminationGroup.ExaminationHospital getItem(int position) {
 
 		if(null!=mGroupData)
 		{
-			return mGroupData.get(arg0);
+			return mGroupData.get(position);
 		}
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 

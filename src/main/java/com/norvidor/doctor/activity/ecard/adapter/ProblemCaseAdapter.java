@@ -106,8 +106,8 @@ public class ProblemCaseAdapter extends YiBaoBaseAdapter implements View.OnClick
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 
