@@ -221,15 +221,15 @@ public class RetailShopListActivity extends YiBaoBaseActivity {
         onPullDownListener();
         mPullDownView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Once the first visible row is 2 or more, the inline filter bar has scrolled
                 // away, so the pinned copy (mViewSelect) is shown in its place.
-                if (i >= 2) {
+                if (firstVisibleItem >= 2) {
                     mViewSelect.setVisibility(View.VISIBLE);
                 } else {
                     mViewSelect.setVisibility(View.INVISIBLE);
