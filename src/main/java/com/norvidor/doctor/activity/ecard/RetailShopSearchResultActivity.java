@@ -84,7 +84,7 @@ public class RetailShopSearchResultActivity extends RetailShopListActivity {
         int pos = mListOrder.indexOf(mOrderName);
         setOrderType(pos);
 
-        mPullDownView.getListView().setOnItemClickListener((parent, view1, position, id) -> {
+        mPullDownView.getListView().setOnItemClickListener((parent, view, position, id) -> {
             if (null != mRetailshopList) {
                 // Shop rows start at list position 2. Positions 0 and 1 map to no shop and are
                 // ignored, so position 2 opens mRetailshopList.get(0).
