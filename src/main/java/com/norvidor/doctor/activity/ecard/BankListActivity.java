@@ -54,9 +54,9 @@ public class BankListActivity extends YiBaoBaseActivity {
         bankListAdapter.updateList(getIntent().getStringArrayListExtra(EXTRA_BANK_LIST));
         mListView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = getIntent();
-                intent.putExtra(EXTRA_BANK, bankListAdapter.getItem(i));
+                intent.putExtra(EXTRA_BANK, bankListAdapter.getItem(position));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

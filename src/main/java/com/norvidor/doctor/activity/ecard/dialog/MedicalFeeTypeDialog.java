@@ -32,11 +32,11 @@ public class MedicalFeeTypeDialog extends YiBaoDialog {
         mListView.setAdapter(mChooseAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Without a listener a tap only closes the dialog. With one, the chosen item is
                 // reported first and then the dialog closes.
                 if (mItemSelectListener != null) {
-                    mItemSelectListener.onItemSelect(mChooseAdapter.getItem(i));
+                    mItemSelectListener.onItemSelect(mChooseAdapter.getItem(position));
                 }
                 dismiss();
             }
