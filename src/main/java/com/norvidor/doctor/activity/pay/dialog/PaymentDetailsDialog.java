@@ -164,9 +164,9 @@ public class PaymentDetailsDialog extends YiBaoDialog {
         }
     }
 
-    public void setUsePasswordVisible(boolean b){
+    public void setUsePasswordVisible(boolean visible){
         if(mViewUsePassword != null){
-            mViewUsePassword.setVisibility(b ? View.VISIBLE : View.GONE);
+            mViewUsePassword.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
