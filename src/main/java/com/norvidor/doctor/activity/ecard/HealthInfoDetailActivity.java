@@ -253,9 +253,9 @@ public class HealthInfoDetailActivity extends YiBaoBaseActivity {
 		 */
 		@Override
 		public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
-			HealthInfoDetailActivity action1 = mWeakReference.get();
-			if(action1!=null){
-				action1.newShareSuccessBack();
+			HealthInfoDetailActivity activity = mWeakReference.get();
+			if(activity!=null){
+				activity.newShareSuccessBack();
 			}
 		}
 
