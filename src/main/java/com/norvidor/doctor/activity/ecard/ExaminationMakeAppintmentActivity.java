@@ -361,16 +361,16 @@ public class ExaminationMakeAppintmentActivity extends YiBaoBaseActivity {
 	public void onDataResonse(BaseHttpResult result) {
 		if (result != null) {
 			if (result instanceof EbGetRetailShopByTeamIdRequest.Result) {
-				EbGetRetailShopByTeamIdRequest.Result rRequest = (EbGetRetailShopByTeamIdRequest.Result) result;
+				EbGetRetailShopByTeamIdRequest.Result shopResult = (EbGetRetailShopByTeamIdRequest.Result) result;
 				// On a nonzero code the previous list is kept. Loading is hidden either way.
-				if (rRequest.ret_code == 0) {
-					mRetailshopList = rRequest.mRetailshop;
+				if (shopResult.ret_code == 0) {
+					mRetailshopList = shopResult.mRetailshop;
 				}
 				setLoadingVisible(false);
 			}
 			if (result instanceof EbAddBookRequest.Result) {
-				EbAddBookRequest.Result rRequest = (EbAddBookRequest.Result) result;
-				if (rRequest.ret_code == 0) {
+				EbAddBookRequest.Result bookResult = (EbAddBookRequest.Result) result;
+				if (bookResult.ret_code == 0) {
 					// Hiding the form also changes back behaviour: after this, back closes the
 					// page directly.
 					mViewOrderSuccess.setVisibility(View.VISIBLE);
