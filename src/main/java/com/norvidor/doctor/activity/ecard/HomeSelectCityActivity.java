@@ -329,17 +329,17 @@ public class HomeSelectCityActivity extends YiBaoBaseActivity {
     public void onDataResonse(BaseHttpResult result) {
         if (null != result) {
             if (result instanceof EbGetCityListRequest.Result) {
-                EbGetCityListRequest.Result ebGetCityListRequest = (EbGetCityListRequest.Result) result;
+                EbGetCityListRequest.Result cityListResult = (EbGetCityListRequest.Result) result;
                 setLoadingVisible(false);
                 mHomeSelectCityList.setVisibility(View.VISIBLE);
 
                 // A non-zero ret_code keeps the previous lists and shows a toast.
-                if (ebGetCityListRequest.ret_code == 0) {
+                if (cityListResult.ret_code == 0) {
                     if (mRsGroipList != null) {
                         mRsGroipList.clear();
                     }
                     // Replaces the lookup list used by getRsGroup.
-                    mRsGroipServerList = ebGetCityListRequest.mRsGroup;
+                    mRsGroipServerList = cityListResult.mRsGroup;
                     if (mRsGroipServerList != null) {
                         int groupCount = mRsGroipServerList.size();
                         for (int i = 0; i < groupCount; i++) {
