@@ -141,8 +141,8 @@ public class AddNewCardActivity extends YiBaoBaseActivity {
         if (result != null) {
             if (result instanceof JbuBindEbCardRequest.Result) {
                 setLoadingVisible(false);
-                JbuBindEbCardRequest.Result cardRequest = (JbuBindEbCardRequest.Result) result;
-                if (cardRequest.ret_code == 0) {
+                JbuBindEbCardRequest.Result bindResult = (JbuBindEbCardRequest.Result) result;
+                if (bindResult.ret_code == 0) {
                     MainAppLike.makeToast("绑定成功");
                     setResult(Activity.RESULT_OK);
                     finish();
