@@ -93,18 +93,18 @@ public class InsuranceRecordActivity extends YiBaoBaseActivity {
     public void onDataResonse(BaseHttpResult result) {
         if (null != result) {
             if (result instanceof EbGetRechargeListrRequest.Result) {
-                EbGetRechargeListrRequest.Result result2 = (EbGetRechargeListrRequest.Result) result;
+                EbGetRechargeListrRequest.Result rechargeListResult = (EbGetRechargeListrRequest.Result) result;
                 setLoadingVisible(false);
                 // The page number set as the request tag in ebGetRechargeList comes back here.
-                int currentPage = (Integer)result2.getTag();
-                if (0 == result2.ret_code) {
+                int currentPage = (Integer)rechargeListResult.getTag();
+                if (0 == rechargeListResult.ret_code) {
                     mNowPageNo = currentPage;
                     boolean isNewData = false;
                     // isNewData is true only for page 1.
                     if(currentPage == 1){
                         isNewData = true;
                     }
-                    mRechargeAdapter.updateData(result2.mRechargeList, isNewData);
+                    mRechargeAdapter.updateData(rechargeListResult.mRechargeList, isNewData);
                 }
 
                 // Visibility uses the adapter count even when the request failed.

@@ -122,12 +122,12 @@ public class ShareToFamilyCircleActivity extends YiBaoBaseActivity {
         // ignored.
         if (result != null && result instanceof JbfcAddFamilyInfoMsgRequest.Result) {
             setLoadingVisible(false);
-            JbfcAddFamilyInfoMsgRequest.Result result1 = (JbfcAddFamilyInfoMsgRequest.Result) result;
-            if (result1.ret_code == 0) {
+            JbfcAddFamilyInfoMsgRequest.Result addMsgResult = (JbfcAddFamilyInfoMsgRequest.Result) result;
+            if (addMsgResult.ret_code == 0) {
                 // On success the server prompt is shown only when task scores are not hidden. The
                 // list refresh and finish happen either way.
                 if (!EcardListHelper.getInstance().isHideTaskScore()) {
-                    MainAppLike.showToastCenter(result1.getPrompt());
+                    MainAppLike.showToastCenter(addMsgResult.getPrompt());
                 }
                 //刷新家庭圈首页
                 FcFamilyListHelper.getInstance().notifyFamilyCircleList();
@@ -135,7 +135,7 @@ public class ShareToFamilyCircleActivity extends YiBaoBaseActivity {
             } else {
                 // On failure the screen stays open with the note intact, so the user can tap share
                 // again.
-                MainAppLike.showToastCenter(result1.ret_msg);
+                MainAppLike.showToastCenter(addMsgResult.ret_msg);
 
             }
         }
