@@ -397,9 +397,9 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 		}
 		// 等级的信息
 		if (result instanceof EbGetRsTagListRequest.Result) {
-			EbGetRsTagListRequest.Result jsonResult2 = (EbGetRsTagListRequest.Result) result;
-			mRsTagGradeList = jsonResult2.mRsTag;
-			if (jsonResult2.ret_code == 0) {
+			EbGetRsTagListRequest.Result tagListResult = (EbGetRsTagListRequest.Result) result;
+			mRsTagGradeList = tagListResult.mRsTag;
+			if (tagListResult.ret_code == 0) {
 				mListStyle = new ArrayList<String>();
 				mListStyle.add("全部等级");
 				if (mRsTagGradeList != null) {
@@ -409,14 +409,14 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 				}
 				mTypeadapter.saveRetaiList(mListStyle);
 			} else {
-				MainAppLike.makeToast(jsonResult2.ret_msg);
+				MainAppLike.makeToast(tagListResult.ret_msg);
 			}
 		}
 		// 类型的信息
 		if (result instanceof EbGetRsTagListTypeRequest.Result) {
-			EbGetRsTagListTypeRequest.Result jsonResult3 = (EbGetRsTagListTypeRequest.Result) result;
-			mRsTagTypeLis = jsonResult3.mRsTag;
-			if (jsonResult3.ret_code == 0) {
+			EbGetRsTagListTypeRequest.Result tagTypeResult = (EbGetRsTagListTypeRequest.Result) result;
+			mRsTagTypeLis = tagTypeResult.mRsTag;
+			if (tagTypeResult.ret_code == 0) {
 				mListOrder = new ArrayList<String>();
 				mListOrder.add("全部类型");
 				if (mRsTagTypeLis != null) {
@@ -430,19 +430,19 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 				}
 				mOrderAdapter.saveRetaiList(mListOrder);
 			} else {
-				MainAppLike.makeToast(jsonResult3.ret_msg);
+				MainAppLike.makeToast(tagTypeResult.ret_msg);
 			}
 		}
 		// 获取医院信息列表
 		if (result instanceof EbGetHospitalListRequest.Result) {
-			EbGetHospitalListRequest.Result jsonResult4 = (EbGetHospitalListRequest.Result) result;
-			List<Retailshop> mRsTag = jsonResult4.mRsTag;
+			EbGetHospitalListRequest.Result hospitalListResult = (EbGetHospitalListRequest.Result) result;
+			List<Retailshop> mRsTag = hospitalListResult.mRsTag;
 			// Only the hospital list reply hides the loading indicator. The option-list replies
 			// leave it as it is.
 			setLoadingVisible(false);
 			mPullDownView.setVisibility(View.VISIBLE);
-			int pageNo = (Integer) jsonResult4.getTag();
-			if (jsonResult4.ret_code == 0) {
+			int pageNo = (Integer) hospitalListResult.getTag();
+			if (hospitalListResult.ret_code == 0) {
 				if (mRsTag != null) {
 					int length = mRsTag.size();
 					mShowNoData.setVisibility(length == 0
@@ -467,7 +467,7 @@ public class HospitalListActivity extends YiBaoBaseActivity {
 
 				// 错误的描述；
 			} else {
-				MainAppLike.makeToast(jsonResult4.ret_msg);
+				MainAppLike.makeToast(hospitalListResult.ret_msg);
 				mPullDownView.setHideFooter();
 			}
 		}
