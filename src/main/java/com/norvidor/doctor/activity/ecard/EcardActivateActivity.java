@@ -234,14 +234,14 @@ public class EcardActivateActivity extends YiBaoBaseAutoSizeActivity implements 
         }
 
         switch (mEcardTag) {
-            case 0:
+            case ECARD_LOGIN:
                 mHaveBind = getIntent().getBooleanExtra(ECARD_HAVEBIND, false);
                 setSupportCard(mActivateCardInfo.getCustomerType());
                 break;
-            case 1:
+            case ECARD_INSURANCE:
                 setSupportCard(mActivateCardInfo.getCustomerType());
                 break;
-            case 2:
+            case ECARD_BIND:
 
                 if (TextUtils.isEmpty(mActivateCardInfo.getCardNO())
                         || mActivateCardInfo.getCardIssuser() == -1 || mActivateCardInfo.getCardHaveCVV2Code() == -1) {
