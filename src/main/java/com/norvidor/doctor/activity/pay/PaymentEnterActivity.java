@@ -112,8 +112,8 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					int pos = (int) item;
 					if (pos == 1) {
 						showPaymentManualDialog();
-						mPaymentDetailsDialog.startAnim(3);
-						mPaymentManualDialog.startAnim(3);
+						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
+						mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
 						stopAuthentication();
 					}
 				}
@@ -131,12 +131,12 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 			//继续支付
 			mPaymentCancelDialog.setClickCancelListener(() -> {
 				showPaymentManualDialog();
-				mPaymentDetailsDialog.startAnim(3);
-				mPaymentManualDialog.startAnim(3);
+				mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
+				mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
 			});
 
 			//放弃支付
-			mPaymentCancelDialog.setClickOkListener(() -> mPaymentDetailsDialog.startAnim(2));
+			mPaymentCancelDialog.setClickOkListener(() -> mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_BOTTOM_OUT));
 		}
 
 		mPaymentCancelDialog.show();
@@ -152,7 +152,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					if (pos == 0) {
 						mPaymentChooseCardDialog.dismiss();
 						showPaymentDetailsDialog();
-						mPaymentDetailsDialog.startAnim(4);
+						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_IN);
 					} else if (pos == 1) {//添加银行卡
 						gotoBindCard();
 					}
@@ -162,7 +162,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					mPaymentCard = bankCard;
 					mPaymentDetailsDialog.updatePaymentCard(mPaymentCard);
 					mPaymentDetailsDialog.show();
-					mPaymentDetailsDialog.startAnim(4);
+					mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_IN);
 				}
 			});
 		}
@@ -184,13 +184,13 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 				if (item instanceof Integer) {
 					int pos = (int) item;
 					if (pos == 0) {
-						mPaymentDetailsDialog.startAnim(2);
+						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_BOTTOM_OUT);
 					} else if (pos == 3) {//手动输入
 						showPaymentManualDialog();
-						mPaymentDetailsDialog.startAnim(3);
-						mPaymentManualDialog.startAnim(3);
+						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
+						mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
 					} else if (pos == 1) {//更换银行卡
-						mPaymentDetailsDialog.startAnim(3);
+						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
 						showPaymentChooseCardDialog();
 					} else if (pos == 2) {
 						if (mPaymentInfo.getIs_open_TOUCH() != null
@@ -203,8 +203,8 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 							startAuthentication();
 						} else {
 							showPaymentManualDialog();
-							mPaymentDetailsDialog.startAnim(3);
-							mPaymentManualDialog.startAnim(3);
+							mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
+							mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
 						}
 					}
 				}
@@ -223,8 +223,8 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 						int index = (int) item;
 						if (index == 0) {
 							showPaymentDetailsDialog();
-							mPaymentDetailsDialog.startAnim(4);
-							mPaymentManualDialog.startAnim(2);
+							mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_IN);
+							mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_OUT);
 							stopSendCodeTime();
 						} else if (index == 1) {//获取验证码
 							//倒计时中不重复发送
@@ -287,7 +287,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 		PaymentInfo paymentInfo = PrepayCacheHelper.getInstance().getPrepayInfo(mPrepayId);
 		if (paymentInfo != null) {
 			showPaymentDetailsDialog();
-			mPaymentDetailsDialog.startAnim(1);
+			mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_BOTTOM_IN);
 			updatePaymentDetail(paymentInfo);
 		} else {
 			getPrepayInfo(KEY_GET_PREPAY_INFO);
@@ -308,8 +308,8 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					mFingerprintConfirmDialog.dismiss();
 				}
 				showPaymentManualDialog();
-				mPaymentDetailsDialog.startAnim(3);
-				mPaymentManualDialog.startAnim(3);
+				mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
+				mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
 			}
 
 			@Override
@@ -523,7 +523,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					int key = (int) ((JbpGetCardListRequest.Result) result).getTag();
 					if (key == KEY_GET_PREPAY_INFO) {
 						showPaymentDetailsDialog();
-						mPaymentDetailsDialog.startAnim(1);
+						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_BOTTOM_IN);
 						updatePaymentDetail(resultCardList.mPaymentInfo);
 					} else if (key == KEY_UPDATE_CARD_LIST) {
 						mPaymentInfo = resultCardList.mPaymentInfo;
