@@ -102,7 +102,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 						stopAuthentication();
 						showPaymentCancelDialog();
 						if (mPaymentDetailsDialog != null) {
-							mPaymentDetailsDialog.updatePayState(1);
+							mPaymentDetailsDialog.updatePayState(PaymentDetailsDialog.STATE_PREPARED);
 						}
 					});
 
@@ -120,7 +120,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 			});
 		}
 		mFingerprintConfirmDialog.show();
-		mFingerprintConfirmDialog.setStyle(3);
+		mFingerprintConfirmDialog.setStyle(FingerprintConfirmDialog.STYLE_CONFIRM_PAYMENT);
 	}
 
 	//放弃支付弹窗
@@ -198,7 +198,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 						    FingerprintHelper.getInstance(PaymentEnterActivity.this).checkSupport()
 						    && FingerprintHelper.getInstance(PaymentEnterActivity.this).hasEnrolledFingerprints()
 						    && mPaymentCard != null && mPaymentCard.getIs_quickPay() == 1) {
-							mPaymentDetailsDialog.updatePayState(2);
+							mPaymentDetailsDialog.updatePayState(PaymentDetailsDialog.STATE_PROCESS_TOUCH_PAY);
 							showFingerprintConfirmDialog();
 							startAuthentication();
 						} else {
@@ -277,7 +277,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 		if (resultCode == RESULT_OK && requestCode == 100) {
 			getPrepayInfo(KEY_UPDATE_CARD_LIST);
 			if (mPaymentChooseCardDialog != null) {
-				mPaymentChooseCardDialog.updateState(2);
+				mPaymentChooseCardDialog.updateState(PaymentChooseCardDialog.STATE_REFRESHING);
 			}
 		}
 	}
@@ -320,7 +320,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 			@Override
 			public void onAuthenticationFailed() {
 				if (mFingerprintConfirmDialog != null) {
-					mFingerprintConfirmDialog.setStyle(4);
+					mFingerprintConfirmDialog.setStyle(FingerprintConfirmDialog.STYLE_CONFIRM_PAYMENT_AGAIN);
 				}
 			}
 
@@ -330,7 +330,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					mFingerprintConfirmDialog.dismiss();
 				}
 				if (mPaymentDetailsDialog != null) {
-					mPaymentDetailsDialog.updatePayState(3);
+					mPaymentDetailsDialog.updatePayState(PaymentDetailsDialog.STATE_PROCESS_WITH_SERVER);
 				}
 				doPayByTouchID();
 			}
@@ -496,18 +496,18 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					doFinish(PAY_STATUS_FAILED);
 				} else if (key == KEY_UPDATE_CARD_LIST) {
 					if (mPaymentChooseCardDialog != null) {
-						mPaymentChooseCardDialog.updateState(1);
+						mPaymentChooseCardDialog.updateState(PaymentChooseCardDialog.STATE_NORMAL);
 					}
 				}
 			}
 			if (request instanceof JbpPayByPwdRequest) {
 				if (mPaymentManualDialog != null) {
-					mPaymentManualDialog.updatePayState(1);
+					mPaymentManualDialog.updatePayState(PaymentManualDialog.STATE_PREPARED);
 				}
 			}
 			if (request instanceof JbpPayByTOUCHIDRequest) {
 				if (mPaymentDetailsDialog != null) {
-					mPaymentDetailsDialog.updatePayState(1);
+					mPaymentDetailsDialog.updatePayState(PaymentDetailsDialog.STATE_PREPARED);
 				}
 			}
 		}
@@ -528,7 +528,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					} else if (key == KEY_UPDATE_CARD_LIST) {
 						mPaymentInfo = resultCardList.mPaymentInfo;
 						if (mPaymentChooseCardDialog != null) {
-							mPaymentChooseCardDialog.updateState(1);
+							mPaymentChooseCardDialog.updateState(PaymentChooseCardDialog.STATE_NORMAL);
 							mPaymentChooseCardDialog.updatePaymentCardList(resultCardList.mPaymentInfo.getCard_list());
 						}
 					}
@@ -569,7 +569,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					gotoPaymentSuccess();
 				} else {
 					if (mPaymentManualDialog != null) {
-						mPaymentManualDialog.updatePayState(1);
+						mPaymentManualDialog.updatePayState(PaymentManualDialog.STATE_PREPARED);
 					}
 				}
 			}
@@ -584,7 +584,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 					gotoPaymentSuccess();
 				} else {
 					if (mPaymentDetailsDialog != null) {
-						mPaymentDetailsDialog.updatePayState(1);
+						mPaymentDetailsDialog.updatePayState(PaymentDetailsDialog.STATE_PREPARED);
 					}
 				}
 			}
