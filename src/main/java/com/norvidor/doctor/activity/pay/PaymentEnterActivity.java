@@ -110,7 +110,7 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 				//切换到银行卡
 				if (item instanceof Integer) {
 					int pos = (int) item;
-					if (pos == 1) {
+					if (pos == FingerprintConfirmDialog.EVENT_INPUT_PASSWORD) {
 						showPaymentManualDialog();
 						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
 						mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
@@ -149,11 +149,11 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 			mPaymentChooseCardDialog.setItemSelectListener(item -> {
 				if (item instanceof Integer) {
 					int pos = (int) item;
-					if (pos == 0) {
+					if (pos == PaymentChooseCardDialog.CLOSE_WINDOW) {
 						mPaymentChooseCardDialog.dismiss();
 						showPaymentDetailsDialog();
 						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_IN);
-					} else if (pos == 1) {//添加银行卡
+					} else if (pos == PaymentChooseCardDialog.BIND_NEW_CARD) {//添加银行卡
 						gotoBindCard();
 					}
 				} else if (item instanceof PaymentCard) {
@@ -183,16 +183,16 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 			mPaymentDetailsDialog.setItemSelectListener(item -> {
 				if (item instanceof Integer) {
 					int pos = (int) item;
-					if (pos == 0) {
+					if (pos == PaymentDetailsDialog.CLOSE_WINDOW) {
 						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_BOTTOM_OUT);
-					} else if (pos == 3) {//手动输入
+					} else if (pos == PaymentDetailsDialog.USE_PASSWORD) {//手动输入
 						showPaymentManualDialog();
 						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
 						mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_IN);
-					} else if (pos == 1) {//更换银行卡
+					} else if (pos == PaymentDetailsDialog.CHOOSE_CARD) {//更换银行卡
 						mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_OUT);
 						showPaymentChooseCardDialog();
-					} else if (pos == 2) {
+					} else if (pos == PaymentDetailsDialog.CONFIRM_PAY) {
 						if (mPaymentInfo.getIs_open_TOUCH() != null
 						    && mPaymentInfo.getIs_open_TOUCH() == 1 &&
 						    FingerprintHelper.getInstance(PaymentEnterActivity.this).checkSupport()
@@ -221,18 +221,18 @@ public class PaymentEnterActivity extends YiBaoBaseActivity {
 				if (item instanceof Integer) {
 					let: {
 						int index = (int) item;
-						if (index == 0) {
+						if (index == PaymentManualDialog.CLOSE_WINDOW) {
 							showPaymentDetailsDialog();
 							mPaymentDetailsDialog.startAnim(PaymentDetailsDialog.ANIM_LEFT_IN);
 							mPaymentManualDialog.startAnim(PaymentManualDialog.ANIM_RIGHT_OUT);
 							stopSendCodeTime();
-						} else if (index == 1) {//获取验证码
+						} else if (index == PaymentManualDialog.GET_VERIFY_CODE) {//获取验证码
 							//倒计时中不重复发送
 							if (mTimeUpdate) {
 								break let;
 							}
 							getVerifyCode();
-						} else if (index == 2) {//确认支付按钮
+						} else if (index == PaymentManualDialog.CONFIRM_PAY) {//确认支付按钮
 							doPayByPwd();
 						}
 					}
