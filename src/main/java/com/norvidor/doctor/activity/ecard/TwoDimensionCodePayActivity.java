@@ -568,7 +568,7 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                         // Flag 0 asks before abandoning the payment, and flag 2 opens the password
                         // keyboard. Other values are ignored.
                         switch (flag) {
-                            case 0:
+                            case PaymentSMZPDetailsDialog.CLOSE_WINDOW:
                                 showConfirm(TwoDimensionCodePayActivity.this, "确认放弃支付吗？",
                                         new YiBaoDialog.ClickOkListener() {
                                             @Override
@@ -577,7 +577,7 @@ public class TwoDimensionCodePayActivity extends YiBaoBaseActivity {
                                             }
                                         });
                                 break;
-                            case 2:
+                            case PaymentSMZPDetailsDialog.CONFIRM_PAY:
                                 openKeyDialog(TwoDimensionCodePayActivity.this);
                                 break;
                         }
