@@ -105,7 +105,7 @@ public class BindNewAccountActivity extends YiBaoBaseActivity {
         JbcSendVerifyCodeRequest.Result verify = (JbcSendVerifyCodeRequest.Result)result;
         if(verify.ret_code == 0) {
           MainAppLike.makeToast("验证码发送成功");
-          mHandler.removeMessages(0);
+          mHandler.removeMessages(MESSAGE_TIME_UPDATE);
           mHandler.sendEmptyMessage(MESSAGE_TIME_UPDATE);
           mTimeUpdate = true;
         } else {
