@@ -155,7 +155,7 @@ public class StandbyHomeListActivity extends YiBaoBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 0:
+            case REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     //刷新副卡列表
                     EbGetSupplementList();
