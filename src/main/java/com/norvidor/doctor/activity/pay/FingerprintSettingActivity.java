@@ -75,7 +75,7 @@ public class FingerprintSettingActivity extends YiBaoBaseActivity {
             @Override
             public void onAuthenticationFailed() {
                 if (getConfirmDialog(FingerprintSettingActivity.this) != null) {
-                    getConfirmDialog(FingerprintSettingActivity.this).setStyle(2);
+                    getConfirmDialog(FingerprintSettingActivity.this).setStyle(FingerprintConfirmDialog.STYLE_CONFIRM_FINGERPRINT_AGAIN);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class FingerprintSettingActivity extends YiBaoBaseActivity {
             });
         }
         mFingerprintConfirmDialog.show();
-        mFingerprintConfirmDialog.setStyle(1);
+        mFingerprintConfirmDialog.setStyle(FingerprintConfirmDialog.STYLE_CONFIRM_FINGERPRINT);
     }
 
     private void startAuthentication() {
