@@ -585,25 +585,25 @@ public class MeasureWeightV3Activity extends YiBaoBaseAutoSizeActivity implement
             int[] ids = null;
             int randomNumber = 0;
             // nextInt(100) % 5 gives an index of 0..4, matching the five ids.
-            randomNumber = (int) new Random().nextInt(100) % 5;
+            randomNumber = new Random().nextInt(100) % 5;
             ids = new int[]{R.string.weight_msg_01, R.string.weight_msg_02, R.string.weight_msg_03, R.string.weight_msg_04, R.string.weight_msg_05};
             mTextFeedback.setText(ids[randomNumber]);
         } else if (bmi < 24) {
             int[] ids = null;
             int randomNumber = 0;
-            randomNumber = (int) new Random().nextInt(100) % 5;
+            randomNumber = new Random().nextInt(100) % 5;
             ids = new int[]{R.string.weight_msg_11, R.string.weight_msg_12, R.string.weight_msg_13, R.string.weight_msg_14, R.string.weight_msg_15};
             mTextFeedback.setText(ids[randomNumber]);
         } else if (bmi < 28) {
             int[] ids = null;
             int randomNumber = 0;
-            randomNumber = (int) new Random().nextInt(100) % 5;
+            randomNumber = new Random().nextInt(100) % 5;
             ids = new int[]{R.string.weight_msg_21, R.string.weight_msg_22, R.string.weight_msg_23, R.string.weight_msg_24, R.string.weight_msg_25};
             mTextFeedback.setText(ids[randomNumber]);
         } else {
             int[] ids = null;
             int randomNumber = 0;
-            randomNumber = (int) new Random().nextInt(100) % 5;
+            randomNumber = new Random().nextInt(100) % 5;
             ids = new int[]{R.string.weight_msg_31, R.string.weight_msg_32, R.string.weight_msg_33, R.string.weight_msg_34, R.string.weight_msg_35};
             mTextFeedback.setText(ids[randomNumber]);
         }
