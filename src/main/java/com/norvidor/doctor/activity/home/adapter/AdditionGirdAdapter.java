@@ -42,7 +42,7 @@ public class AdditionGirdAdapter extends YiBaoBaseAutoSizeAdapter {
     if (arg1 == null) {
       arg1 = createView(R.layout.addition_gridview_item, arg2);
       holder = new ViewHolder();
-      holder.mView = (View) arg1.findViewById(R.id.gridview_item);
+      holder.mView = arg1.findViewById(R.id.gridview_item);
       holder.mImageIcon = (ImageView) arg1.findViewById(R.id.addition_gridview_image);
       holder.mTextName = (TextView) arg1.findViewById(R.id.addition_gridview_text);
       arg1.setTag(holder);

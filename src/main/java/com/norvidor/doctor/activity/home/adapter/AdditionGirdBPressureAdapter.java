@@ -42,7 +42,7 @@ public class AdditionGirdBPressureAdapter extends YiBaoBaseAdapter {
     if (arg1 == null) {
       arg1 = createView(R.layout.main_homepage_gridview_item, arg2);
       holder = new ViewHolder();
-      holder.mView = (View) arg1.findViewById(R.id.gridview_item);
+      holder.mView = arg1.findViewById(R.id.gridview_item);
       holder.mImageIcon = (ImageView) arg1.findViewById(R.id.home_gridview_image);
       holder.mTextName = (TextView) arg1.findViewById(R.id.home_gridview_text);
       arg1.setTag(holder);
