@@ -32,24 +32,24 @@ public class AdditionGirdAdapter extends YiBaoBaseAutoSizeAdapter {
   }
 
   @Override
-  public long getItemId(int arg0) {
+  public long getItemId(int position) {
     return 0;
   }
 
   @Override
-  public View getView(int arg0, View arg1, ViewGroup arg2) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder holder = null;
-    if (arg1 == null) {
-      arg1 = createView(R.layout.addition_gridview_item, arg2);
+    if (convertView == null) {
+      convertView = createView(R.layout.addition_gridview_item, parent);
       holder = new ViewHolder();
-      holder.mView = arg1.findViewById(R.id.gridview_item);
-      holder.mImageIcon = (ImageView) arg1.findViewById(R.id.addition_gridview_image);
-      holder.mTextName = (TextView) arg1.findViewById(R.id.addition_gridview_text);
-      arg1.setTag(holder);
+      holder.mView = convertView.findViewById(R.id.gridview_item);
+      holder.mImageIcon = (ImageView) convertView.findViewById(R.id.addition_gridview_image);
+      holder.mTextName = (TextView) convertView.findViewById(R.id.addition_gridview_text);
+      convertView.setTag(holder);
     } else {
-      holder = (ViewHolder) arg1.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
-    ItemInfo info = getItem(arg0);
+    ItemInfo info = getItem(position);
     // The listener is set again on every bind, so a recycled cell always acts on the item now
     // shown in it.
     holder.mView.setOnClickListener(new View.OnClickListener() {
@@ -70,13 +70,13 @@ public class AdditionGirdAdapter extends YiBaoBaseAutoSizeAdapter {
       holder.mImageIcon.setImageResource(info.resId);
       holder.mTextName.setText(info.text);
     }
-    return arg1;
+    return convertView;
   }
 
   @Override
-  public ItemInfo getItem(int arg0) {
+  public ItemInfo getItem(int position) {
     if (mItemList != null) {
-      return mItemList.get(arg0);
+      return mItemList.get(position);
     }
     return null;
   }

@@ -32,25 +32,25 @@ public class AdditionGirdBPressureAdapter extends YiBaoBaseAdapter {
   }
 
   @Override
-  public long getItemId(int arg0) {
+  public long getItemId(int position) {
     return 0;
   }
 
   @Override
-  public View getView(int arg0, View arg1, ViewGroup arg2) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder holder = null;
-    if (arg1 == null) {
-      arg1 = createView(R.layout.main_homepage_gridview_item, arg2);
+    if (convertView == null) {
+      convertView = createView(R.layout.main_homepage_gridview_item, parent);
       holder = new ViewHolder();
-      holder.mView = arg1.findViewById(R.id.gridview_item);
-      holder.mImageIcon = (ImageView) arg1.findViewById(R.id.home_gridview_image);
-      holder.mTextName = (TextView) arg1.findViewById(R.id.home_gridview_text);
-      arg1.setTag(holder);
+      holder.mView = convertView.findViewById(R.id.gridview_item);
+      holder.mImageIcon = (ImageView) convertView.findViewById(R.id.home_gridview_image);
+      holder.mTextName = (TextView) convertView.findViewById(R.id.home_gridview_text);
+      convertView.setTag(holder);
     } else {
-      holder = (ViewHolder) arg1.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
 
-    final ItemInfo info = getItem(arg0);
+    final ItemInfo info = getItem(position);
     // Rebound on every getView, so a recycled cell follows its new item. info is final so the
     // lambda can capture it.
     holder.mView.setOnClickListener(v -> {
@@ -67,13 +67,13 @@ public class AdditionGirdBPressureAdapter extends YiBaoBaseAdapter {
       holder.mImageIcon.setImageResource(info.resId);
       holder.mTextName.setText(info.text);
     }
-    return arg1;
+    return convertView;
   }
 
   @Override
-  public ItemInfo getItem(int arg0) {
+  public ItemInfo getItem(int position) {
     if (mItemList != null) {
-      return mItemList.get(arg0);
+      return mItemList.get(position);
     }
     return null;
   }

@@ -32,34 +32,34 @@ public class AdditionGirdLableAdapter extends YiBaoBaseAdapter implements View.O
   }
 
   @Override
-  public long getItemId(int arg0) {
+  public long getItemId(int position) {
     return 0;
   }
 
   @Override
-  public View getView(int arg0, View arg1, ViewGroup arg2) {
+  public View getView(int position, View convertView, ViewGroup parent) {
     ViewHolder holder = null;
-    if (arg1 == null) {
-      arg1 = createView(R.layout.main_lable_gridview_item, arg2);
+    if (convertView == null) {
+      convertView = createView(R.layout.main_lable_gridview_item, parent);
       holder = new ViewHolder();
-      holder.mView = arg1.findViewById(R.id.gridview_item);
-      holder.mImageIcon = (ImageView) arg1.findViewById(R.id.home_gridview_image);
-      holder.mTextName = (TextView) arg1.findViewById(R.id.home_gridview_text);
-      arg1.setTag(holder);
+      holder.mView = convertView.findViewById(R.id.gridview_item);
+      holder.mImageIcon = (ImageView) convertView.findViewById(R.id.home_gridview_image);
+      holder.mTextName = (TextView) convertView.findViewById(R.id.home_gridview_text);
+      convertView.setTag(holder);
     } else {
-      holder = (ViewHolder) arg1.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
     // The same listener instance is used for all cells. Which item was tapped is read from the tag
     // set below.
     holder.mView.setOnClickListener(this);
-    ItemInfo info = getItem(arg0);
+    ItemInfo info = getItem(position);
     if (info != null) {
       holder.mImageIcon.setImageResource(info.resId);
       holder.mTextName.setText(info.text);
       // onClick reads this tag. It is replaced on every bind that has an item.
       holder.mView.setTag(info);
     }
-    return arg1;
+    return convertView;
   }
 
   @Override
@@ -79,9 +79,9 @@ public class AdditionGirdLableAdapter extends YiBaoBaseAdapter implements View.O
   }
 
   @Override
-  public ItemInfo getItem(int arg0) {
+  public ItemInfo getItem(int position) {
     if (mItemList != null) {
-      return mItemList.get(arg0);
+      return mItemList.get(position);
     }
     return null;
   }
