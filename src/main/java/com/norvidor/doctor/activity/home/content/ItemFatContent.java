@@ -78,7 +78,7 @@ public class ItemFatContent extends ItemBaseContent {
 		// This check runs after the Weight check, so for scale data this value is the one used.
 		if (object != null && (object instanceof FatScaleData)) {
 			FatScaleData scaleData = (FatScaleData)object;
-			value = (float)scaleData.fat;
+			value = scaleData.fat;
 		}
 		// Readings of 0.01 or less count as absent and hide the row.
 		if (value > 0.01) {

@@ -46,7 +46,7 @@ public class ItemFatFreeWeightContent extends ItemBaseContent {
     	}
 		if (object != null && (object instanceof FatScaleData)) {
 			FatScaleData scaleData = (FatScaleData)object;
-			weightValue = (float)scaleData.weight;
+			weightValue = scaleData.weight;
 		}
 		// A missing fat reading leaves this at 0, so the shown value is the full weight.
 		float fat = 0.0f;
@@ -58,7 +58,7 @@ public class ItemFatFreeWeightContent extends ItemBaseContent {
     	}
 		if (object != null && (object instanceof FatScaleData)) {
 			FatScaleData scaleData = (FatScaleData)object;
-			fat = (float)scaleData.fat;
+			fat = scaleData.fat;
 		}
 		// For example, 70 kg at 20% fat gives (1 - 0.2) * 70 = 56 kg. A missing weight gives 0,
 		// which hides the row.

@@ -70,7 +70,7 @@ public class ItemMoistureContent extends ItemBaseContent {
 		// This check runs after the Weight check, so for scale data this value is the one used.
 		if (object != null && (object instanceof FatScaleData)) {
 			FatScaleData scaleData = (FatScaleData)object;
-			value = (float)scaleData.tbw;
+			value = scaleData.tbw;
 		}
 		
 		// Readings of 0.01 or less count as absent.

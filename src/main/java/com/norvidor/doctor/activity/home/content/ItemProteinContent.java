@@ -66,7 +66,7 @@ public class ItemProteinContent extends ItemBaseContent {
     	}
 		if (object != null && (object instanceof FatScaleData)) {
 			FatScaleData scaleData = (FatScaleData)object;
-			value = (float)scaleData.proteins;
+			value = scaleData.proteins;
 		}
 		// Readings of 0.01 or less count as absent and hide the row. A Weight with no protein
 		// field or any other object type leaves 0.

@@ -68,7 +68,7 @@ public class ItemSkeletalMuscleContent extends ItemBaseContent {
 		// This check runs after the Weight check, so for scale data this value is the one used.
 		if (object != null && (object instanceof FatScaleData)) {
 			FatScaleData scaleData = (FatScaleData)object;
-			value = (float)scaleData.skeletal;
+			value = scaleData.skeletal;
 		}
 		// Readings of 0.01 or less count as absent.
 		if (value > 0.01) {
