@@ -67,8 +67,8 @@ public class StateOfMonOrBabyAdapter extends YiBaoBaseAdapter {
         }
 
         // 45 days gives "6周+3天", while 42 days gives "6周" with no day part.
-        int week = (int) (info.getPregnancy_days() / 7);
-        int day = (int) (info.getPregnancy_days() % 7);
+        int week = info.getPregnancy_days() / 7;
+        int day = info.getPregnancy_days() % 7;
         if (day > 0) {
             holder.mTvWeek.setText(week + "周+" + day + "天");
         } else {
@@ -84,7 +84,7 @@ public class StateOfMonOrBabyAdapter extends YiBaoBaseAdapter {
         } else {
             // The offset in days from today: 40 against a current 45 gives -5. Calendar is lenient
             // by default, so a day-of-month outside the month rolls into the neighbouring month.
-            int offset = (int) (info.getPregnancy_days() - mPregnancyDay);
+            int offset = info.getPregnancy_days() - mPregnancyDay;
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + offset);
             holder.mTvDate.setText(TimeUtil.getDateMD(calendar.getTime()));
