@@ -48,15 +48,15 @@ public class ManagerBloodPressureHelpV2Activity extends YiBaoBaseActivity {
     public void initUI() {
         //第一层
         mCheckBoxOne = (CheckBox) findViewById(R.id.checkbox_one);
-        mViewOne = (View) findViewById(R.id.blood_pressure_oneview);
-        mContextViewOne = (View) findViewById(R.id.context_one_view);
+        mViewOne = findViewById(R.id.blood_pressure_oneview);
+        mContextViewOne = findViewById(R.id.context_one_view);
         //第二层
         mCheckBoxTwo = (CheckBox) findViewById(R.id.checkbox_two);
-        mViewTwo = (View) findViewById(R.id.blood_pressure_twoview);
-        mContextViewTwo = (View) findViewById(R.id.context_two_view);
+        mViewTwo = findViewById(R.id.blood_pressure_twoview);
+        mContextViewTwo = findViewById(R.id.context_two_view);
         //第三层
         mCheckBoxThree = (CheckBox) findViewById(R.id.checkbox_three);
-        mViewThree = (View) findViewById(R.id.blood_pressure_threeview);
+        mViewThree = findViewById(R.id.blood_pressure_threeview);
         mContextViewThree = (ImageView) findViewById(R.id.context_three_view);
 
         //购买入口
