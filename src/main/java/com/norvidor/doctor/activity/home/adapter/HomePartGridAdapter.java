@@ -284,7 +284,7 @@ public class HomePartGridAdapter extends YiBaoBaseAdapter {
 
     @Override
     public HomeGridManager.ItemInfo getItem(int position) {
-        return mItemList != null ? (HomeGridManager.ItemInfo) mItemList.get(position) : null;
+        return mItemList != null ? mItemList.get(position) : null;
     }
 
     @Override
