@@ -66,8 +66,7 @@ public class ChangeRecordTimeActivity extends YiBaoBaseActivity
     }
 
     public static Intent getLauncherIntent(Context context){
-        Intent intent = new Intent(context ,ChangeRecordTimeActivity.class);
-        return intent;
+        return new Intent(context ,ChangeRecordTimeActivity.class);
     }
 
     private void showRecordTimeDialog(){
