@@ -138,8 +138,7 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
         // When the gallery is empty, the position is AdapterView.INVALID_POSITION (-1) and is
         // passed to getItem unchanged. Callers null-check the result.
         int selectItem = mGallery.getSelectedItemPosition();
-        FamilyExtra family = mFamilyGalleryAdapter.getItem(selectItem);
-        return family;
+        return mFamilyGalleryAdapter.getItem(selectItem);
     }
 
     private void queryLastRecord() {
