@@ -208,8 +208,7 @@ public class SelectHeightActivity extends YiBaoBaseActivity {
      */
     private float getCurrentHeight() {
         try {
-            float curHeight = mWheelHeight.getCurrentItem() + MIN;
-            return curHeight;
+            return mWheelHeight.getCurrentItem() + MIN;
         } catch (Exception e){
 
         }
