@@ -402,7 +402,7 @@ public class WebActivity extends YiBaoBaseActivity {
                 layoutParams.rightMargin = (int) (ResolutionUtils.getScaleWidth() * 200);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mLayoutTitle.setLayoutParams(layoutParams);
-                mTextTitle.setGravity(17);
+                mTextTitle.setGravity(Gravity.CENTER);
             } else {
                 layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.leftMargin = (int) (ResolutionUtils.getScaleWidth() * 220);
@@ -415,7 +415,7 @@ public class WebActivity extends YiBaoBaseActivity {
             layoutParams.leftMargin = (int) (ResolutionUtils.getScaleWidth() * 120);
             layoutParams.rightMargin = (int) (ResolutionUtils.getScaleWidth() * 120);
             mLayoutTitle.setLayoutParams(layoutParams);
-            mTextTitle.setGravity(17);
+            mTextTitle.setGravity(Gravity.CENTER);
         }
 
     }
