@@ -90,12 +90,12 @@ public class HomeFamiliesAdapter extends RecyclerView.Adapter<HomeFamiliesAdapte
             // shown.
             viewHolder.mTvFamilyCall.setText(familyExtra.haveRemarkName() ? familyExtra.remark_name : familyExtra.opp_family_role_name);
             if (this.mCurPosition != i) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Only the selected member shows the
+                // Only the selected member shows the
                 // separator, in blue text.
-                viewHolder.mSeperatorView.setVisibility(8);
+                viewHolder.mSeperatorView.setVisibility(View.GONE);
                 viewHolder.mTvFamilyCall.setTextColor(Color.parseColor("#000000"));
             } else {
-                viewHolder.mSeperatorView.setVisibility(0);
+                viewHolder.mSeperatorView.setVisibility(View.VISIBLE);
                 viewHolder.mTvFamilyCall.setTextColor(Color.parseColor("#009ff0"));
             }
             // The listener runs before mCurPosition changes, so getSelectPosition inside the
@@ -115,9 +115,9 @@ public class HomeFamiliesAdapter extends RecyclerView.Adapter<HomeFamiliesAdapte
         }
         viewHolder.mTvFamilyCall.setText("添加");
         viewHolder.mTvFamilyCall.setTextColor(Color.parseColor("#999999"));
-        viewHolder.mIvUnRead.setVisibility(8);
+        viewHolder.mIvUnRead.setVisibility(View.GONE);
         viewHolder.mIvFamilyAvatar.setImageResource(R.drawable.add_family);
-        viewHolder.mSeperatorView.setVisibility(8);
+        viewHolder.mSeperatorView.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
