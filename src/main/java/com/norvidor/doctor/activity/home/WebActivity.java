@@ -219,7 +219,7 @@ public class WebActivity extends YiBaoBaseActivity {
                                     runOnUiThread(() -> {
                                         WeakReference<View> weakReference = new WeakReference<>(view);
                                         if (weakReference.get() != null && mRlVideo.getChildCount() == 0) {
-                                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                                             layoutParams.topMargin = CommAppUtils.dip2px(MainAppLike.getContext(), 70);
                                             mRlVideo.setVisibility(View.VISIBLE);
                                             mRlVideo.addView(weakReference.get(), 0, layoutParams);
@@ -396,7 +396,7 @@ public class WebActivity extends YiBaoBaseActivity {
         if (mViewClose.getVisibility() == View.VISIBLE) {
             String text = mTextTitle.getText().toString();
             int length = text.length();
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             if (length < 7) {
                 layoutParams.width = (int) (ResolutionUtils.getScaleWidth() * 300);
                 layoutParams.rightMargin = (int) (ResolutionUtils.getScaleWidth() * 200);
@@ -411,7 +411,7 @@ public class WebActivity extends YiBaoBaseActivity {
                 mTextTitle.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             }
         } else {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             layoutParams.leftMargin = (int) (ResolutionUtils.getScaleWidth() * 120);
             layoutParams.rightMargin = (int) (ResolutionUtils.getScaleWidth() * 120);
             mLayoutTitle.setLayoutParams(layoutParams);
