@@ -104,9 +104,9 @@ public class ChoosePhotosActivity extends YiBaoBaseActivity {
                     // The grid's result extras are merged into this activity's own launch intent.
                     // The caller gets back its original extras plus the selection.
                     Bundle extras = data.getExtras();
-                    Intent intent1 = getIntent();
-                    intent1.putExtras(extras);
-                    setResult(RESULT_OK,intent1);
+                    Intent intent = getIntent();
+                    intent.putExtras(extras);
+                    setResult(RESULT_OK,intent);
                     ChoosePhotosActivity.this.finish();
                 }
                 break;
