@@ -163,16 +163,16 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
         mGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                                       long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position,
+                                       long id) {
                 // Selection only restyles the gallery. Queries read the selected position again
                 // when they run.
-                mFamilyGalleryAdapter.setSelection(arg2);
+                mFamilyGalleryAdapter.setSelection(position);
                 mFamilyGalleryAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -192,16 +192,16 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                updateIndicator(arg0);
+            public void onPageSelected(int position) {
+                updateIndicator(position);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
