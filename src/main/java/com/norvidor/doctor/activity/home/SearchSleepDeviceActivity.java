@@ -61,7 +61,7 @@ public class SearchSleepDeviceActivity extends SleepBaseActivity {
     }
 
     @Override
-    public void onDataResonse(BaseHttpResult arg0) {
+    public void onDataResonse(BaseHttpResult result) {
 
     }
 
