@@ -170,17 +170,17 @@ public class HomePartGridAdapter extends YiBaoBaseAdapter {
                     mAnimation.setAnimationListener(new Animation.AnimationListener() {
 
                         @Override
-                        public void onAnimationStart(Animation arg0) {
+                        public void onAnimationStart(Animation animation) {
 
                         }
 
                         @Override
-                        public void onAnimationRepeat(Animation arg0) {
+                        public void onAnimationRepeat(Animation animation) {
 
                         }
 
                         @Override
-                        public void onAnimationEnd(Animation arg0) {
+                        public void onAnimationEnd(Animation animation) {
                             mItemList.remove(iteminfo);
                             notifyDataSetChanged();
                             mUpdateTagListener.onTagUpdate(mShowImageTag, iteminfo);
