@@ -80,11 +80,11 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
     public Object instantiateItem(ViewGroup container, int position) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.pressure_guide_page_v2, container, false);
-        ImageView view1 = (ImageView)view.findViewById(R.id.pressure_problem);
-        ImageView view2 = (ImageView)view.findViewById(R.id.bloodsugar_problem);
+        ImageView pressureProblem = (ImageView)view.findViewById(R.id.pressure_problem);
+        ImageView bloodSugarProblem = (ImageView)view.findViewById(R.id.bloodsugar_problem);
         ResolutionUtils.scale(view);
-        view1.setOnClickListener(this);
-        view2.setOnClickListener(this);
+        pressureProblem.setOnClickListener(this);
+        bloodSugarProblem.setOnClickListener(this);
         if(mImageTag.equals("blood_pressure")){
             if(position == 0){
                 view.setBackground(mContext.getResources().getDrawable(R.drawable.xueye_one));
@@ -95,7 +95,7 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
             }
             // pressure_problem is hidden for every known tag, leaving only bloodsugar_problem
             // visible.
-            view1.setVisibility(View.GONE);
+            pressureProblem.setVisibility(View.GONE);
             
         }else if(mImageTag.equals("blood_sugar")){
             if(position == 0){
@@ -107,7 +107,7 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
             }else if(position == 3){
                 view.setBackground(mContext.getResources().getDrawable(R.drawable.xuetang_four));
             }
-            view1.setVisibility(View.GONE);
+            pressureProblem.setVisibility(View.GONE);
         
         }else if(mImageTag.equals("uric_acid")){
             if(position == 0){
@@ -123,7 +123,7 @@ public class PressureViewPageAdapter extends PagerAdapter implements View.OnClic
             }else if(position == 5){
                 view.setBackground(mContext.getResources().getDrawable(R.drawable.buzhou06_05));
             }
-            view1.setVisibility(View.GONE);
+            pressureProblem.setVisibility(View.GONE);
         
         }
         
