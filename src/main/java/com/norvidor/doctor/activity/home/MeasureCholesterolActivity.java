@@ -375,10 +375,10 @@ public class MeasureCholesterolActivity extends YiBaoBaseActivity {
 
         // Grade 0 shows indicator 1, grade 2 indicator 2, and grade 3 indicator 4. Any other
         // grade, such as 1, hides all three.
-        int result1 = cholesterol.getRisk_grade();
-        mImageIndicator1.setVisibility(0 == result1 ? View.VISIBLE : View.GONE);
-        mImageIndicator2.setVisibility(2 == result1 ? View.VISIBLE : View.GONE);
-        mImageIndicator4.setVisibility(3 == result1 ? View.VISIBLE : View.GONE);
+        int riskGrade = cholesterol.getRisk_grade();
+        mImageIndicator1.setVisibility(0 == riskGrade ? View.VISIBLE : View.GONE);
+        mImageIndicator2.setVisibility(2 == riskGrade ? View.VISIBLE : View.GONE);
+        mImageIndicator4.setVisibility(3 == riskGrade ? View.VISIBLE : View.GONE);
     }
 
     public void updateSingleData(Cholesterol cholesterol) {
