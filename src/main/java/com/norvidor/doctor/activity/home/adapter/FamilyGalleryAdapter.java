@@ -68,8 +68,8 @@ public class FamilyGalleryAdapter extends YiBaoBaseAdapter implements View.OnCli
             holder = (ViewHolder)(convert.getTag()) ;
         }
         // When the item is null the recycled row keeps its previous name and avatar.
-        FamilyExtra vitals = getItem(position) ;
-        if (vitals != null) {
+        FamilyExtra family = getItem(position) ;
+        if (family != null) {
             // setSelection does not refresh the view, so the caller must notify for the highlight
             // to move.
             if (mSelection != position) {
@@ -77,9 +77,9 @@ public class FamilyGalleryAdapter extends YiBaoBaseAdapter implements View.OnCli
             } else {
                 holder.mTextName.setTextColor(Color.parseColor("#3399ff"));
             }
-            holder.mTextName.setText(getShowName(vitals));
+            holder.mTextName.setText(getShowName(family));
             ImageLoader.loadCycleImage(holder.mImageAvater,
-                    vitals.head_thumb,
+                    family.head_thumb,
                     R.drawable.me_message_head_portrait_two);
         }
         return convert;

@@ -63,8 +63,8 @@ public class FamilyGalleryBloodSugarAdapter extends YiBaoBaseAdapter implements 
         } else {
             holder = (ViewHolder)(convert.getTag()) ;
         }
-        FamilyExtra vitals = getItem(position) ;
-        if (vitals != null) {
+        FamilyExtra family = getItem(position) ;
+        if (family != null) {
             // The interval view is shown beside every unselected item and hidden on the selected
             // one.
             if (mSelection != position) {
@@ -74,10 +74,10 @@ public class FamilyGalleryBloodSugarAdapter extends YiBaoBaseAdapter implements 
                 holder.mTextName.setTextColor(Color.parseColor("#3399ff"));
                 ViewHolder.getTextInterval(holder).setVisibility(View.GONE);
             }
-            holder.mTextName.setText(getShowName(vitals));
+            holder.mTextName.setText(getShowName(family));
 
             ImageLoader.loadCycleImage(holder.mImageAvater,
-                    vitals.head_thumb,
+                    family.head_thumb,
                     R.drawable.me_message_head_portrait_two);
         }
         return convert;
