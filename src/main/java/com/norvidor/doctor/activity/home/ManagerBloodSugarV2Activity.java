@@ -122,13 +122,13 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
         // updateIndicator casts and restyles exactly four children, so both loop counts must
         // change together.
         for (int i = 0; i < 4; i++) {
-            ImageView ivo = new ImageView(this);
-            ivo.setBackground(getResources().getDrawable(R.drawable.zheyetwo));
+            ImageView dot = new ImageView(this);
+            dot.setBackground(getResources().getDrawable(R.drawable.zheyetwo));
             ViewGroup.LayoutParams base = new ViewGroup.LayoutParams(18, 20);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(base);
             params.leftMargin = 6;
             params.rightMargin = 6;
-            mViewOrigin.addView(ivo, params);
+            mViewOrigin.addView(dot, params);
         }
         ResolutionUtils.scale(mViewOrigin);
     }
@@ -441,11 +441,11 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
      */
     private void updateIndicator(int index) {
         for (int i = 0; i < 4; i++) {
-            ImageView itoi = (ImageView) mViewOrigin.getChildAt(i);
+            ImageView dot = (ImageView) mViewOrigin.getChildAt(i);
             if (i == index) {
-                itoi.setBackgroundResource(R.drawable.zheyetwo);
+                dot.setBackgroundResource(R.drawable.zheyetwo);
             } else {
-                itoi.setBackgroundResource(R.drawable.zheye);
+                dot.setBackgroundResource(R.drawable.zheye);
             }
         }
     }
