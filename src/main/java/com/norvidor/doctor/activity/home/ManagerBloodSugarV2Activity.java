@@ -150,9 +150,9 @@ public class ManagerBloodSugarV2Activity extends BTDeviceScanActivity {
             request.setTag(family.member_user_id);
             mLastRecordFamily = family;
 
-            JbGetLastBloodSugarEntity req = new JbGetLastBloodSugarEntity();
-            req.setGet_user_id(family.member_user_id);
-            org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), req);
+            JbGetLastBloodSugarEntity entity = new JbGetLastBloodSugarEntity();
+            entity.setGet_user_id(family.member_user_id);
+            org.json.JSONObject data = new PostDataCreator().getPostData(request.getKey(), entity);
             addRequest(request, data);
             setLoadingVisible(true);
         }
