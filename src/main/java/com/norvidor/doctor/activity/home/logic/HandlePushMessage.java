@@ -18,9 +18,9 @@ public class HandlePushMessage {
         String jObjStr = activity.getIntent().getStringExtra("content");
         try {
             if (!TextUtils.isEmpty(jObjStr)) {
-                JSONObject jObectx = new JSONObject(jObjStr);
-                String type = jObectx.optString("type");
-                String value = jObectx.optString("value");
+                JSONObject jsonObject = new JSONObject(jObjStr);
+                String type = jsonObject.optString("type");
+                String value = jsonObject.optString("value");
                 if (!TextUtils.isEmpty(type)) {
                     // Type matching ignores case. Types other than "app" and "url" open nothing.
                     if (type.equalsIgnoreCase("app")) {
