@@ -238,10 +238,10 @@ public class BloodSugarTableAdapter extends YiBaoBaseAdapter implements View.OnC
     public void onClick(View view) {
         // Only cells that were filled carry a BloodSugar tag, so clicks on empty cells never reach
         // the listener.
-        BloodSugar records = (BloodSugar) view.getTag() ;
-        if (mOnTableRowClickListener != null && records != null) {
+        BloodSugar record = (BloodSugar) view.getTag() ;
+        if (mOnTableRowClickListener != null && record != null) {
             int timePoint = getTimePoint(view) ;
-             mOnTableRowClickListener.onTableRowClick(records , timePoint);
+             mOnTableRowClickListener.onTableRowClick(record , timePoint);
         }
     }
 
@@ -254,7 +254,7 @@ public class BloodSugarTableAdapter extends YiBaoBaseAdapter implements View.OnC
      * number.
      */
     public static  interface OnTableRowClickListener{
-        public void onTableRowClick(BloodSugar records , int timePoint) ;
+        public void onTableRowClick(BloodSugar record , int timePoint) ;
     }
 
     public static class ViewHolder {
