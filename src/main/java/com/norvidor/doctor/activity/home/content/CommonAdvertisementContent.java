@@ -314,32 +314,32 @@ public class CommonAdvertisementContent extends BaseViewContent {
 
     public static class CommonHandler extends Handler{
         private WeakReference<CommonAdvertisementContent> mCommonAdvertisementContentWeakReference;
-        public CommonHandler(CommonAdvertisementContent activity) {
-            this.mCommonAdvertisementContentWeakReference = new WeakReference<CommonAdvertisementContent>(activity);
+        public CommonHandler(CommonAdvertisementContent content) {
+            this.mCommonAdvertisementContentWeakReference = new WeakReference<CommonAdvertisementContent>(content);
         }
 
         @Override
         public void handleMessage(@NotNull Message msg) {
-            CommonAdvertisementContent activity = this.mCommonAdvertisementContentWeakReference.get();
+            CommonAdvertisementContent content = this.mCommonAdvertisementContentWeakReference.get();
             // The cast assumes the hosting context is an Activity. No switch happens while it is
             // finishing.
-            if (activity != null&&!((Activity)activity.getContext()).isFinishing()) {
+            if (content != null&&!((Activity)content.getContext()).isFinishing()) {
                 switch (msg.what) {
                     case MESSAGE_SWITCH:{
-                        int count = activity.mAdvertisementAdapter.getCount();
+                        int count = content.mAdvertisementAdapter.getCount();
                         // With zero or one page, nothing moves and no next message is posted.
                         // Auto-switching stays stopped until the next update().
                         if (count > 1) {
-                            int nextPostion = activity.mViewPager.getCurrentItem();
+                            int nextPostion = content.mViewPager.getCurrentItem();
                             // The last page wraps to 0 without animation, and other steps animate.
                             // With 3 pages: 0→1→2→0.
                             if (nextPostion == count - 1) {
-                                activity.mViewPager.setCurrentItem(0, false);
+                                content.mViewPager.setCurrentItem(0, false);
                             } else {
-                                activity.mViewPager.setCurrentItem(nextPostion + 1, true);
+                                content.mViewPager.setCurrentItem(nextPostion + 1, true);
                             }
-                            activity.mHandler.removeMessages(MESSAGE_SWITCH);
-                            activity.mHandler.sendEmptyMessageDelayed(MESSAGE_SWITCH, DELAY_SWITCH);
+                            content.mHandler.removeMessages(MESSAGE_SWITCH);
+                            content.mHandler.sendEmptyMessageDelayed(MESSAGE_SWITCH, DELAY_SWITCH);
                         }
                     }
                         break;
