@@ -330,13 +330,13 @@ public class CommonAdvertisementContent extends BaseViewContent {
                         // With zero or one page, nothing moves and no next message is posted.
                         // Auto-switching stays stopped until the next update().
                         if (count > 1) {
-                            int nextPostion = content.mViewPager.getCurrentItem();
+                            int currentPosition = content.mViewPager.getCurrentItem();
                             // The last page wraps to 0 without animation, and other steps animate.
                             // With 3 pages: 0→1→2→0.
-                            if (nextPostion == count - 1) {
+                            if (currentPosition == count - 1) {
                                 content.mViewPager.setCurrentItem(0, false);
                             } else {
-                                content.mViewPager.setCurrentItem(nextPostion + 1, true);
+                                content.mViewPager.setCurrentItem(currentPosition + 1, true);
                             }
                             content.mHandler.removeMessages(MESSAGE_SWITCH);
                             content.mHandler.sendEmptyMessageDelayed(MESSAGE_SWITCH, DELAY_SWITCH);
