@@ -97,7 +97,7 @@ public class BTDeviceGuideActivity extends YiBaoBaseActivity {
             this.setContentView(R.layout.activity_btdevice_guide);
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. LAYOUT_FULLSCREEN lets the
             // pages draw under the status bar, which onResume tints white.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -509,7 +509,7 @@ public class WebActivity extends YiBaoBaseActivity {
             mViewBackIcon.setImageResource(R.drawable.common_back_black);
             mViewBackTitle.setTextColor(Color.BLACK);
             mTextTitle.setTextColor(Color.BLACK);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
