@@ -70,10 +70,10 @@ public class HomeFamiliesAdapter extends RecyclerView.Adapter<HomeFamiliesAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_home_families_item, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_home_families_item, viewGroup, false);
         // Scaling is done once per inflated view, not on each bind.
-        ResolutionUtils.scale(inflate);
-        return new ViewHolder(inflate);
+        ResolutionUtils.scale(itemView);
+        return new ViewHolder(itemView);
     }
 
     @Override
