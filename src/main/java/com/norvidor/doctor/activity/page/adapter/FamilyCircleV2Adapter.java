@@ -251,9 +251,9 @@ public class FamilyCircleV2Adapter extends YiBaoBaseAutoSizeAdapter {
             mTvDescription = (TextView)parent.findViewById(R.id.tv_description);
             mIvAvatar = (ImageView)parent.findViewById(R.id.iv_avatar);
             mTvDate = (TextView)parent.findViewById(R.id.tv_date);
-            mView = (View)parent.findViewById(R.id.iv_list_evaluate1);
+            mView = parent.findViewById(R.id.iv_list_evaluate1);
             mListCommend = (ListView)parent.findViewById(R.id.list_family_circle_commend);
-            mViewBottom = (View)parent.findViewById(R.id.view_bottom);
+            mViewBottom = parent.findViewById(R.id.view_bottom);
 
             mLayoutContent = parent.findViewById(R.id.layout_content);
             mLayoutComment = parent.findViewById(R.id.layout_comment);
@@ -262,7 +262,7 @@ public class FamilyCircleV2Adapter extends YiBaoBaseAutoSizeAdapter {
             mTvLast = (TextView)parent.findViewById(R.id.tv_last);
             mLayoutAddFamilyTips = (RelativeLayout)parent.findViewById(R.id.layout_add_family_tip);
             mIvClose = (ImageView)parent.findViewById(R.id.iv_close);
-            mLayoutShare = (View)parent.findViewById(R.id.layout_share_item);
+            mLayoutShare = parent.findViewById(R.id.layout_share_item);
             mIvShareImage = (ImageView)parent.findViewById(R.id.iv_health_icon);
             mTvShareDesc = (TextView)parent.findViewById(R.id.tv_health_desc);
         }
