@@ -184,7 +184,7 @@ public class MyInsurancePage extends TabPageView implements View.OnClickListener
 			mTextBalanceFreeze.setText("0");
 		}else{
 			if(card.getCategoryBalance()!=null&&card.getCategoryBalance().size()>0){
-				setCategoryBalance((CategoryBalance) card.getCategoryBalance().get(0));
+				setCategoryBalance(card.getCategoryBalance().get(0));
 			}else{
 				mTextSupplementBalanceUnit.setText("副卡保额/元");
 				mTextBalanceSupplement.setText(ValueCast.formateMoneyDouble(card.getAdditionalAmout()));

@@ -496,7 +496,7 @@ public class PersonalCenterPageV2 extends TabPageView implements View.OnClickLis
                     // Only the first returned item is shown. A null or empty list clears the
                     // panel. A non-zero ret_code leaves whatever was shown before.
                     if (null != result.getLogisticsInfos() && result.getLogisticsInfos().size() > 0) {
-                        showLogistics((LogisticsInfo) result.getLogisticsInfos().get(0));
+                        showLogistics(result.getLogisticsInfos().get(0));
                     } else {
                         showLogistics(null);
                     }

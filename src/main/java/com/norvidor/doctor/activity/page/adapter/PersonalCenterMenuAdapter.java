@@ -125,7 +125,7 @@ public class PersonalCenterMenuAdapter extends RecyclerView.Adapter<PersonalCent
         int i = 0;
         // Stops at the first item with the same menu code. A duplicate code is not added, but the
         // list is still re-sorted and refreshed.
-        while (i < this.mMenuItemList.size() && !((MenuItem) this.mMenuItemList.get(i)).getMenuCode().equals(menuItem.getMenuCode())) {
+        while (i < this.mMenuItemList.size() && !this.mMenuItemList.get(i).getMenuCode().equals(menuItem.getMenuCode())) {
             i++;
         }
         if (i >= this.mMenuItemList.size()) {
