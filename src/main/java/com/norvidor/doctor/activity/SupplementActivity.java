@@ -99,7 +99,7 @@ public class SupplementActivity extends WebActivity {
                             @Override
                             public void onSuccess(FileUploadUseCase.ResponseValue response) {
                                 setLoadingVisible(false);
-                                FileUpload fileUpload = (FileUpload) response.getUploadList().get(0);
+                                FileUpload fileUpload = response.getUploadList().get(0);
 
                                 String url = fileUpload.getUrl();
                                 callback.apply("\"" + url + "\"");

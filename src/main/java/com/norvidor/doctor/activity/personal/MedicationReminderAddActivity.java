@@ -22,7 +22,6 @@ import com.norvidor.doctor.activity.family.FamilyConstant;
 import com.norvidor.doctor.common.ImageLoader;
 import com.norvidor.doctor.common.ValueCast;
 import com.norvidor.doctor.data.extra.FamilyExtra;
-import com.norvidor.doctor.mvp.data.entity.FileUpload;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.usecase.Bucket;
 import com.norvidor.xingye.usecase.FileUploadUseCase;
@@ -652,7 +651,7 @@ public class MedicationReminderAddActivity extends YiBaoBaseAutoSizeActivity {
                         // Replacing the local path with the returned URL means a later save goes
                         // straight to opDoseRemind. Only the first upload entry is read, so the
                         // list must hold at least one item.
-                        mImgSrc=((FileUpload) response.getUploadList().get(0)).getUrl();
+                        mImgSrc=response.getUploadList().get(0).getUrl();
                         opDoseRemind();
                     }
 
