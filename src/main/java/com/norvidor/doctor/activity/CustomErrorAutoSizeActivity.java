@@ -79,7 +79,7 @@ public class CustomErrorAutoSizeActivity extends AppCompatActivity implements Vi
 
         // setLayout runs after show() because the dialog window is sized only once shown. Element
         // 0 of the screen size becomes the dialog width.
-        int SW = (int) ScreenUtils.getScreenSize(this)[0];
+        int SW = ScreenUtils.getScreenSize(this)[0];
         alertDialog.getWindow().setLayout(SW, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The message view exists only after show(). The null check keeps a missing view from
         // crashing the crash screen itself.

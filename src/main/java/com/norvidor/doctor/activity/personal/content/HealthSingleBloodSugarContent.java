@@ -34,7 +34,7 @@ public class HealthSingleBloodSugarContent extends HealthSingleBaseContent{
         Matrix matrix = new Matrix();
 
         matrix.setScale(ResolutionUtils.getScaleWidth(), ResolutionUtils.getScaleHeight());
-        matrix.postRotate((float) i, (int)(465 * ResolutionUtils.getScaleWidth() / 2), (int)(465 * ResolutionUtils.getScaleHeight() / 2));
+        matrix.postRotate(i, (int)(465 * ResolutionUtils.getScaleWidth() / 2), (int)(465 * ResolutionUtils.getScaleHeight() / 2));
     }
 
     @Override
