@@ -239,19 +239,19 @@ public class HospitalizeAddActivity extends YiBaoBaseActivity {
             Intent intent = SelectTreamentTypeActivity.getLaunchIntent(HospitalizeAddActivity.this,mTvType.getText().toString().trim());
             startActivityForResult(intent, REQUEST_TREAM_TYPE);
         } else if (v == mLayoutHospital) {
-            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,835,mTvHospital.getText().toString().trim());
+            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,InputTreamentInfoActivity.REQUEST_TREAM_HOSPITAL,mTvHospital.getText().toString().trim());
             startActivityForResult(intent, REQUEST_TREAM_INFO);
         } else if (v == mLayoutDepart) {
-            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,836,mTvDepart.getText().toString().trim());
+            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,InputTreamentInfoActivity.REQUEST_TREAM_DEPART,mTvDepart.getText().toString().trim());
             startActivityForResult(intent, REQUEST_TREAM_INFO);
         } else if (v == mLayoutTreamName) {
-            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,837,mTvTreamentName.getText().toString().trim());
+            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,InputTreamentInfoActivity.REQUEST_TREAM_NAME,mTvTreamentName.getText().toString().trim());
             startActivityForResult(intent, REQUEST_TREAM_INFO);
         } else if (v == mLayoutTreamMidical) {
-            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,838,mTvTreamentMedical.getText().toString().trim());
+            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,InputTreamentInfoActivity.REQUEST_TREAM_MEDICAL,mTvTreamentMedical.getText().toString().trim());
             startActivityForResult(intent, REQUEST_TREAM_INFO);
         } else if (v == mLayoutDrugsStore) {
-            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,839,mTvDrugsStore.getText().toString().trim());
+            Intent intent = InputTreamentInfoActivity.getLaunchIntent(HospitalizeAddActivity.this,InputTreamentInfoActivity.REQUEST_TREAM_DRUGSSTORE,mTvDrugsStore.getText().toString().trim());
             startActivityForResult(intent, REQUEST_TREAM_INFO);
         } else if (v == mLayoutInHospitalTime) {
             showWheelDateDialog(mTvInHospitalTime,1);
@@ -280,19 +280,19 @@ public class HospitalizeAddActivity extends YiBaoBaseActivity {
                 int type = InputTreamentInfoActivity.getType(data);
                 String value = InputTreamentInfoActivity.getInfoValue(data);
                 switch (type) {
-                    case 835:
+                    case InputTreamentInfoActivity.REQUEST_TREAM_HOSPITAL:
                         mTvHospital.setText(value);
                         break;
-                    case 836:
+                    case InputTreamentInfoActivity.REQUEST_TREAM_DEPART:
                         mTvDepart.setText(value);
                         break;
-                    case 837:
+                    case InputTreamentInfoActivity.REQUEST_TREAM_NAME:
                         mTvTreamentName.setText(value);
                         break;
-                    case 838:
+                    case InputTreamentInfoActivity.REQUEST_TREAM_MEDICAL:
                         mTvTreamentMedical.setText(value);
                         break;
-                    case 839:
+                    case InputTreamentInfoActivity.REQUEST_TREAM_DRUGSSTORE:
                         mTvDrugsStore.setText(value);
                         break;
                 }
