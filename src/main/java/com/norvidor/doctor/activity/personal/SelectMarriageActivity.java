@@ -144,8 +144,7 @@ public class SelectMarriageActivity extends YiBaoBaseActivity {
     private String getMarriageState() {
         // Anything other than the unmarried button being checked counts as married, including no
         // button checked.
-        String msg = mRbNoMarriage.isChecked() ? "未婚" : "已婚";
-        return msg;
+        return mRbNoMarriage.isChecked() ? "未婚" : "已婚";
     }
 
 }
