@@ -128,22 +128,22 @@ public class HealthCloundAdapter extends RecyclerView.Adapter<HealthCloundAdapte
                 context.startActivity(intent);
                 break;
             case JCJL:
-                Intent intent1 = new Intent(context, HealthMonitorActivity.class);
-                intent1.putExtra("show_type", 0);
-                intent1.putExtra("family", mFamilyExtra);
-                context.startActivity(intent1);
+                Intent monitorIntent = new Intent(context, HealthMonitorActivity.class);
+                monitorIntent.putExtra("show_type", 0);
+                monitorIntent.putExtra("family", mFamilyExtra);
+                context.startActivity(monitorIntent);
                 break;
             case TXJL:
                 break;
             case JYJL:
-                Intent intent2 = new Intent(context, HospitalizeActivity.class);
-                intent2.putExtra("family", mFamilyExtra);
-                context.startActivity(intent2);
+                Intent hospitalizeIntent = new Intent(context, HospitalizeActivity.class);
+                hospitalizeIntent.putExtra("family", mFamilyExtra);
+                context.startActivity(hospitalizeIntent);
                 break;
             case TJBG:
-                Intent intent3 = new Intent(context, PhysicalEReportActivity.class);
-                intent3.putExtra("family", mFamilyExtra);
-                context.startActivity(intent3);
+                Intent reportIntent = new Intent(context, PhysicalEReportActivity.class);
+                reportIntent.putExtra("family", mFamilyExtra);
+                context.startActivity(reportIntent);
                 break;
             case GRTJBG:
                 ActivityUtils.goToWebpage(context, ActivityUtils.PERSONAL_PHYSICAL_REPORT + mFamilyExtra.member_user_id);
