@@ -138,8 +138,8 @@ public class MessageHistoryActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
         mMsgTypeId = intent.getIntExtra(EXTRA_MSGTYPE_ID, -1);

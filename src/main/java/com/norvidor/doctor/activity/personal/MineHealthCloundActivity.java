@@ -239,8 +239,8 @@ public class MineHealthCloundActivity extends YiBaoBaseActivity {
 
     @SuppressLint("NewApi")
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_health_clound);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. LAYOUT_FULLSCREEN lets the
         // content draw behind the status bar.

@@ -86,8 +86,8 @@ public class MineOrderListActivity extends YiBaoBaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_order_list);
     }
 
