@@ -170,7 +170,7 @@ public class FamilyDetailInfoOldActivity extends YiBaoBaseActivity {
         // Each gap is 8 times ResolutionUtils.getScaleHeight(), drawn in R.color.trans. For
         // example, a scale of 1.5 gives 12.
         build.setColor(ContextCompat.getColor(this, R.color.trans)).setSize(ResolutionUtils.getScaleHeight() * 8.0F)
-                .setOrientation(1);
+                .setOrientation(RecyclerView.VERTICAL);
         mRecyclerview.addItemDecoration(build.build());
 
         mHealthCloundAdapter = new HealthCloundAdapter();

@@ -42,8 +42,8 @@ public class HealthCloudFragment extends BaseAutoSizeFragment {
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		RecyclerViewDivider.Builder builder = new RecyclerViewDivider.Builder(getContext());
 		// A transparent divider, so it only adds spacing between items.
-		builder.setColor(ContextCompat.getColor(getActivity(), R.color.trans)).setSize(8.0F).setOrientation(1).setStyle(
-				1);
+		builder.setColor(ContextCompat.getColor(getActivity(), R.color.trans)).setSize(8.0F).setOrientation(RecyclerView.VERTICAL).setStyle(
+				RecyclerViewDivider.STYLE_END);
 		mRecyclerView.addItemDecoration(builder.build());
 		mHealthCloundAdapter = new HealthCloundAdapter();
 		mRecyclerView.setAdapter(mHealthCloundAdapter);
