@@ -21,7 +21,9 @@ import com.norvidor.doctor.data.extra.FamilyExtra;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.widgets.pictureselector.engine.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
@@ -76,7 +78,7 @@ public abstract class BaseUploadActivity extends YiBaoBaseActivity {
                         }
                     })
                     .setCompressEngine(compressEngine)
-                    .forResultActivity(909);
+                    .forResultActivity(PictureConfig.REQUEST_CAMERA);
         }
     }
 
@@ -120,7 +122,7 @@ public abstract class BaseUploadActivity extends YiBaoBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
             // 909 is the camera and 188 is the gallery. Both are handled the same way.
-            if (requestCode == 909 || requestCode == 188) {
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 List<ImgUrl> imgUrlLists = new ArrayList<>();
                 for (LocalMedia localMedia : result) {
@@ -161,9 +163,9 @@ public abstract class BaseUploadActivity extends YiBaoBaseActivity {
                             requestPermissionListener.onCall(permissionsList, true);
                         }
                     })
-                    .setSelectionMode(2)
+                    .setSelectionMode(SelectModeConfig.MULTIPLE)
                     .isPreviewImage(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
