@@ -30,6 +30,7 @@ import com.norvidor.doctor.data.extra.FamilyExtra;
 import com.norvidor.doctor.provider.UserDBManager;
 import com.norvidor.xingye.R;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.Date;
 import java.util.Observable;
@@ -381,7 +382,7 @@ public class FamilyHealthBasicInfoActivity extends YiBaoBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results for either request code are handed to PhotoPickerDialog. The loading
         // indicator stays on until the modify response arrives.
-        if (RESULT_OK == resultCode && (requestCode == 188 || requestCode == 909)) {
+        if (RESULT_OK == resultCode && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             PhotoPickerDialog.getResultList(this, PictureSelector.obtainSelectorList(data));
             setLoadingVisible(true);
         }

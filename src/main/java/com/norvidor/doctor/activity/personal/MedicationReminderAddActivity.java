@@ -28,6 +28,7 @@ import com.norvidor.xingye.usecase.FileUploadUseCase;
 import com.norvidor.xingye.usecase.UseCase;
 import com.norvidor.xingye.usecase.UseCaseHandler;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -437,8 +438,8 @@ public class MedicationReminderAddActivity extends YiBaoBaseAutoSizeActivity {
         if (resultCode == RESULT_OK && rIntent != null) {
             switch (requestCode) {
                 // picture selector results
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     // mImgSrc becomes a local path here, which makes saveMedicationReminder upload
                     // it before submitting.
                     mImgSrc = PhotoPickerDialog.getFirstPath(this, PictureSelector.obtainSelectorList(rIntent));
