@@ -204,19 +204,19 @@ public class MessageInfoListAdapter extends YiBaoBaseAdapter implements View.OnC
 		if (d != null) {
 			try {
 				Date now = new Date();
-				SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
-				SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+				SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+				SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
 				// Parsing the "yyyy" text back gives midnight on January 1 of the current year, so
-				// "today" holds the start of the year, not the start of the day.
-				Date today = new Date(sdf1.parse(sdf1.format(now)).getTime());
-				Date todayOfDate = new Date(sdf2.parse(sdf2.format(now)).getTime());
+				// "startOfYear" holds the start of the year, not the start of the day.
+				Date startOfYear = new Date(yearFormat.parse(yearFormat.format(now)).getTime());
+				Date todayOfDate = new Date(dayFormat.parse(dayFormat.format(now)).getTime());
 				// This is midnight yesterday. The yesterday branch covers times between it and
 				// midnight today.
 				Date yesterdayOfDate = new Date(todayOfDate.getTime() - 86400000L);
 				SimpleDateFormat sdfCurYear = new SimpleDateFormat("MM月dd日");
 				
 				long delta = now.getTime() - d.getTime();
-				if (d.before(today)) {
+				if (d.before(startOfYear)) {
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
 					return sdf.format(d);
 				} else if (delta < 60000L) {
