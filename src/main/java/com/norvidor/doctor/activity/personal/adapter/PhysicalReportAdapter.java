@@ -79,11 +79,11 @@ public class PhysicalReportAdapter extends YiBaoBaseAdapter implements View.OnCl
 			picGridViewAdapter.updatePic(imgList);
 			viewHolder.mGridView.setVisibility(View.VISIBLE);
 			if (imgList.size() > 3) {
-				int temp = imgList.size();
+				int imageCount = imgList.size();
 				int height = 0;
 				// Each started row of three images adds 250 to the expanded height. For example, 7
 				// images give j = 0, 3, 6, so the height is 750.
-				for (int j = 0; j < temp; j += 3) {
+				for (int j = 0; j < imageCount; j += 3) {
 					height += 250;
 				}
 				//这个在“查看更多”操作中使用
