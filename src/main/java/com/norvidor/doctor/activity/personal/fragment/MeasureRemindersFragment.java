@@ -104,9 +104,9 @@ public class MeasureRemindersFragment extends BaseAutoSizeFragment {
 		mSwipeMenuListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			@Override
-			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// position 0 is the header view
-				int index = i - 1;
+				int index = position - 1;
 				if(index < 0){
 					return;
 				}

@@ -98,14 +98,14 @@ public class MedicationRemindersFragment extends BaseAutoSizeFragment {
 
         mLvMedicationList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // the first row is the header view
-                i = i - 1;
+                position = position - 1;
                 // A negative index means the header spacer was tapped, which has no reminder.
-                if (i < 0){
+                if (position < 0){
                     return;
                 }
-                MedicationReminderAdapter.ItemWrapper itemWrapper = (MedicationReminderAdapter.ItemWrapper) mReminderAdapter.getItem(i);
+                MedicationReminderAdapter.ItemWrapper itemWrapper = (MedicationReminderAdapter.ItemWrapper) mReminderAdapter.getItem(position);
                 if (itemWrapper != null && itemWrapper.mFamilyExtra != null){
                     boolean isSelf = false;
                     // Having no family or a family flagged is_self both count as the user's own
