@@ -176,11 +176,11 @@ public class PersonalCenterMenuAdapter extends RecyclerView.Adapter<PersonalCent
         }
     }
 
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        final MenuItem menuItem = this.mMenuItemList.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        final MenuItem menuItem = this.mMenuItemList.get(position);
         // Only positions 0 to 3 show the top separator; every later row hides it. The visibility
         // is set both ways because views are recycled between positions.
-        if (i > 3) {
+        if (position > 3) {
             viewHolder.mViewTop.setVisibility(View.GONE);
         } else {
             viewHolder.mViewTop.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class PersonalCenterMenuAdapter extends RecyclerView.Adapter<PersonalCent
         });
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_personal_center_menu_item, viewGroup, false);
         // Scaling is applied once, when the view is created, before the holder looks up its
         // children.
