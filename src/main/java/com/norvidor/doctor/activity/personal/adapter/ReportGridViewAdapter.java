@@ -65,7 +65,7 @@ public class ReportGridViewAdapter extends YiBaoBaseAdapter {
             }
 
             @Override
-            public void onDelete(int i) {
+            public void onDelete(int position) {
 
             }
         });
