@@ -505,10 +505,10 @@ public class QuickLoginActivity extends YiBaoBaseActivity {
         if (mAccountList != null) {
             int size = mAccountList.size();
             for (int i = 0; i < size; i++) {
-                UserAccount ua = mAccountList.get(i);
+                UserAccount userAccount = mAccountList.get(i);
                 // Exact match on the trimmed text; the first matching account wins.
-                if (ua.account.equals(mobileNo)) {
-                    return ua;
+                if (userAccount.account.equals(mobileNo)) {
+                    return userAccount;
                 }
             }
         }
