@@ -586,13 +586,13 @@ public class MyInsurancePage extends TabPageView implements View.OnClickListener
 			}
 
 			//判断卡类型
-			EcardListHelper.CardAttribute ca = EcardListHelper.getSupportMode(card);
+			EcardListHelper.CardAttribute cardAttribute = EcardListHelper.getSupportMode(card);
 			//普通理赔模式
-			boolean normalClaimMode = ca.mNormalClaimMode;
+			boolean normalClaimMode = cardAttribute.mNormalClaimMode;
 			//前置免赔模式
-			boolean tpaNoRiskMode = ca.mTpaNoRiskMode;
+			boolean tpaNoRiskMode = cardAttribute.mTpaNoRiskMode;
 			//前置风控模式&非普通理赔模式&非公海&未隐藏"bzsm" 才展示"点击前往保单明细"
-            showMyPolicy = (!ca.mTpaRiskMode)?false:(!normalClaimMode)&&(!EcardListHelper.isBusGroup(card))&&(!CustomerConfig.needHideAppFunction(card,"bzsm"));
+            showMyPolicy = (!cardAttribute.mTpaRiskMode)?false:(!normalClaimMode)&&(!EcardListHelper.isBusGroup(card))&&(!CustomerConfig.needHideAppFunction(card,"bzsm"));
             mViewMyPolicy.setVisibility(showMyPolicy?View.VISIBLE:View.GONE);
 			if (showMyPolicy){
 				mViewBalanceCommon.setVisibility(View.GONE);
