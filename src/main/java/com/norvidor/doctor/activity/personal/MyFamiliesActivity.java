@@ -303,10 +303,10 @@ public class MyFamiliesActivity extends YiBaoBaseActivity {
         if (mFamiliesAdapter.getCount() <= 0 && (invites == null || invites.size() <= 0)) {
             TextView tvFollowTips = (TextView) findViewById(R.id.tv_follow_tips);
             SpannableString ss = new SpannableString("总有一个您想 关心 的人");
-            AbsoluteSizeSpan ass = new AbsoluteSizeSpan(80);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(80);
             // Indices 7 to 9 cover "关心" between the two spaces. Those characters are drawn at 80
             // px while the rest keeps the view's text size.
-            ss.setSpan(ass, 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(sizeSpan, 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvFollowTips.setText(ss);
 
             findViewById(R.id.layout_no_family).setVisibility(View.VISIBLE);

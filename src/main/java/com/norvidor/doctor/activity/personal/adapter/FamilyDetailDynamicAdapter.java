@@ -75,8 +75,8 @@ public class FamilyDetailDynamicAdapter extends RecyclerView.Adapter<RecyclerVie
                 public void onClick(View v) {
                     // The family extra is looked up on click, not at bind, so it reflects the
                     // helper's data at that moment.
-                    FamilyExtra fe = FcFamilyListHelper.getInstance().findFamilyExtraById(info.getUser_id());
-                    FamilyConstant.startMsgDetail(v.getContext(), info, fe);
+                    FamilyExtra familyExtra = FcFamilyListHelper.getInstance().findFamilyExtraById(info.getUser_id());
+                    FamilyConstant.startMsgDetail(v.getContext(), info, familyExtra);
                 }
             });
             // The year appears only for entries outside the current year, and only on the first

@@ -73,14 +73,14 @@ public class FamilyDynamicContent extends BaseViewContent {
     }
 
     private void getFamilyCircleList() {
-        JbfcFamilyMsgListRequest fm = new JbfcFamilyMsgListRequest();
+        JbfcFamilyMsgListRequest request = new JbfcFamilyMsgListRequest();
         JbfcFamilyMsgListEntity entity = new JbfcFamilyMsgListEntity();
         entity.setPage_no(mPageNo);
         // Fixed page size of 20 messages per request.
         entity.setPage_size(20);
         entity.setUser_id(mUserId);
 
-        addRequest(fm, new PostDataCreator<JbfcFamilyMsgListEntity>().getPostData(fm.getKey(), entity));
+        addRequest(request, new PostDataCreator<JbfcFamilyMsgListEntity>().getPostData(request.getKey(), entity));
     }
 
     @Override
