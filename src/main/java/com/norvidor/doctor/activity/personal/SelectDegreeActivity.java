@@ -138,18 +138,18 @@ public class SelectDegreeActivity extends YiBaoBaseActivity {
     }
 
     private void updateDegree() {
-        int str = getDegreeStr();
+        int degree = getDegreeStr();
         // is_self edits the account profile. Any other record is edited through its family_id.
         if (mFamilyExtra.is_self) {
             JbuModifyUserRequest request = new JbuModifyUserRequest();
             JbuModifyUserEntity entity = new JbuModifyUserEntity();
-            entity.setUser_degree(str);
+            entity.setUser_degree(degree);
             addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));
         } else {
             JbuModifyFamilyRequest request = new JbuModifyFamilyRequest();
             JbuModifyFamilyEntity entity = new JbuModifyFamilyEntity();
             entity.setFamily_id(mFamilyExtra.family_id);
-            entity.setUser_degree(str);
+            entity.setUser_degree(degree);
             addRequest(request, new PostDataCreator().getPostData(request.getKey(), entity));
         }
         setLoadingVisible(true);
@@ -160,24 +160,24 @@ public class SelectDegreeActivity extends YiBaoBaseActivity {
      * sent, and primary to master give 2 to 7. If nothing is checked, the result is also 0.
      */
     private int getDegreeStr() {
-        int msg = 0;
+        int degree = 0;
         if (mRbOther.isChecked()) {
-            msg = 0;
+            degree = 0;
         } else if (mRbPrimary.isChecked()) {
-            msg = 2;
+            degree = 2;
         } else if (mRbMiddle.isChecked()) {
-            msg = 3;
+            degree = 3;
         } else if (mRbHeigh.isChecked()) {
-            msg = 4;
+            degree = 4;
         } else if (mRbJunior.isChecked()) {
-            msg = 5;
+            degree = 5;
         } else if (mRbUniversity.isChecked()) {
-            msg = 6;
+            degree = 6;
         } else if (mRbMaster.isChecked()) {
-            msg = 7;
+            degree = 7;
         }
 
-        return msg;
+        return degree;
     }
 
     @Override
