@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -209,7 +210,7 @@ public class PersonalCenterPageV2 extends TabPageView implements View.OnClickLis
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
         DividerGridItemDecoration.Builder builder = new DividerGridItemDecoration.Builder(mContext);
-        builder.setSize(0, 1).setColor(ContextCompat.getColor(mContext, R.color.common_background)).build();
+        builder.setSize(TypedValue.COMPLEX_UNIT_PX, 1).setColor(ContextCompat.getColor(mContext, R.color.common_background)).build();
         mRecyclerView.addItemDecoration(builder.build());
         mRecyclerView.setAdapter(mPersonalCenterMenuAdapter);
 
