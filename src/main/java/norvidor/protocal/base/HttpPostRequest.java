@@ -71,7 +71,7 @@ public abstract class HttpPostRequest extends BaseHttpRequest {
 	}
 
 	public static <T> T stringToBean(String jsonString, Class<T> cls) {
-		return (T) gson.fromJson(jsonString, cls);
+		return gson.fromJson(jsonString, cls);
 	}
 
 	public static <T> T stringToList(String jsonString, Type type) {
