@@ -75,8 +75,7 @@ public abstract class HttpPostRequest extends BaseHttpRequest {
 	}
 
 	public static <T> T stringToList(String jsonString, Type type) {
-		T t = gson.fromJson(jsonString, type);
-		return t;
+		return gson.fromJson(jsonString, type);
 	}
 
 }
