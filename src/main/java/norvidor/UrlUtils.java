@@ -38,20 +38,17 @@ public class UrlUtils {
     }
 
     public static String singleUrlEncoder(String url) throws Exception {
-        String encodedUrl = URLEncoder.encode(url, "UTF-8");
-        return encodedUrl;
+        return URLEncoder.encode(url, "UTF-8");
     }
 
     public static String urlDecoder(String url) throws UnsupportedEncodingException {
-        String decodedUrl = URLDecoder.decode(url, "UTF-8");
-        return decodedUrl;
+        return URLDecoder.decode(url, "UTF-8");
     }
 
     /**
      * URL编码
      */
     public static String urlEncoder(String url) throws Exception {
-        String encodedUrl = URLEncoder.encode(url, "UTF-8");
-        return encodedUrl;
+        return URLEncoder.encode(url, "UTF-8");
     }
 }
