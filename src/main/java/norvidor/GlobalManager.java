@@ -121,7 +121,7 @@ public class GlobalManager {
     }
 
     public static void hideSoftInput(View view) {
-        InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         }
@@ -129,7 +129,7 @@ public class GlobalManager {
     }
 
     public static void hideSoftInput(TextView view) {
-        InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         }
@@ -149,12 +149,12 @@ public class GlobalManager {
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        InputMethodManager inputManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
+                        InputMethodManager inputManager = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.showSoftInput(editText, 0);
                     }
                 }, 298L);
             } else {
-                InputMethodManager inputManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
+                InputMethodManager inputManager = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         } catch (Exception e) {
