@@ -260,9 +260,9 @@ public class GlobalManager {
 
     public static boolean isSpringFestival() {
         Calendar calendar = Calendar.getInstance();
-        calendar.get(5);
-        calendar.get(2);
-        calendar.get(1);
+        calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.get(Calendar.MONTH);
+        calendar.get(Calendar.YEAR);
         return false;
     }
 
@@ -283,7 +283,7 @@ public class GlobalManager {
         Bitmap bitmap = null;
 
         try {
-            byte[] e = Base64.decode(bitmapString, 0);
+            byte[] e = Base64.decode(bitmapString, Base64.DEFAULT);
             bitmap = BitmapFactory.decodeByteArray(e, 0, e.length);
         } catch (Exception ex) {
             ex.printStackTrace();
