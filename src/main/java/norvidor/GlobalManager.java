@@ -239,14 +239,14 @@ public class GlobalManager {
         return m.find() ? true : false;
     }
 
-    public static int getUserAge(Date paramDate) {
-        if (paramDate != null) {
+    public static int getUserAge(Date birthday) {
+        if (birthday != null) {
             Date localDate = new Date();
-            if (localDate.getYear() > paramDate.getYear()) {
-                int age = localDate.getYear() - paramDate.getYear() - 1;
-                if (localDate.getMonth() >= paramDate.getMonth()) {
+            if (localDate.getYear() > birthday.getYear()) {
+                int age = localDate.getYear() - birthday.getYear() - 1;
+                if (localDate.getMonth() >= birthday.getMonth()) {
                     // the birthday has already been reached this year
-                    if (localDate.getMonth() > paramDate.getMonth() || localDate.getDate() >= paramDate.getDate()) {
+                    if (localDate.getMonth() > birthday.getMonth() || localDate.getDate() >= birthday.getDate()) {
                         ++age;
                     }
                 }
@@ -283,8 +283,8 @@ public class GlobalManager {
         Bitmap bitmap = null;
 
         try {
-            byte[] e = Base64.decode(bitmapString, Base64.DEFAULT);
-            bitmap = BitmapFactory.decodeByteArray(e, 0, e.length);
+            byte[] bytes = Base64.decode(bitmapString, Base64.DEFAULT);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -320,9 +320,9 @@ public class GlobalManager {
         StringBuilder newstr = new StringBuilder(oldstr);
 
         try {
-            int e = oldstr.length();
-            int count = e / 4;
-            int yu = e % 4;
+            int length = oldstr.length();
+            int count = length / 4;
+            int yu = length % 4;
             int k = 0;
             if (yu == 0) {
                 --count;
