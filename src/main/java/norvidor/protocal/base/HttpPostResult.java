@@ -68,8 +68,8 @@ public abstract class HttpPostResult extends BaseHttpResult {
 				JSONObject body = response.getJSONObject("body");
 				parseBody(body);
 			}
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		return this;
 	}
