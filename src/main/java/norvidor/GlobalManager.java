@@ -241,12 +241,12 @@ public class GlobalManager {
 
     public static int getUserAge(Date birthday) {
         if (birthday != null) {
-            Date localDate = new Date();
-            if (localDate.getYear() > birthday.getYear()) {
-                int age = localDate.getYear() - birthday.getYear() - 1;
-                if (localDate.getMonth() >= birthday.getMonth()) {
+            Date today = new Date();
+            if (today.getYear() > birthday.getYear()) {
+                int age = today.getYear() - birthday.getYear() - 1;
+                if (today.getMonth() >= birthday.getMonth()) {
                     // the birthday has already been reached this year
-                    if (localDate.getMonth() > birthday.getMonth() || localDate.getDate() >= birthday.getDate()) {
+                    if (today.getMonth() > birthday.getMonth() || today.getDate() >= birthday.getDate()) {
                         ++age;
                     }
                 }
