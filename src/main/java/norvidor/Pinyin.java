@@ -51,10 +51,10 @@ public class Pinyin {
     /**
      * 获取每个字拼音的首字母，无拼音的字符原样保留
      */
-    public static String getPinYinHeadChar(String aa) {
+    public static String getPinYinHeadChar(String src) {
         String convert = "";
-        for (int j = 0; j < aa.length(); j++) {
-            char word = aa.charAt(j);
+        for (int j = 0; j < src.length(); j++) {
+            char word = src.charAt(j);
 
             // The default format is used here, and characters with no pinyin give null, so "中国A"
             // becomes "zgA".
