@@ -245,13 +245,13 @@ public class QuickLoginResponse extends RestfulResponse {
 		// A new pair of formatters is made on each call, since SimpleDateFormat is not
 		// thread-safe. Both use the default time zone and locale. addTime and last_login_time must
 		// be full date-times; birthDay is a date only.
-		DateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		DateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+		DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 		// parse reads from the start of the string, and text after the matched pattern is ignored.
-		user.setAdd_time(sdf1.parse(addTime));
+		user.setAdd_time(dateTimeFormat.parse(addTime));
 		user.setApp_login_count(getApp_login_count());
-		user.setBirth_day(sdf2.parse(birthDay));
+		user.setBirth_day(dateFormat.parse(birthDay));
 		user.setCard_count(card_count);
 		user.setHead_thumb(headThumb);
 		user.setIdentity_no(identityNo);
@@ -259,7 +259,7 @@ public class QuickLoginResponse extends RestfulResponse {
 		// therefore can't tell "missing" from an actual 0.
 		user.setIdentity_type(TextUtils.isEmpty(identityType) ? 0 : Integer.valueOf(identityType));
 
-		user.setLast_login_time(sdf1.parse(last_login_time));
+		user.setLast_login_time(dateTimeFormat.parse(last_login_time));
 		user.setLogin_count(loginCount);
 		user.setMarital_state(maritalState);
 		user.setMobile_no(mobileNo);
