@@ -271,10 +271,10 @@ public class CardHoldersFamily implements Serializable, MultiItemEntity {
     /**
      * Inverse of getGenderByText for 1 and 2 only. Every other number, including 0, gives "".
      */
-    public static String getGenderTextByNumber(int gg) {
-        if (gg == 1) {
+    public static String getGenderTextByNumber(int gender) {
+        if (gender == 1) {
             return "男";
-        } else if (gg == 2) {
+        } else if (gender == 2) {
             return "女";
         }
         return "";
