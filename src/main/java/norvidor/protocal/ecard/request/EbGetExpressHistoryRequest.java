@@ -51,8 +51,8 @@ public class EbGetExpressHistoryRequest extends HttpPostRequest {
 
 				totalCount = root.optInt("totalCount");
 
-				String evaluate = root.optString("list");
-				mLogisticsInfos = JsonBuilder.fromJson(evaluate,
+				String jsonStr = root.optString("list");
+				mLogisticsInfos = JsonBuilder.fromJson(jsonStr,
 						new TypeToken<List<LogisticsInfo>>() {
 						});
 			} catch (Exception e) {

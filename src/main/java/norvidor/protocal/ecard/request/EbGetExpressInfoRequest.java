@@ -69,8 +69,8 @@ public class EbGetExpressInfoRequest extends HttpPostRequest {
 				recipient_name = root.getString("recipient_name");
 				recipient_phone = root.getString("recipient_phone");
 				rsTitle = root.getString("rsTitle");
-				String evaluate = root.getJSONArray("express_list").toString();
-				mExpressInfo = JsonBuilder.fromJson(evaluate,
+				String jsonStr = root.getJSONArray("express_list").toString();
+				mExpressInfo = JsonBuilder.fromJson(jsonStr,
 						new TypeToken<List<ExpressInfo>>() {
 						});
 			} catch (Exception e) {
