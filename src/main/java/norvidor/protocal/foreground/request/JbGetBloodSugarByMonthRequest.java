@@ -72,20 +72,20 @@ public class JbGetBloodSugarByMonthRequest extends HttpPostRequest {
 				if(tempSugarList!=null){
 					
 					List<BloodSugar> dayList;
-					int loopi = 0 ,waterSize = tempSugarList.size();
+					int loopi = 0 ,sugarCount = tempSugarList.size();
 					
 					// 按记录日期中的日分组
-					for(; loopi < waterSize ; loopi++){
-						BloodSugar tempObj = tempSugarList.get(loopi);
+					for(; loopi < sugarCount ; loopi++){
+						BloodSugar bloodSugar = tempSugarList.get(loopi);
 						// Months are not in the key, so records from different months on the same
 						// day share one list.
-						tempDay = getRecordDay(tempObj.getRecord_date());
+						tempDay = getRecordDay(bloodSugar.getRecord_date());
 						// Records keep their list order within each day's list.
 						if(mBloodSugarMap.containsKey(tempDay)){
-							mBloodSugarMap.get(tempDay).add(tempObj);
+							mBloodSugarMap.get(tempDay).add(bloodSugar);
 						}else{
 							dayList = new ArrayList<BloodSugar>();
-							dayList.add(tempObj);
+							dayList.add(bloodSugar);
 							mBloodSugarMap.put(tempDay, dayList);
 						}
 						
@@ -112,13 +112,13 @@ public class JbGetBloodSugarByMonthRequest extends HttpPostRequest {
 				ParsePosition pos = new ParsePosition(0);
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				// Only the leading yyyy-MM-dd is parsed; trailing text such as a time is ignored.
-				Date mRecordDate = sdf.parse(pDateStr,pos);
+				Date recordDate = sdf.parse(pDateStr,pos);
 				
 				// Calendar and formatter both use the default time zone, so the day matches the
 				// one in the string.
-				Calendar mCalendar = Calendar.getInstance();
-				mCalendar.setTime(mRecordDate);
-				result = mCalendar.get(Calendar.DAY_OF_MONTH);
+				Calendar calendar = Calendar.getInstance();
+				calendar.setTime(recordDate);
+				result = calendar.get(Calendar.DAY_OF_MONTH);
 			} catch (Exception e) { 
 				e.printStackTrace();
 			}
