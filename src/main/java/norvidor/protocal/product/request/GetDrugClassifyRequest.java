@@ -68,15 +68,15 @@ public class GetDrugClassifyRequest extends HttpPostRequest {
 				// give the list [a, b], and a maps to two items.
 				if (mRecommendList != null) {
 					for (int i = 0; i < mRecommendList.size(); i++){
-						Recommend mRecommend = mRecommendList.get(i);
-						if (mRecommend != null){
-							if (mRecommendMap.containsKey(mRecommend.getRp_id())){
-								mRecommendMap.get(mRecommend.getRp_id()).add(mRecommend);
+						Recommend recommend = mRecommendList.get(i);
+						if (recommend != null){
+							if (mRecommendMap.containsKey(recommend.getRp_id())){
+								mRecommendMap.get(recommend.getRp_id()).add(recommend);
 							} else{
-								List<Recommend> mTempList = new ArrayList<Recommend>();
-								mTempList.add(mRecommend);
-								mRecommendMap.put(mRecommend.getRp_id(), mTempList);
-								mRecommendRPList.add(mRecommend.getRp_id());
+								List<Recommend> tempList = new ArrayList<Recommend>();
+								tempList.add(recommend);
+								mRecommendMap.put(recommend.getRp_id(), tempList);
+								mRecommendRPList.add(recommend.getRp_id());
 							}
 						}
 					}

@@ -92,27 +92,27 @@ public class GetDrugHomeListRequest extends HttpPostRequest {
 				// the catch ends the loop, and later items are not sorted into slots.
 				if (mRecommendList != null) {
 					for (int i = 0; i < mRecommendList.size(); i++){
-						Recommend mRecommend = mRecommendList.get(i);
-						if (mRecommend != null){
-							int mRPid = Integer.parseInt(mRecommend.getRp_id());
+						Recommend recommend = mRecommendList.get(i);
+						if (recommend != null){
+							int rpid = Integer.parseInt(recommend.getRp_id());
 							// Items whose id matches none of these constants, MAIN_RP_ID included,
 							// stay only in mRecommendList.
-							if (mRPid == RP_ID_AD){//广告
-								mADRecommendList.add(mRecommend);
-							} else if (mRPid == RP_ID_ST_1){//专题1
+							if (rpid == RP_ID_AD){//广告
+								mADRecommendList.add(recommend);
+							} else if (rpid == RP_ID_ST_1){//专题1
 								// Each topic slot holds a single item. If several items share the
 								// id, the last one in the list wins.
-								mSpecialTopic1 = mRecommend;
-							} else if (mRPid == RP_ID_ST_2){//专题2
-								mSpecialTopic2 = mRecommend;
-							} else if (mRPid == RP_ID_ST_3){//专题3
-								mSpecialTopic3 = mRecommend;
-							} else if (mRPid == RP_ID_ST_4){//专题4
-								mSpecialTopic4 = mRecommend;
-							} else if (mRPid == RP_ID_SYMPTOM){//症状
-								mSymptomRecommendList.add(mRecommend);
-							} else if (mRPid == RP_ID_PRODUCT){//主打diy
-								mProductRecommendList.add(mRecommend);
+								mSpecialTopic1 = recommend;
+							} else if (rpid == RP_ID_ST_2){//专题2
+								mSpecialTopic2 = recommend;
+							} else if (rpid == RP_ID_ST_3){//专题3
+								mSpecialTopic3 = recommend;
+							} else if (rpid == RP_ID_ST_4){//专题4
+								mSpecialTopic4 = recommend;
+							} else if (rpid == RP_ID_SYMPTOM){//症状
+								mSymptomRecommendList.add(recommend);
+							} else if (rpid == RP_ID_PRODUCT){//主打diy
+								mProductRecommendList.add(recommend);
 							}
 						}
 					}
