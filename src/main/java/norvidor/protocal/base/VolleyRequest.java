@@ -49,7 +49,7 @@ public class VolleyRequest extends JsonRequest<BaseHttpResult> {
     public String getBodyContentType() {
         // Content type 1 selects JSON. Any other value sends the form-encoded type, though the
         // body is still the JSON text.
-        return mRequest.getPostContentType() == 1 ? String.format("application/json; charset=%s",
+        return mRequest.getPostContentType() == BaseHttpRequest.CONTENT_TYPE_JSON ? String.format("application/json; charset=%s",
                 "utf-8") : "application/x-www-form-urlencoded; charset=utf-8";
     }
 
