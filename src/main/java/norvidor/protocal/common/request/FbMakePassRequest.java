@@ -22,7 +22,7 @@ public class FbMakePassRequest extends HttpPostRequest {
     @Override
     public int getPostContentType() {
         // Content type code 2 is handed to the base request unchanged.
-        return 2;
+        return CONTENT_TYPE_PARAM;
     }
 
     @Override
