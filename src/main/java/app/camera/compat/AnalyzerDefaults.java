@@ -20,7 +20,7 @@ public final class AnalyzerDefaults {
      * Always 0, for any analyzer.
      */
     public static int targetCoordinateSystem(ImageAnalysis.Analyzer analyzer) {
-        return 0;
+        return ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL;
     }
 
     // No-op: the transform is ignored.
