@@ -12,7 +12,7 @@ import androidx.camera.core.ImageAnalysis;
 public final class AnalyzerDefaults {
 
     @Nullable
-    public static Size defaultTargetResolution(ImageAnalysis.Analyzer instance) {
+    public static Size defaultTargetResolution(ImageAnalysis.Analyzer analyzer) {
         return null;
     }
 
