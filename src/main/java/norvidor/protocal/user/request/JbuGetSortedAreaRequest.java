@@ -59,9 +59,9 @@ public class JbuGetSortedAreaRequest extends HttpPostRequest
 						// Keys are area ids turned into strings, e.g. area_id 11 becomes "11". A
 						// failure midway leaves the entries already added.
 						mCityMap.put(String.valueOf(item.getArea_id()), city_list);
-						for(Area cij_item:city_list)
+						for(Area city_item:city_list)
 						{
-							mCountyMap.put(String.valueOf(cij_item.getArea_id()), cij_item.getCounty_list());
+							mCountyMap.put(String.valueOf(city_item.getArea_id()), city_item.getCounty_list());
 						}
 					}
 				}
