@@ -64,9 +64,9 @@ public class EbGetFamilyListRequest extends HttpPostRequest {
 
 				total_count = root.getInt("total_count");
 
-				String CardHolders = root.getJSONArray("family_list")
+				String cardHolders = root.getJSONArray("family_list")
 						.toString();
-				mCardHoldersFamilyList = JsonBuilder.fromJson(CardHolders,
+				mCardHoldersFamilyList = JsonBuilder.fromJson(cardHolders,
 						new TypeToken<List<CardHoldersFamily>>() {
 						});
 				for (CardHoldersFamily card : mCardHoldersFamilyList) {
