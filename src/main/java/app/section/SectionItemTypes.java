@@ -5,6 +5,6 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 public final class SectionItemTypes {
 
     public static int itemType(SectionEntity item) {
-        return item.isHeader() ? -99 : -100;
+        return item.isHeader() ? SectionEntity.HEADER_TYPE : SectionEntity.NORMAL_TYPE;
     }
 }
