@@ -11,10 +11,10 @@ public final class MotionKeyMapper {
      * 600 gives 2, 601 gives 1, others -1.
      */
     public static int typeForId(int id) {
-        if (id != 600) {
-            return id != 601 ? -1 : 1;
+        if (id != TypedValues.MotionScene.TYPE_DEFAULT_DURATION) {
+            return id != TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION ? -1 : TypedValues.BOOLEAN_MASK;
         }
-        return 2;
+        return TypedValues.INT_MASK;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class MotionKeyMapper {
                 break;
         }
         if (index == 0) {
-            return 600;
+            return TypedValues.MotionScene.TYPE_DEFAULT_DURATION;
         }
-        return index != 1 ? -1 : 601;
+        return index != 1 ? -1 : TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION;
     }
 }
