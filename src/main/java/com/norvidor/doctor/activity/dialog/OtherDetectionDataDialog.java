@@ -61,7 +61,7 @@ public class OtherDetectionDataDialog extends YiBaoDialog {
     public void initUI() {
         // The title bar back area is the only view with a click listener, so it is how the user
         // closes the dialog.
-        mTitleBack = (View)findViewById(R.id.titlebar_back_area);
+        mTitleBack = findViewById(R.id.titlebar_back_area);
         mTextState = (TextView) findViewById(R.id.text_state);
         mTextDescription = (TextView) findViewById(R.id.text_description);
         mTextWeightdata = (TextView) findViewById(R.id.text_weight_data);
@@ -77,18 +77,18 @@ public class OtherDetectionDataDialog extends YiBaoDialog {
         mTextProteinData = (TextView) findViewById(R.id.protein_data);
         mTextBmrData = (TextView) findViewById(R.id.bmr_data);
 
-        mWeightLayout = (View) findViewById(R.id.weight_layout);
-        mBmiLayout = (View) findViewById(R.id.bmi_layout);
+        mWeightLayout = findViewById(R.id.weight_layout);
+        mBmiLayout = findViewById(R.id.bmi_layout);
         mFatRateLayout = findViewById(R.id.body_fat_rate_layout);
 
         mWaterLayout = findViewById(R.id.body_water_layout);
-        mSubcutaneousLayout = (View) findViewById(R.id.subcutaneous_fat_rate_layout);
-        mEntrailslayout = (View) findViewById(R.id.entrails_layout);
+        mSubcutaneousLayout = findViewById(R.id.subcutaneous_fat_rate_layout);
+        mEntrailslayout = findViewById(R.id.entrails_layout);
 
-        mSkeletonLayout = (View) findViewById(R.id.skeleton_layout);
-        mBonemassLayout = (View) findViewById(R.id.bone_mass_layout);
-        mProteinLayout = (View) findViewById(R.id.protein_layout);
-        mBmrLayout = (View) findViewById(R.id.bmr_layout);
+        mSkeletonLayout = findViewById(R.id.skeleton_layout);
+        mBonemassLayout = findViewById(R.id.bone_mass_layout);
+        mProteinLayout = findViewById(R.id.protein_layout);
+        mBmrLayout = findViewById(R.id.bmr_layout);
 
         mTitleBack.setOnClickListener(this);
     }
