@@ -35,8 +35,8 @@ public class ConsultFDoctorDialog extends YiBaoDialog {
 	@Override
 	public void initUI() {
 		mTextState = (TextView) findViewById(R.id.text_state);
-		mBtnCancel = (View) findViewById(norvidor.protocal.R.id.btn_cancel);
-		mBtnOK = (View) findViewById(R.id.btn_ok);
+		mBtnCancel = findViewById(norvidor.protocal.R.id.btn_cancel);
+		mBtnOK = findViewById(R.id.btn_ok);
 		mBtnCancel.setOnClickListener(this);
 		mBtnOK.setOnClickListener(this);
 	}
