@@ -116,11 +116,11 @@ public class SymptomDetailActivity extends YiBaoBaseActivity {
 
     @Override
     public void initUI() {
-        mBtnSummarize = (View) findViewById(R.id.detail_summarize);
-        mBtnReason = (View) findViewById(R.id.detail_reason);
-        mBtnMedical = (View) findViewById(R.id.detail_medical);
-        mBtnDisease = (View) findViewById(R.id.detail_disease);
-        mBtnResult = (View) findViewById(R.id.detail_result);
+        mBtnSummarize = findViewById(R.id.detail_summarize);
+        mBtnReason = findViewById(R.id.detail_reason);
+        mBtnMedical = findViewById(R.id.detail_medical);
+        mBtnDisease = findViewById(R.id.detail_disease);
+        mBtnResult = findViewById(R.id.detail_result);
 
         mTextSummarize = (TextView) findViewById(R.id.detail_summarize_text);
         mTextReason = (TextView) findViewById(R.id.detail_reason_text);
@@ -134,11 +134,11 @@ public class SymptomDetailActivity extends YiBaoBaseActivity {
         mBtnDisease.setOnClickListener(this);
         mBtnResult.setOnClickListener(this);
 
-        mViewSummarize = (View) findViewById(R.id.view_summarize);
-        mViewReason = (View) findViewById(R.id.view_reason);
-        mViewMedical = (View) findViewById(R.id.view_medical);
-        mViewDisease = (View) findViewById(R.id.view_disease);
-        mViewResult = (View) findViewById(R.id.view_result);
+        mViewSummarize = findViewById(R.id.view_summarize);
+        mViewReason = findViewById(R.id.view_reason);
+        mViewMedical = findViewById(R.id.view_medical);
+        mViewDisease = findViewById(R.id.view_disease);
+        mViewResult = findViewById(R.id.view_result);
 
         mTextSummarizeContent = (TextView) findViewById(R.id.view_summarize_text);
         mTextReasonContent = (TextView) findViewById(R.id.view_reason_text);
