@@ -179,7 +179,7 @@ public class MeasureFamilyAdapter extends RecyclerView.Adapter<MeasureFamilyAdap
             mIvFamilyHeadBg = (ImageView) itemView.findViewById(R.id.iv_family_avatar_bg);
             mIvFamilyHead = (ImageView) itemView.findViewById(R.id.iv_family_avatar);
             mTvFamilyCall = (TextView) itemView.findViewById(R.id.tv_family_call);
-            mViewDot = (View) itemView.findViewById(R.id.iv_red_dot);
+            mViewDot = itemView.findViewById(R.id.iv_red_dot);
         }
     }
 
