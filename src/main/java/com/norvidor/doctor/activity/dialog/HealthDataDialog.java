@@ -145,7 +145,6 @@ public class HealthDataDialog extends YiBaoDialog{
      */
     private String getBloodSugarText(Object obj){
         BloodSugar bs = (BloodSugar)obj;
-        String text;
         int tp = bs.getTime_point();
         StringBuilder sb = new StringBuilder();
         sb.append(TimeUtil.getDateMD(bs.getRecord_date())).append("\t\t");
@@ -162,8 +161,7 @@ public class HealthDataDialog extends YiBaoDialog{
             default: sb.append("");break;
         }
         sb.append("血糖记录");
-        text = sb.toString();
-        return text;
+        return sb.toString();
     }
 
     private String getUricTitle(Object obj){
