@@ -264,8 +264,7 @@ public class CalendarReminderAdapter extends YiBaoListAdapter<RemindDetail, Cale
 
     @Override
     public ViewHolder createViewHolder(View convertView) {
-        ViewHolder vh = new ViewHolder(convertView);
-        return vh;
+        return new ViewHolder(convertView);
     }
 
     @Override

@@ -120,8 +120,7 @@ public class MeasureFamilyAdapter extends RecyclerView.Adapter<MeasureFamilyAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_measure_family_item, parent, false);
         ResolutionUtils.scale(view);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

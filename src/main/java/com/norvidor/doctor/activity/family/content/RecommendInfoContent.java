@@ -208,8 +208,7 @@ public class RecommendInfoContent extends BaseViewContent {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recommend_info_item, parent, false);
             ResolutionUtils.scale(itemView);
-            ViewHolder viewHolder = new ViewHolder(itemView);
-            return viewHolder;
+            return new ViewHolder(itemView);
         }
 
         @Override

@@ -119,8 +119,7 @@ public class VideoLectureContent extends BaseViewContent {
         public MyVideoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.measure_common_video_item, parent, false);
             ResolutionUtils.scale(view);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
