@@ -178,9 +178,9 @@ public class AddFamilySelectedListActivity extends YiBaoBaseActivity {
         super.onNewIntent(intent);
         // Only the finish code records the returned family and closes this screen. 1089 keeps it
         // open so another member can be added.
-        int finish = intent.getIntExtra("add_result", 1090);
+        int finish = intent.getIntExtra("add_result", INTENT_ADD_FINISH);
         Family family = (Family) intent.getSerializableExtra("add_family_result");
-        if (finish == 1090) {
+        if (finish == INTENT_ADD_FINISH) {
             FamilyListHelper.getInstance().addFamilyResult(family);
             finish();
         }
