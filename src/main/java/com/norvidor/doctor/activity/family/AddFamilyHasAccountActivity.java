@@ -217,7 +217,7 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AddFamilyHasAccountActivity.this, AddFamilySelectedListActivity.class);
-                intent.putExtra("add_result", 1090);
+                intent.putExtra("add_result", AddFamilySelectedListActivity.INTENT_ADD_FINISH);
                 startActivity(intent);
                 finish();
             }
@@ -227,7 +227,7 @@ public class AddFamilyHasAccountActivity extends YiBaoBaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AddFamilyHasAccountActivity.this, AddFamilySelectedListActivity.class);
-                intent.putExtra("add_result", 1089);
+                intent.putExtra("add_result", AddFamilySelectedListActivity.INTENT_ADD_CONTINUE);
                 startActivity(intent);
                 finish();
             }
