@@ -32,9 +32,9 @@ public class BarCodeLoseEfficacyDialog extends YiBaoDialog {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Clicks on any other view are ignored.
-        if(arg0 == mBtnBind){
+        if(v == mBtnBind){
             this.dismiss();
         }
     }

@@ -47,8 +47,8 @@ public class BraceletSettingDialog extends YiBaoDialog {
     }
 
     @Override
-    public void onClick(View arg0) {
-        if(arg0 == mBtnOK){
+    public void onClick(View v) {
+        if(v == mBtnOK){
             // Unlike the other dialogs, the listener runs before dismiss(). Both listeners come
             // from the base class and may be null.
             if(this.mClickOkListener != null){
@@ -57,7 +57,7 @@ public class BraceletSettingDialog extends YiBaoDialog {
             this.dismiss();
         }
 
-        if(arg0 == mBtnCancel){
+        if(v == mBtnCancel){
             if(this.mClickCancelListener != null){
                 this.mClickCancelListener.onActionCancel();
             }
