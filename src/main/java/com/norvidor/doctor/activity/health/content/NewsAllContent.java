@@ -47,8 +47,8 @@ public class NewsAllContent extends BaseViewContent {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View view, int position,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Copies the chosen label into the view given by setSortTextView. It then redraws
 				// so the check images move to this row, and closes the panel.
 				mTextSort.setText(mNewsAllAdapter.mData.get(position));
