@@ -41,9 +41,9 @@ public class GlobalSearchPageAdapter extends PagerAdapter implements View.OnClic
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page view is its own key, matching what instantiateItem returns.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
