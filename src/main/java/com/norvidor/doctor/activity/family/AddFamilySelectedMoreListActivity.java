@@ -106,7 +106,7 @@ public class AddFamilySelectedMoreListActivity extends YiBaoBaseActivity {
             // along with "family_call". -1 is RESULT_OK.
             Intent _data = getIntent();
             _data.putExtra("family_call", role);
-            setResult(-1, _data);
+            setResult(RESULT_OK, _data);
             finish();
         } else if (this.mFromType == 1) {
             showConfirmDialog(role);
