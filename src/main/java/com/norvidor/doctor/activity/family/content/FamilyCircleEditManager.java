@@ -154,7 +154,7 @@ public class FamilyCircleEditManager implements View.OnClickListener{
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (v.getId() == R.id.edit_commend) {
                     // Key code 84 also publishes and consumes the key.
-                    if (keyCode == 84) {
+                    if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                         if (event.getAction() == KeyEvent.ACTION_DOWN) {
                             publicComment();
                         }
