@@ -86,7 +86,7 @@ public class WeightHeaderHandler extends MeasureHeaderHandlerStrategy {
             mViewAddHeight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((BaseActivity)mContext).startActivityForResult(SelectHeightActivity.getLaunchIntent(mContext, mFamilyExtra), 35);
+                    ((BaseActivity)mContext).startActivityForResult(SelectHeightActivity.getLaunchIntent(mContext, mFamilyExtra), MeasureHeaderContent.REQUEST_HEIGHT);
                 }
             });
         } else {
@@ -98,7 +98,7 @@ public class WeightHeaderHandler extends MeasureHeaderHandlerStrategy {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from height selection hides the prompt whatever the result code was.
-        if (requestCode == 35) {
+        if (requestCode == MeasureHeaderContent.REQUEST_HEIGHT) {
             mViewAddHeight.findViewById(R.id.tv_add_height).setVisibility(View.GONE);
         }
     }
