@@ -181,8 +181,8 @@ public class HealthDataDialog extends YiBaoDialog{
     }
 
     private String getSportTitle(Object obj){
-        Sports ua = (Sports)obj;
-        String title = TimeUtil.getDateMD(ua.getRecord_date());
+        Sports sports = (Sports)obj;
+        String title = TimeUtil.getDateMD(sports.getRecord_date());
         title += "\t\t运动记录";
         return title;
     }
