@@ -939,10 +939,10 @@ public class SymptomAdaptActivity extends YiBaoBaseActivity {
         if (result instanceof JbGetBodyListRequest.Result) {
             setLoadingVisible(false);
 
-            JbGetBodyListRequest.Result result2 = (JbGetBodyListRequest.Result) result;
+            JbGetBodyListRequest.Result bodyListResult = (JbGetBodyListRequest.Result) result;
             // A non-zero ret_code keeps whatever body list the adapter already had.
-            if (result2.ret_code == 0) {
-                List<Body> bodyList = result2.mBodyList;
+            if (bodyListResult.ret_code == 0) {
+                List<Body> bodyList = bodyListResult.mBodyList;
                 mTopLevelAdapter.updateData(bodyList);
                 mTopLevelAdapter.notifyDataSetChanged();
 
@@ -964,17 +964,17 @@ public class SymptomAdaptActivity extends YiBaoBaseActivity {
         if (result instanceof JbGetSymptomListRequest.Result) {
             setLoadingVisible(false);
 
-            JbGetSymptomListRequest.Result result2 = (JbGetSymptomListRequest.Result) result;
+            JbGetSymptomListRequest.Result symptomListResult = (JbGetSymptomListRequest.Result) result;
             // The tag is the page index that JbGetSymptomList stored on the request, so each
             // response knows which page it answers. It is read before ret_code is checked.
-            int tag = (Integer) result2.getTag();
-            if (result2.ret_code == 0) {
+            int tag = (Integer) symptomListResult.getTag();
+            if (symptomListResult.ret_code == 0) {
                 // mNowPageNo only advances on a successful response, so a failed "more" request is
                 // retried with the same page number next time.
                 mNowPageNo = tag;
                 // 第一页重置
                 boolean isFirstPage = (tag == 1);
-                List<Symptom> symptomList = result2.mSymptomList;
+                List<Symptom> symptomList = symptomListResult.mSymptomList;
                 // The adapter already calls notifyDataSetChanged inside updateData.
                 mSubLevelAdapter.updateData(symptomList, isFirstPage);
                 mSubLevelAdapter.notifyDataSetChanged();
