@@ -223,10 +223,10 @@ public class AddFamilySelectedMoreListActivity extends YiBaoBaseActivity {
                 }
             } else if (result instanceof JbfcPromoteFamilyRequest.Result) {
                 setLoadingVisible(false);
-                JbfcPromoteFamilyRequest.Result resultData2 = (JbfcPromoteFamilyRequest.Result) result;
+                JbfcPromoteFamilyRequest.Result promoteResult = (JbfcPromoteFamilyRequest.Result) result;
                 // Only success opens MyFamiliesActivity and shows the toast; a failure just hides
                 // the loading view.
-                if (resultData2.ret_code == 0) {
+                if (promoteResult.ret_code == 0) {
                     startActivity(new Intent(this, MyFamiliesActivity.class));
                     MainAppLike.makeToast("升级家人关系成功");
                 }
