@@ -226,11 +226,11 @@ public class VideoLectureContent extends BaseViewContent {
     public void onDataResonse(BaseHttpResult result) {
         super.onDataResonse(result);
         if (result instanceof JbGethealthTypeVideoListRequest.Result) {
-            JbGethealthTypeVideoListRequest.Result result1 = (JbGethealthTypeVideoListRequest.Result) result;
+            JbGethealthTypeVideoListRequest.Result videoListResult = (JbGethealthTypeVideoListRequest.Result) result;
             // On a failed reply the previous list is kept, and visibility is still recomputed from
             // it.
-            if (result1.ret_code == 0) {
-                mMyVideoAdapter.updateData(result1.getTrainVideos());
+            if (videoListResult.ret_code == 0) {
+                mMyVideoAdapter.updateData(videoListResult.getTrainVideos());
             }
             setVisible(mMyVideoAdapter.getItemCount() > 0);
         }
