@@ -323,12 +323,12 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
                         msgCommentList = new ArrayList<>();
                         familyMsgExt.setMsg_comment_list(msgCommentList);
                     }
-                    FamilyMsgComment comment1 = new FamilyMsgComment();
-                    comment1.setComment_content(comment);
-                    comment1.setUser_id(UserStateHelper.getInstance().getUserId());
-                    comment1.setFamily_msg_comment_id(familyId);
-                    comment1.setCreated_at(new Date());
-                    msgCommentList.add(comment1);
+                    FamilyMsgComment newComment = new FamilyMsgComment();
+                    newComment.setComment_content(comment);
+                    newComment.setUser_id(UserStateHelper.getInstance().getUserId());
+                    newComment.setFamily_msg_comment_id(familyId);
+                    newComment.setCreated_at(new Date());
+                    msgCommentList.add(newComment);
                     mFamilyCircleAdapter.notifyDataSetChanged();
                 }
 
@@ -340,12 +340,12 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
                     msgCommentList = new ArrayList<>();
                     familyMsgExt.setMsg_comment_list(msgCommentList);
                 }
-                FamilyMsgComment comment1 = new FamilyMsgComment();
-                comment1.setComment_content(comment);
-                comment1.setUser_id(UserStateHelper.getInstance().getUserId());
-                comment1.setFamily_msg_comment_id(familyId);
-                comment1.setCreated_at(new Date());
-                msgCommentList.add(comment1);
+                FamilyMsgComment newComment = new FamilyMsgComment();
+                newComment.setComment_content(comment);
+                newComment.setUser_id(UserStateHelper.getInstance().getUserId());
+                newComment.setFamily_msg_comment_id(familyId);
+                newComment.setCreated_at(new Date());
+                msgCommentList.add(newComment);
                 mFamilyCircleAdapter.notifyDataSetChanged();
                 mListView.smoothScrollToPosition(mFamilyCircleEditManager.getCurPosition()+1);
             }
