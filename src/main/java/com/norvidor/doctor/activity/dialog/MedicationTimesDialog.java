@@ -159,11 +159,11 @@ public class MedicationTimesDialog extends YiBaoAutoSizeDialog {
                 setPosition(i,0);
             }
             //再设置实际的时间
-            List<String> list2= Arrays.asList(times);
+            List<String> timeList= Arrays.asList(times);
             // An index outside 0-3 is ignored by setPosition. When two entries share an index, the
             // later one wins.
             for (MedicationTime item: list) {
-                int position=getPosition(list2,item.time);
+                int position=getPosition(timeList,item.time);
                 setPosition(item.index,position);
             }
         }
