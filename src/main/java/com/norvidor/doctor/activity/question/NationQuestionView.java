@@ -76,8 +76,8 @@ public class NationQuestionView extends RelativeLayout implements View.OnClickLi
 			mNationDialog = new NationDialog(getContext());
 			mNationDialog.setGetNationListener(new NationDialog.GetNationListener() {
 				@Override
-				public void onGetNation(String str) {
-					textView.setText(str);
+				public void onGetNation(String nation) {
+					textView.setText(nation);
 				}
 			});
 		}
