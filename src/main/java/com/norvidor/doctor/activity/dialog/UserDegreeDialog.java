@@ -35,7 +35,7 @@ public class UserDegreeDialog extends YiBaoDialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 UserDegreeDialog.this.dismiss();
                 if (mGetDegreeListener != null) {
-                    mGetDegreeListener.onGetNation(mItems[position]);
+                    mGetDegreeListener.onGetDegree(mItems[position]);
                 }
             }
         });
@@ -55,6 +55,6 @@ public class UserDegreeDialog extends YiBaoDialog {
     }
 
     public interface GetDegreeListener {
-        public void onGetNation(String degree);
+        public void onGetDegree(String degree);
     }
 }
