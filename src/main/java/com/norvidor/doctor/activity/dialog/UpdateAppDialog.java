@@ -115,8 +115,8 @@ public class UpdateAppDialog extends YiBaoDialog implements View.OnClickListener
         }
     }
 
-    private void onClickLambda(List<String> integers, boolean b) {
-        if (b) {
+    private void onClickLambda(List<String> permissions, boolean allGranted) {
+        if (allGranted) {
             show();
         }
     }
