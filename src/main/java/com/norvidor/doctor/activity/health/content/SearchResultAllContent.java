@@ -41,7 +41,7 @@ public class SearchResultAllContent extends SearchResultContent {
 	 * Replaces the whole result set each time and always reports that there is no further page, so
 	 * this tab never loads more. The second argument is not used.
 	 */
-	public void update(List<SearchValue> list, boolean b) {
+	public void update(List<SearchValue> list, boolean isClear) {
 		setInitFlag(true);
 		setSearchProgressVisible(false);
 		if(mSearchAdapter != null) {
