@@ -127,7 +127,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
         // the first and second ':'-separated fields of the formatted time. If no label matches,
         // index 0 stays selected.
         String date = TimeUtil.getDateHm(new Date());
-        String[] split1 = date.split(":");
+        String[] hourMinute = date.split(":");
         // Labels are zero-padded, such as "09时", so they can equal a two-digit hour field.
         // setCurrentDate searches these same arrays, so this method must run before it.
         for (int i =0;i<24;i++){
@@ -136,7 +136,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
             } else {
                 hours[i] = i + "时";
             }
-            if (hours[i].equals(split1[0]+"时")){
+            if (hours[i].equals(hourMinute[0]+"时")){
                 enableIndex = i;
             }
         }
@@ -154,7 +154,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
             } else {
                 minutes[i] = i + "分";
             }
-            if (minutes[i].equals(split1[1]+"分")){
+            if (minutes[i].equals(hourMinute[1]+"分")){
                 minuteAt = i;
             }
         }
@@ -278,10 +278,10 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
         mWheelDate.setCurrentItem(day-1);
         int hourAt = 0;
         String date = TimeUtil.getDateHm(dateOrc);
-        String[] split1 = date.split(":");
+        String[] hourMinute = date.split(":");
         // Stops at the first match; with no match, hour 00 is selected.
         for (int i =0;i<24;i++){
-            if (hours[i].equals(split1[0]+"时")){
+            if (hours[i].equals(hourMinute[0]+"时")){
                 hourAt = i;
                 break;
             }
@@ -290,7 +290,7 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
 
         int minuteAt = 0;
         for (int i =0;i<60;i++){
-            if (minutes[i].equals(split1[1]+"分")){
+            if (minutes[i].equals(hourMinute[1]+"分")){
                 minuteAt = i;
             }
         }
