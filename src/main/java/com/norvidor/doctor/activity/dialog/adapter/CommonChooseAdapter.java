@@ -28,18 +28,18 @@ public class CommonChooseAdapter extends YiBaoBaseAdapter {
      * Returns null when no items have been set.
      */
     @Override
-    public String getItem(int i) {
-        return mItems != null ? mItems[i] : null;
+    public String getItem(int position) {
+        return mItems != null ? mItems[position] : null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports id 0, so ids cannot tell rows apart.
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         ViewHolder holder = null;
         if (view == null) {
@@ -50,7 +50,7 @@ public class CommonChooseAdapter extends YiBaoBaseAdapter {
         }else{
             holder = (ViewHolder) view.getTag();
         }
-        holder.mTextName.setText(getItem(i));
+        holder.mTextName.setText(getItem(position));
         return view;
     }
 
