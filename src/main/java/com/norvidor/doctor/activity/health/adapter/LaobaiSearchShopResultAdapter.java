@@ -78,8 +78,8 @@ public class LaobaiSearchShopResultAdapter extends BaseSearchResultAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     public static class ViewHolder {
