@@ -470,17 +470,17 @@ public class MeasureHistoryContent extends BaseViewContent {
             measure_user_id = userStateHelper.getUserId();
         }
 
-        JbGetLatestBloodPressureByDatePointRequest loginhttp = new JbGetLatestBloodPressureByDatePointRequest();
+        JbGetLatestBloodPressureByDatePointRequest request = new JbGetLatestBloodPressureByDatePointRequest();
         // The period is recorded on the request so onDataResonse can discard responses that arrive
         // after the user has switched period.
-        loginhttp.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
+        request.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
 
         JbGetLatestBloodPressureByDatePointEntity entity = new JbGetLatestBloodPressureByDatePointEntity();
         entity.setGet_type(getClassifyType(classify));
         entity.setGet_user_id(measure_user_id);
         entity.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
 
-        addRequest(loginhttp, new PostDataCreator<>().getPostData(loginhttp.getKey(), entity));
+        addRequest(request, new PostDataCreator<>().getPostData(request.getKey(), entity));
     }
     
     
@@ -498,15 +498,15 @@ public class MeasureHistoryContent extends BaseViewContent {
             measure_user_id = userStateHelper.getUserId();
         }
 
-        JbGetLatestBloodSugarByDatePointRequest loginhttp = new JbGetLatestBloodSugarByDatePointRequest();
-        loginhttp.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
+        JbGetLatestBloodSugarByDatePointRequest request = new JbGetLatestBloodSugarByDatePointRequest();
+        request.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
 
         JbGetLatestBloodSugarByDatePointEntity entity = new JbGetLatestBloodSugarByDatePointEntity();
         entity.setGet_type(getClassifyType(classify));
         entity.setGet_user_id(measure_user_id);
         entity.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
 
-        addRequest(loginhttp, new PostDataCreator<>().getPostData(loginhttp.getKey(), entity));
+        addRequest(request, new PostDataCreator<>().getPostData(request.getKey(), entity));
     }
 
 
@@ -524,15 +524,15 @@ public class MeasureHistoryContent extends BaseViewContent {
             measure_user_id = userStateHelper.getUserId();
         }
 
-        JbGetLatestUricAcidByDatePointRequest loginhttp = new JbGetLatestUricAcidByDatePointRequest();
-        loginhttp.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
+        JbGetLatestUricAcidByDatePointRequest request = new JbGetLatestUricAcidByDatePointRequest();
+        request.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
 
         JbGetLatestUricAcidByDatePointEntity entity = new JbGetLatestUricAcidByDatePointEntity();
         entity.setGet_type(getClassifyType(classify));
         entity.setGet_user_id(measure_user_id);
         entity.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
 
-        addRequest(loginhttp, new PostDataCreator<>().getPostData(loginhttp.getKey(), entity));
+        addRequest(request, new PostDataCreator<>().getPostData(request.getKey(), entity));
     }
 
 
@@ -549,8 +549,8 @@ public class MeasureHistoryContent extends BaseViewContent {
             measure_user_id = userStateHelper.getUserId();
         }
 
-        JbGetLatestWeightByDatePointRequest loginhttp = new JbGetLatestWeightByDatePointRequest();
-        loginhttp.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
+        JbGetLatestWeightByDatePointRequest request = new JbGetLatestWeightByDatePointRequest();
+        request.setTag(KEY_CLASSIFY, Integer.valueOf(classify));
 
         String type = getClassifyType(classify);
         JbGetLatestWeightByDatePointEntity entity = new JbGetLatestWeightByDatePointEntity();
@@ -558,7 +558,7 @@ public class MeasureHistoryContent extends BaseViewContent {
         entity.setGet_user_id(measure_user_id);
         entity.setGet_date(DateUtil.getCurrentDate("yyyy-MM-dd"));
 
-        addRequest(loginhttp, new PostDataCreator<>().getPostData(loginhttp.getKey(), entity));
+        addRequest(request, new PostDataCreator<>().getPostData(request.getKey(), entity));
     }
 
 
