@@ -321,8 +321,8 @@ public class WheelDateTimeSelectedDialog extends YiBaoDialog {
         Date date = new Date();
         try {
             ParsePosition pos = new ParsePosition(0);
-            SimpleDateFormat currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            date = currentTime.parse(sTime, pos);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            date = format.parse(sTime, pos);
         }catch (Exception e){
             e.printStackTrace();
         }

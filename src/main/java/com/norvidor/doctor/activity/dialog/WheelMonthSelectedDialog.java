@@ -220,8 +220,8 @@ public class WheelMonthSelectedDialog extends YiBaoDialog {
         Date date = new Date();
         try {
             ParsePosition pos = new ParsePosition(0);
-            SimpleDateFormat currentTime = new SimpleDateFormat("yyyy年M月");
-            date = currentTime.parse(sTime, pos);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy年M月");
+            date = format.parse(sTime, pos);
         }catch (Exception e){
             e.printStackTrace();
         }
