@@ -135,10 +135,10 @@ public class BloodSugarHeadHandler extends MeasureHeaderHandlerStrategy {
         // The member's id goes on the request tag and into the request body.
         req.setTag(mFamilyExtra.member_user_id);
 
-        JbGetLastBloodSugarEntity jgblsE = new JbGetLastBloodSugarEntity();
-        jgblsE.setGet_user_id(mFamilyExtra.member_user_id);
+        JbGetLastBloodSugarEntity entity = new JbGetLastBloodSugarEntity();
+        entity.setGet_user_id(mFamilyExtra.member_user_id);
 
-        addRequest(req, new PostDataCreator<JbGetLastBloodSugarEntity>().getPostData(req.getKey(), jgblsE));
+        addRequest(req, new PostDataCreator<JbGetLastBloodSugarEntity>().getPostData(req.getKey(), entity));
     }
 
     @Override
