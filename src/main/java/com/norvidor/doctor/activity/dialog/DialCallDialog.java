@@ -54,8 +54,8 @@ public class DialCallDialog extends YiBaoDialog {
                 Uri uri = Uri.parse("tel:" + mMobile);
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call.
-                Intent i = new Intent(Intent.ACTION_DIAL, uri);
-                getContext().startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                getContext().startActivity(intent);
             }
         }
         if (v == mTextCancel) {
