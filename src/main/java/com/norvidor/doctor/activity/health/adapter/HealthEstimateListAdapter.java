@@ -76,11 +76,11 @@ public class HealthEstimateListAdapter extends YiBaoBaseAdapter implements View.
             // Text colour follows the label: red for the grade 4 and 5 labels, yellow for grade 3,
             // and gray for everything else.
             if(getState(item)){
-                String istate = getStateStr(item);
-                vh.mTextState.setText(istate);
-                if(istate.equals("高血压") || istate.equals("高风险") || istate.equals("高度风险")){
+                String stateStr = getStateStr(item);
+                vh.mTextState.setText(stateStr);
+                if(stateStr.equals("高血压") || stateStr.equals("高风险") || stateStr.equals("高度风险")){
                     vh.mTextState.setTextColor(mContext.getResources().getColor(R.color.textcolor_red));
-                }else if(istate.equals("中度风险")){
+                }else if(stateStr.equals("中度风险")){
                     vh.mTextState.setTextColor(mContext.getResources().getColor(R.color.textcolor_yellow));
                 }else{
                     vh.mTextState.setTextColor(mContext.getResources().getColor(R.color.textcolor_gray));
