@@ -99,16 +99,16 @@ public class AddFamilySelectedMoreListActivity extends YiBaoBaseActivity {
     }
 
     private void handlerItemSelected(FamilyRole role) {
-        if (this.mFromType == 0) {
+        if (this.mFromType == FROM_SELECTED_LIST) {
             startActivity(AddFamilyInputPhoneActivity.getLaunchIntent(this, role));
-        } else if (this.mFromType == 2) {
+        } else if (this.mFromType == FROM_FAMILY_UPGRADE_NO_BIND) {
             // The launching intent is reused as result data, so the caller's own extras go back
             // along with "family_call". -1 is RESULT_OK.
             Intent _data = getIntent();
             _data.putExtra("family_call", role);
             setResult(RESULT_OK, _data);
             finish();
-        } else if (this.mFromType == 1) {
+        } else if (this.mFromType == FROM_FAMILY_UPGRADE_BIND) {
             showConfirmDialog(role);
         }
     }
@@ -158,7 +158,7 @@ public class AddFamilySelectedMoreListActivity extends YiBaoBaseActivity {
      */
     private void showResult(List<FamilyRole> familyRoles) {
         List<FamilyRole> datas = new ArrayList<model.family.FamilyRole>();
-        if (familyRoles.size() <= 5 || this.mFromType != 0) {
+        if (familyRoles.size() <= 5 || this.mFromType != FROM_SELECTED_LIST) {
             datas.addAll(familyRoles);
         } else {
             datas.addAll(familyRoles.subList(5, familyRoles.size()));
@@ -201,7 +201,7 @@ public class AddFamilySelectedMoreListActivity extends YiBaoBaseActivity {
         super.onCreate(savedInstanceState);
         // Mode defaults to 0 when the extra is absent; the family extra stays null unless an
         // upgrade caller set it.
-        this.mFromType = getIntent().getIntExtra("from_tpe", 0);
+        this.mFromType = getIntent().getIntExtra("from_tpe", FROM_SELECTED_LIST);
         this.mFamilyExtra = (FamilyExtra) getIntent().getSerializableExtra("family_upgrade_info");
         setContentView(R.layout.activity_add_family_selected_more_list);
     }
