@@ -132,7 +132,7 @@ public class AddFamilySelectedListActivity extends YiBaoBaseActivity {
                 // The last position is always the "更多" placeholder. It opens the more list in mode
                 // 0 with no family extra, which skips the roles already shown here.
                 if (AddFamilySelectedListActivity.this.mAdapter.getCount() - 1 == position) {
-                    AddFamilySelectedListActivity.this.startActivity(AddFamilySelectedMoreListActivity.getLaunchIntenr(AddFamilySelectedListActivity.this, 0, null));
+                    AddFamilySelectedListActivity.this.startActivity(AddFamilySelectedMoreListActivity.getLaunchIntenr(AddFamilySelectedListActivity.this, AddFamilySelectedMoreListActivity.FROM_SELECTED_LIST, null));
                     return;
                 }
                 FamilyRole role = (FamilyRole) AddFamilySelectedListActivity.this.mAdapter.getItem(position);

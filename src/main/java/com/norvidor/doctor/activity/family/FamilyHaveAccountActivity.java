@@ -176,7 +176,7 @@ public class FamilyHaveAccountActivity extends YiBaoBaseActivity {
 
         //选择关系
         if (v == mViewSelectRelation) {
-            startActivityForResult(AddFamilySelectedMoreListActivity.getLaunchIntenr(this, 2, null), REQUEST_FAMILY_ROLE);
+            startActivityForResult(AddFamilySelectedMoreListActivity.getLaunchIntenr(this, AddFamilySelectedMoreListActivity.FROM_FAMILY_UPGRADE_NO_BIND, null), REQUEST_FAMILY_ROLE);
         }
     }
 

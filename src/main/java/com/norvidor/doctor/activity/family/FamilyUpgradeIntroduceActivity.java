@@ -102,7 +102,7 @@ public class FamilyUpgradeIntroduceActivity extends YiBaoBaseActivity {
             // bound entries go to the selection list with 1, others go to FamilyUpgradeActivity.
             if (mFamilyExtra.is_bind != null
                     && mFamilyExtra.is_bind == 1) {
-                startActivity(AddFamilySelectedMoreListActivity.getLaunchIntenr(this,1,mFamilyExtra));
+                startActivity(AddFamilySelectedMoreListActivity.getLaunchIntenr(this,AddFamilySelectedMoreListActivity.FROM_FAMILY_UPGRADE_BIND,mFamilyExtra));
             } else {
                 Intent intent = new Intent(this,FamilyUpgradeActivity.class);
                 // FamilyUpgradeActivity reads this with its own FAMILY_INFO key, which holds the
