@@ -317,7 +317,7 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
                 }
             }
             if (familyMsgExt!=null){
-                if (type==0){
+                if (type==TYPE_COMMENT){
                     msgCommentList=familyMsgExt.getMsg_comment_list();
                     if (msgCommentList==null){
                         msgCommentList = new ArrayList<>();
@@ -334,7 +334,7 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
 
             }
         }else {
-            if (type==0){
+            if (type==TYPE_COMMENT){
                 msgCommentList=familyMsgExt.getMsg_comment_list();
                 if (msgCommentList==null){
                     msgCommentList = new ArrayList<>();
