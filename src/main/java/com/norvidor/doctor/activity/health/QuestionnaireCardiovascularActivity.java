@@ -117,10 +117,10 @@ public class QuestionnaireCardiovascularActivity extends YiBaoBaseActivity {
 		 * 3、F1 收缩压 高压
 		 * 4、F4 总胆固醇 TC
 		 */
-		questions.add(new EditQuestion("", "A7", "身高：", "cm", 200, 3, 3));
-		questions.add(new EditQuestion("", "A8", "体重：", "kg", 200, 3, 3));
-		questions.add(new EditQuestion("", "F1", "收缩压（高压）：", "mmHg", 200, 3, 3));
-		questions.add(new EditQuestion("", "F4", "总胆固醇（TC）：", "mmol/L", 200, 3, 3));
+		questions.add(new EditQuestion("", "A7", "身高：", "cm", 200, 3, Question.MODE_LEFT));
+		questions.add(new EditQuestion("", "A8", "体重：", "kg", 200, 3, Question.MODE_LEFT));
+		questions.add(new EditQuestion("", "F1", "收缩压（高压）：", "mmHg", 200, 3, Question.MODE_LEFT));
+		questions.add(new EditQuestion("", "F4", "总胆固醇（TC）：", "mmol/L", 200, 3, Question.MODE_LEFT));
 
 		return questions;
 	}

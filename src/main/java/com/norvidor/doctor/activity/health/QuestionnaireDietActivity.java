@@ -182,7 +182,7 @@ public class QuestionnaireDietActivity extends YiBaoBaseActivity {
 
 
         // This is a free-text entry and has no option lists.
-        questionList.add(new EditQuestion(null, "E3", "您每天的主食量有多少两？(包括一天三餐及加餐的主食)", "两", 200, 2, 1));
+        questionList.add(new EditQuestion(null, "E3", "您每天的主食量有多少两？(包括一天三餐及加餐的主食)", "两", 200, 2, Question.MODE_NEWLINE));
 
 
         labels = new ArrayList<String>();

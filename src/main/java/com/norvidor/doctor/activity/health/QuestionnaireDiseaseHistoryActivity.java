@@ -164,7 +164,7 @@ public class QuestionnaireDiseaseHistoryActivity extends YiBaoBaseActivity {
         questionList.add(new CheckQuestion(null, "C1.4", "冠心病", 3, 160, labels, values));
         questionList.add(new CheckQuestion(null, "C1.5", "中风", 3, 160, labels, values));
         questionList.add(new CheckQuestion(null, "C1.6", "恶性肿瘤", 3, 160, labels, values));
-        questionList.add(new EditQuestion(null, "C1.7", "其他疾病", "", 400, 1, 2));
+        questionList.add(new EditQuestion(null, "C1.7", "其他疾病", "", 400, 1, Question.MODE_RIGHT));
 
 
         // Reassigning these variables does not affect the C1.x items, which keep the earlier
@@ -191,7 +191,7 @@ public class QuestionnaireDiseaseHistoryActivity extends YiBaoBaseActivity {
         questionList.add(new CheckQuestion(null, "C2.4", "冠心病", 2, -2, labels, values));
         questionList.add(new CheckQuestion(null, "C2.5", "中风", 2, -2, labels, values));
         questionList.add(new CheckQuestion(null, "C2.6", "恶性肿瘤", 2, -2, labels, values));
-        questionList.add(new EditQuestion(null, "C2.7", "其他", "", 400, 1, 2));
+        questionList.add(new EditQuestion(null, "C2.7", "其他", "", 400, 1, Question.MODE_RIGHT));
         return questionList;
     }
 }

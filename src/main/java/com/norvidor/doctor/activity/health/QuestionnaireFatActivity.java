@@ -186,7 +186,7 @@ public class QuestionnaireFatActivity extends YiBaoBaseActivity {
         questionList.add(new CheckQuestion("4", "B5", "您近3个月的体重变化是否增加4kg及以上？", 2, 200, labels, values));
 
 
-        questionList.add(new EditQuestion("5", "A9", "您目前的腰围是", "cm", 200, 3, 3));
+        questionList.add(new EditQuestion("5", "A9", "您目前的腰围是", "cm", 200, 3, Question.MODE_LEFT));
         return questionList;
     }
 }

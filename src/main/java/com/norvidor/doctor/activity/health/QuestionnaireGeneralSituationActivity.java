@@ -144,11 +144,11 @@ public class QuestionnaireGeneralSituationActivity extends YiBaoBaseActivity {
 
         //A7 身高
         Question q7 = new EditQuestion(null, "A7", "您现在的身高（cm）？", "cm",
-                200, 3, 2);
+                200, 3, Question.MODE_RIGHT);
         questionList.add(q7);
         //A8 体重
         Question q8 = new EditQuestion(null, "A8", "您现在的体重（kg）？", "kg",
-                200, 3, 2);
+                200, 3, Question.MODE_RIGHT);
         questionList.add(q8);
 
         return questionList;

@@ -93,21 +93,21 @@ public class QuestionnaireHighbloodPressureActivity extends YiBaoBaseActivity {
 
         //A7 身高
         Question q7 = new EditQuestion("", "A7", "身高：","cm",
-                200, 3, 3);
+                200, 3, Question.MODE_LEFT);
         questionList.add(q7);
         //A8 体重
         Question q8 = new EditQuestion("", "A8", "体重：", "kg",
-                200, 3, 3);
+                200, 3, Question.MODE_LEFT);
         questionList.add(q8);
 
         //血压舒张压
         Question q11 = new EditQuestion("", "F2", "舒张压（低压）：","mmHg",
-                200, 3, 3);
+                200, 3, Question.MODE_LEFT);
         questionList.add(q11);
 
         //血压收缩压
         Question q12 = new EditQuestion("", "F1", "收缩压（高压）：", "mmHg",
-                200, 3, 3);
+                200, 3, Question.MODE_LEFT);
         questionList.add(q12);
 
         return questionList;

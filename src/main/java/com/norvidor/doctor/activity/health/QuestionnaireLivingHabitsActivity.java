@@ -89,7 +89,7 @@ public class QuestionnaireLivingHabitsActivity extends YiBaoBaseActivity {
 			questionList.add(question);
 		}
 		
-		questionList.add(new EditQuestion(null, "B1.1", "您多大岁数开始每天吸烟？", "岁", 200, 2, 2));
+		questionList.add(new EditQuestion(null, "B1.1", "您多大岁数开始每天吸烟？", "岁", 200, 2, Question.MODE_RIGHT));
 		
 		{
 			List<String> answerList = new ArrayList<String>();
@@ -109,7 +109,7 @@ public class QuestionnaireLivingHabitsActivity extends YiBaoBaseActivity {
 			questionList.add(question);
 		}
 		
-		questionList.add(new EditQuestion(null, "B1.3", "您已经戒烟多少年？（没戒烟的填0）", "年", 200, 2, 1));
+		questionList.add(new EditQuestion(null, "B1.3", "您已经戒烟多少年？（没戒烟的填0）", "年", 200, 2, Question.MODE_NEWLINE));
 		
 		{
 			List<String> answerList = new ArrayList<String>();
@@ -163,7 +163,7 @@ public class QuestionnaireLivingHabitsActivity extends YiBaoBaseActivity {
 			questionList.add(question);
 		}
 		
-		questionList.add(new EditQuestion(null, "B2.1", "您多大岁数开始习惯饮酒（每周≥5次）？", "岁", 200, 2, 1));
+		questionList.add(new EditQuestion(null, "B2.1", "您多大岁数开始习惯饮酒（每周≥5次）？", "岁", 200, 2, Question.MODE_NEWLINE));
 		
 		{
 			List<String> answerList = new ArrayList<String>();
@@ -211,7 +211,7 @@ public class QuestionnaireLivingHabitsActivity extends YiBaoBaseActivity {
 		}
 		
 		questionList.add(new EditQuestion(null, "B2.4", "在您喝酒的那几天，您平均每天饮酒多少毫升（ml）？ [一两相当于50毫升（ml）]", "毫升",
-				200, 3, 1));
+				200, 3, Question.MODE_NEWLINE));
 		
 		/******************************************************  3、体重、运动与作息情况  *******************************************************/
 		{
@@ -253,10 +253,10 @@ public class QuestionnaireLivingHabitsActivity extends YiBaoBaseActivity {
 			questionList.add(question);
 		}{
 			Question question = new EditQuestion(null, "B4", "您平均每周参加体育锻炼的次数？（从不运动者填0）", "次", 200,
-					2, 1);
+					2, Question.MODE_NEWLINE);
 			questionList.add(question);
 		}{
-			Question question = new EditQuestion(null, "B4.1", "您平均每次运动的时间？", "分钟", 200, 2, 1);
+			Question question = new EditQuestion(null, "B4.1", "您平均每次运动的时间？", "分钟", 200, 2, Question.MODE_NEWLINE);
 			questionList.add(question);
 		}
 		
@@ -274,8 +274,8 @@ public class QuestionnaireLivingHabitsActivity extends YiBaoBaseActivity {
 			questionList.add(question);
 		}
 		
-		questionList.add(new EditQuestion(null, "B6", "您平均每日久坐的时间是？", "小时", 200, 3, 1));
-		questionList.add(new EditQuestion(null, "B7", "您每晚睡眠时间是？", "小时", 200, 3, 1));
+		questionList.add(new EditQuestion(null, "B6", "您平均每日久坐的时间是？", "小时", 200, 3, Question.MODE_NEWLINE));
+		questionList.add(new EditQuestion(null, "B7", "您每晚睡眠时间是？", "小时", 200, 3, Question.MODE_NEWLINE));
 		
 		return questionList;
 	}

@@ -126,15 +126,15 @@ public class QuestionnaireMetabolicSyndromeActivity extends YiBaoBaseActivity{
 		questionList.add(new CheckQuestion("2","C1.2","您是否有糖尿病家族病史？", 3,160,Arrays.asList(checkanswer5),Arrays.asList(values5)));
 		// This entry has no options. Its text introduces the measurement fields that follow it.
 		questionList.add(new CheckQuestion("3","NN","请输入一下体检指标", 3,160,null,null));
-		questionList.add(new EditQuestion("","A7","身高：","cm",200,3,3));
-		questionList.add(new EditQuestion("","A8","体重：","kg",200,3,3));
-		questionList.add(new EditQuestion("","F1","收缩压（高压）：","mmHg",200,3,3));
-		questionList.add(new EditQuestion("","F3","空腹血糖：","mmol/L",200,3,3));
-		questionList.add(new EditQuestion("","F4","总胆固醇（TC）：","mmol/L",200,3,3));
-		questionList.add(new EditQuestion("","F5","甘油三酯（TG）：","mmol/L",200,3,3));
-		questionList.add(new EditQuestion("","F6","高密度脂蛋白胆固醇（HDL-C）：","mmol/L",200,3,1));
-		questionList.add(new EditQuestion("","F7","低密度脂蛋白胆固醇（LDL-C）：","mmol/L",200,3,1));
-		questionList.add(new EditQuestion("","F8","尿酸（UA）：","umol/L",200,3,3));
+		questionList.add(new EditQuestion("","A7","身高：","cm",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","A8","体重：","kg",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F1","收缩压（高压）：","mmHg",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F3","空腹血糖：","mmol/L",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F4","总胆固醇（TC）：","mmol/L",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F5","甘油三酯（TG）：","mmol/L",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F6","高密度脂蛋白胆固醇（HDL-C）：","mmol/L",200,3,Question.MODE_NEWLINE));
+		questionList.add(new EditQuestion("","F7","低密度脂蛋白胆固醇（LDL-C）：","mmol/L",200,3,Question.MODE_NEWLINE));
+		questionList.add(new EditQuestion("","F8","尿酸（UA）：","umol/L",200,3,Question.MODE_LEFT));
 
 		return  questionList;
 	}

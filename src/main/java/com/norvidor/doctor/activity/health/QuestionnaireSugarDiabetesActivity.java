@@ -139,13 +139,13 @@ public class QuestionnaireSugarDiabetesActivity extends YiBaoBaseActivity{
 		questionList.add(new CheckQuestion("5","B2","您饮酒吗？",1,-2,Arrays.asList(checkanswer4),Arrays.asList(values4)));
 		// This entry has no options. It heads the measurement fields that follow it.
 		questionList.add(new CheckQuestion("6","NN","请输入一下体检指标", 3,160,null,null));
-		questionList.add(new EditQuestion("","A7","身高：","cm",200,3,3));
-		questionList.add(new EditQuestion("","A8","体重：","kg",200,3,3));
-		questionList.add(new EditQuestion("","A9","腰围：","cm",200,3,3));
-		questionList.add(new EditQuestion("","F2","舒张压（低压）：","mmHg",200,3,3));
-		questionList.add(new EditQuestion("","F1","收缩压（高压）：","mmHg",200,3,3));
-		questionList.add(new EditQuestion("","F3","空腹血糖：","mmol/L",200,3,3));
-		questionList.add(new EditQuestion("","F5","甘油三酯（TG）：","mmol/L",200,3,3));
+		questionList.add(new EditQuestion("","A7","身高：","cm",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","A8","体重：","kg",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","A9","腰围：","cm",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F2","舒张压（低压）：","mmHg",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F1","收缩压（高压）：","mmHg",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F3","空腹血糖：","mmol/L",200,3,Question.MODE_LEFT));
+		questionList.add(new EditQuestion("","F5","甘油三酯（TG）：","mmol/L",200,3,Question.MODE_LEFT));
 
 		return  questionList;
 	}
