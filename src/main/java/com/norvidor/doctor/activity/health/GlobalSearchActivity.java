@@ -312,7 +312,7 @@ public class GlobalSearchActivity extends YiBaoBaseAutoSizeActivity implements T
             // Tag 0 carries the result page number and tag 1 the content type. Page 1 replaces the
             // shown list, and any later page appends to it.
             int pager = (Integer) r.getTag();
-            int type = (Integer) r.getTag(1);
+            int type = (Integer) r.getTag(SearchResultContent.KEY_SEARCH_TYPE);
             if (r.ret_code == 0) {
                 boolean isClear = (pager == 1);
                 if (type == -1) {
