@@ -234,8 +234,7 @@ public class ResolutionUtils {
      * Same min-of-both factor that the scaleTextSize methods apply.
      */
     public static float getScaleTextSize() {
-        float scaleTextSize = (mScaleX > mScaleY) ? mScaleY : mScaleX;
-        return scaleTextSize;
+        return (mScaleX > mScaleY) ? mScaleY : mScaleX;
     }
 
     public static float getWHratio() {
