@@ -70,9 +70,9 @@ public class BLEOpertion implements ACSUtility.IACSUtilityCallback {
 	}
 
 	@Override
-	public void didFoundPort(blePort arg0) {
-		bluetoothList.add(arg0);
-		callBack.onFindDevice(arg0);
+	public void didFoundPort(blePort port) {
+		bluetoothList.add(port);
+		callBack.onFindDevice(port);
 	}
 
 	@Override
