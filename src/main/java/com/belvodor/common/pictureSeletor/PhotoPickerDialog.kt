@@ -313,16 +313,16 @@ class PhotoPickerDialog : DialogLayer {
                         }
 
                     })
-                } ?: model.forResultActivity(if (mRequestCode == -1) 909 else mRequestCode)
+                } ?: model.forResultActivity(if (mRequestCode == -1) PictureConfig.REQUEST_CAMERA else mRequestCode)
 
                 mOnOpenOtherActivityListener?.onOpenOtherActivity(PICKER_CAMERA)
             }
             2 -> {
                 // The custom camera receives 909 when no request code was set.
-                mOnOptionClick?.onCustomCameraClick(if (mRequestCode == -1) 909 else mRequestCode)
+                mOnOptionClick?.onCustomCameraClick(if (mRequestCode == -1) PictureConfig.REQUEST_CAMERA else mRequestCode)
             }
             4 -> {
-                mOnOptionClick?.onOcrClick(if (mRequestCode == -1) 909 else mRequestCode)
+                mOnOptionClick?.onOcrClick(if (mRequestCode == -1) PictureConfig.REQUEST_CAMERA else mRequestCode)
             }
         }
     }
@@ -361,7 +361,7 @@ class PhotoPickerDialog : DialogLayer {
                     it.onCancel(this@PhotoPickerDialog)
                 }
             })
-        } ?: model.forResultActivity(if (mRequestCode == -1) 909 else mRequestCode)
+        } ?: model.forResultActivity(if (mRequestCode == -1) PictureConfig.REQUEST_CAMERA else mRequestCode)
 
         // The video capture is reported to the other-activity listener as PICKER_ALBUM.
         mOnOpenOtherActivityListener?.onOpenOtherActivity(PICKER_ALBUM)
