@@ -19,7 +19,7 @@ fun doOnMainThreadIdle(action: () -> Unit, timeout: Long? = null) {
     } else {
         // Another looper's queue is reachable only from API 23; older versions post to the main
         // thread and register there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Looper.getMainLooper().queue
                 .setupIdleHandler(idleAction, timeout, handler)
         } else {

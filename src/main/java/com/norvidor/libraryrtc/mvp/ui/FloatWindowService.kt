@@ -504,7 +504,7 @@ class FloatWindowService : Service() {
         try {
             // FloatWindow.get() throws when no window was built, for example when the channel info
             // was null. That is caught below.
-            if(Build.VERSION.SDK_INT > 24){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N){
                 FloatWindow.get().show()
             }
             FloatWindow.destroy()
