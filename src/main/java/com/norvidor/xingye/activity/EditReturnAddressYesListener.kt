@@ -11,7 +11,7 @@ internal class EditReturnAddressYesListener(private val activity: ProblemPhotoUp
             ClaimReturnAddressActivity.getEditLauncher(activity, true)
         // Request code 1 is shared with SubmitCaseEditAddressListener. Only the launcher's true
         // flag differs.
-        activity.startActivityForResult(launcher, 1)
+        activity.startActivityForResult(launcher, ProblemPhotoUploadActivity.REQUEST_EDIT_CLAIM_RETURN_ADDRESS)
     }
 
 }

@@ -11,7 +11,7 @@ internal class SubmitCaseEditAddressListener(private val activity: ProblemPhotoU
             ClaimReturnAddressActivity.getEditLauncher(activity, false)
         // Uses the same request code 1 as EditReturnAddressYesListener, but the launcher gets
         // false.
-        activity.startActivityForResult(launcher, 1)
+        activity.startActivityForResult(launcher, ProblemPhotoUploadActivity.REQUEST_EDIT_CLAIM_RETURN_ADDRESS)
     }
 
 }
