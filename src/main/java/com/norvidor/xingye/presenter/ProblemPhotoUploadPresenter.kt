@@ -326,15 +326,15 @@ class ProblemPhotoUploadPresenter(
             it.errorImageList?.run {
                 val size = size
                 forEach { imageItem ->
-                    val item1 = ProblemMedicalItem()
-                    item1.errorName = imageItem.errorReason
+                    val errorItem = ProblemMedicalItem()
+                    errorItem.errorName = imageItem.errorReason
                     // The header's typeName and the photo rows' imageClassification use the same
                     // caseImageErrorId string.
-                    item1.typeName = imageItem.caseImageErrorId.toString()
+                    errorItem.typeName = imageItem.caseImageErrorId.toString()
                     // Every header gets the total number of error images, not its own index. With
                     // 3 error images, each header's error_count is 3.
-                    item1.error_count = size
-                    list.add(item1)
+                    errorItem.error_count = size
+                    list.add(errorItem)
                     val photoVo = PhotoVo()
                     photoVo.originalPath = imageItem.imgSrc
                     photoVo.imageClassification = imageItem.caseImageErrorId.toString()
