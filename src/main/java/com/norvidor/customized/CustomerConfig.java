@@ -909,9 +909,9 @@ public class CustomerConfig {
         AddFamilyNotice notice = new AddFamilyNotice();
         try {
             if (null != card && !TextUtils.isEmpty(card.getOther_attrs())) {
-                AddFamilyNotice notice2 = GsonHelper.stringToBean(new JSONObject(card.getOther_attrs()).optString("addFamilyNotice"), AddFamilyNotice.class);
-                if (null != notice2) {
-                    notice = notice2;
+                AddFamilyNotice parsedNotice = GsonHelper.stringToBean(new JSONObject(card.getOther_attrs()).optString("addFamilyNotice"), AddFamilyNotice.class);
+                if (null != parsedNotice) {
+                    notice = parsedNotice;
                 }
             }
         } catch (JSONException | JsonSyntaxException e) {
