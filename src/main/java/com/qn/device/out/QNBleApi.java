@@ -870,14 +870,14 @@ public class QNBleApi implements QNUnit {
         QNBleDevice device = new QNBleDevice();
         // buildFromScan returns null when the advertisement data cannot be parsed. That is
         // reported as an illegal argument.
-        QNBleDevice device1 = device.buildFromScan(bluetoothDevice, rssi, data);
-        if (device1 == null) {
+        QNBleDevice builtDevice = device.buildFromScan(bluetoothDevice, rssi, data);
+        if (builtDevice == null) {
             SdkLog.error(TAG, "buildDevice--广播数据异常");
             deviceNullableQNCallback.onResult((checkStatus = CheckStatus.ERROR_ILLEGAL_ARGUMENT).getCode(),
                     checkStatus.getMsg());
             return null;
         }
-        return device1;
+        return builtDevice;
     }
 
     /**
