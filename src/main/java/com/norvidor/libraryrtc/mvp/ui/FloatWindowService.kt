@@ -282,34 +282,34 @@ class FloatWindowService : Service() {
 
     class IDRtcEngineEventListener(floatWindowService: FloatWindowService) : AliRtcEngineEventListener() {
         var weakReference: WeakReference<FloatWindowService> = WeakReference<FloatWindowService>(floatWindowService)
-        override fun onUnpublishResult(i: Int) {
+        override fun onUnpublishResult(result: Int) {
             // no op
         }
 
-        override fun onLeaveChannelResult(i: Int) {
+        override fun onLeaveChannelResult(result: Int) {
             // no op
         }
 
-        override fun onSubscribeResult(userId: String, i: Int, aliRtcVideoTrack: AliRtcEngine.AliRtcVideoTrack, aliRtcAudioTrack: AliRtcEngine.AliRtcAudioTrack) {
+        override fun onSubscribeResult(userId: String, result: Int, aliRtcVideoTrack: AliRtcEngine.AliRtcVideoTrack, aliRtcAudioTrack: AliRtcEngine.AliRtcAudioTrack) {
             // no op
         }
 
-        override fun onUnsubscribeResult(i: Int, userId: String) {
+        override fun onUnsubscribeResult(result: Int, userId: String) {
             // no op
         }
 
-        override fun onPublishResult(i: Int, s: String) {
+        override fun onPublishResult(result: Int, streamId: String) {
             // no op
         }
 
         /**
          * Publishing starts as soon as the join result is reported.
          */
-        override fun onJoinChannelResult(i: Int) {
+        override fun onJoinChannelResult(result: Int) {
             AliRtcEngineHelper.getInstance().publish()
         }
 
-        override fun onOccurWarning(i: Int) {
+        override fun onOccurWarning(warning: Int) {
             // no op
         }
 
@@ -373,12 +373,12 @@ class FloatWindowService : Service() {
             Logger.d("IDRtcEngineNotify.onSubscribeChangedNotify -- i = [$i]")
         }
 
-        override fun onRemoteUserOnLineNotify(s: String) {
-            Logger.d("IDRtcEngineNotify.onRemoteUserOnLineNotify -- s = [$s]")
+        override fun onRemoteUserOnLineNotify(userId: String) {
+            Logger.d("IDRtcEngineNotify.onRemoteUserOnLineNotify -- s = [$userId]")
         }
 
-        override fun onRemoteUserOffLineNotify(s: String) {
-            Logger.d("IDRtcEngineNotify.onRemoteUserOffLineNotify -- s = [$s]")
+        override fun onRemoteUserOffLineNotify(userId: String) {
+            Logger.d("IDRtcEngineNotify.onRemoteUserOffLineNotify -- s = [$userId]")
             val floatWindowService = weakReference.get()
             ThreadUtils.runOnUiThread {
                 Toaster.showLong("对方已挂断")
@@ -401,8 +401,8 @@ class FloatWindowService : Service() {
             Logger.d("IDRtcEngineNotify.onFirstFramereceived -- s = [$s], s1 = [$s1], s2 = [$s2], i = [$i]")
         }
 
-        override fun onRemoteUserUnPublish(aliRtcEngine: AliRtcEngine, s: String) {
-            Logger.d("IDRtcEngineNotify.onRemoteUserUnPublish -- s = [$s]")
+        override fun onRemoteUserUnPublish(aliRtcEngine: AliRtcEngine, userId: String) {
+            Logger.d("IDRtcEngineNotify.onRemoteUserUnPublish -- s = [$userId]")
         }
     }
 
