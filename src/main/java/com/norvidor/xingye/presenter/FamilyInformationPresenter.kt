@@ -57,14 +57,14 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
                                     if (response.uploadList.isNotEmpty()) {
                                         var urls = response?.uploadList?.map { it?.imgSrc!! } as ArrayList<String?>?
                                         request.familyInfo?.relationImgSrcs = urls
-                                        val rxSwitchMap = RetrofitManager.getInstance().getApiService()
+                                        val single = RetrofitManager.getInstance().getApiService()
                                                 .addEktFamily(request)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .doFinally{
                                                     mView.hideProgress()
                                                 }
-                                        val rxDisposable1 = rxSwitchMap.subscribe({
+                                        val disposable = single.subscribe({
                                             // The adapter is refreshed even when the server
                                             // reports failure.
                                             mView.updateAdapter()
@@ -76,7 +76,7 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
                                         }, RxException({
                                             MainAppLike.makeToast(it.message)
                                         }))
-                                        mCompositeDisposable.add(rxDisposable1)
+                                        mCompositeDisposable.add(disposable)
                                     }
                                 }
                             }
@@ -103,14 +103,14 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
     }
 
     override fun cancelModifyFamily(request: EbXyCancelModifyFamily) {
-        val rxSwitchMap = RetrofitManager.getInstance().getApiService()
+        val single = RetrofitManager.getInstance().getApiService()
                 .doYyCancelFamily(request.generateSignHeader(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally{
                     mView.hideProgress()
                 }
-        val rxDisposable1 = rxSwitchMap.subscribe({
+        val disposable = single.subscribe({
             mView.updateAdapter()
             // This endpoint's result is checked through isSuccessful rather than isSuccess.
             if (it.isSuccessful) {
@@ -121,7 +121,7 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
         }, RxException({
             MainAppLike.makeToast(it.message)
         }))
-        mCompositeDisposable.add(rxDisposable1)
+        mCompositeDisposable.add(disposable)
     }
 
     override fun deleteFamily(cardHoldersFamily: CardHoldersFamily?) {
@@ -130,14 +130,14 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
         request.mcId = cardHoldersFamily?.mcId
         request.memberId = cardHoldersFamily?.memberId
         request.smemberId = cardHoldersFamily?.smemberId
-        val rxSwitchMap = RetrofitManager.getInstance().getApiService()
+        val single = RetrofitManager.getInstance().getApiService()
                 .deleteFamilyOld(request.generateSignHeader(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally{
                     mView.hideProgress()
                 }
-        val rxDisposable1 = rxSwitchMap.subscribe({
+        val disposable = single.subscribe({
             if (it.isSuccessful) {
                 mView.deleteSuccess()
             } else {
@@ -146,7 +146,7 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
         }, RxException({
             MainAppLike.makeToast(it.message)
         }))
-        mCompositeDisposable.add(rxDisposable1)
+        mCompositeDisposable.add(disposable)
     }
 
     override fun onItemClick(info: InfoItemConstant, position: Int) {
@@ -172,14 +172,14 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
                                     if (response.uploadList.isNotEmpty()) {
                                         var urls = response?.uploadList?.map { it?.imgSrc!! } as ArrayList<String?>?
                                         request.familyInfo?.relationImgSrcs = urls
-                                        val rxSwitchMap = RetrofitManager.getInstance().getApiService()
+                                        val single = RetrofitManager.getInstance().getApiService()
                                                 .modifyEktFamily(request)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .doFinally{
                                                     mView.hideProgress()
                                                 }
-                                        val rxDisposable1 = rxSwitchMap.subscribe({
+                                        val disposable = single.subscribe({
                                             mView.updateAdapter()
                                             if (it.isSuccess) {
                                                 // Editing reports success through the same view
@@ -191,7 +191,7 @@ class FamilyInformationPresenter(val mView: FamilyInformationContract.View) : Fa
                                         }, RxException({
                                             MainAppLike.makeToast(it.message)
                                         }))
-                                        mCompositeDisposable.add(rxDisposable1)
+                                        mCompositeDisposable.add(disposable)
                                     }
                                 }
                             }
