@@ -3091,11 +3091,11 @@ public class QNBleApi implements QNUnit {
 
         if (stateReceiver == null) {
             stateReceiver = new BleStateReceiver();
-            IntentFilter intentFilter1 = new IntentFilter();
-            intentFilter1.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+            IntentFilter stateFilter = new IntentFilter();
+            stateFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
             // ACTION_STATE_CHANGED is a system broadcast and never reaches LocalBroadcastManager, so
             // this receiver uses the context directly.
-            context.registerReceiver(stateReceiver, intentFilter1);
+            context.registerReceiver(stateReceiver, stateFilter);
         }
     }
 
