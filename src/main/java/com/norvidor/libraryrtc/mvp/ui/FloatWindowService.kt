@@ -422,7 +422,7 @@ class FloatWindowService : Service() {
             }
             .flatMap { aLong: Long? ->
                 (mChannelInfo?.room_id?.let { id ->
-                    RtcEngine.getInstance().user_id?.let { it1 -> HeartBeatRequest(id, it1) }
+                    RtcEngine.getInstance().user_id?.let { userId -> HeartBeatRequest(id, userId) }
                         ?.let { request -> RetrofitManager.getInstance().apiService.heartBeat(request) }
                 })!!
             }

@@ -318,8 +318,8 @@ class WaitingActivity : BaseActivity<WaitingContract.Presenter>(), WaitingContra
                 if (RtcEngine.instance.onHangUp(this)) {
                     mLocalBroadcastManager.sendBroadcast(Intent("action_stop"))
                     RtcEngine.instance.room_id?.let {
-                            RtcEngine.instance.user_id?.let { it1 ->
-                                getPresenter()?.closeRoom(it, it1,RtcEngine.instance.rule_type)
+                            RtcEngine.instance.user_id?.let { userId ->
+                                getPresenter()?.closeRoom(it, userId,RtcEngine.instance.rule_type)
                             }
                         }
                         AliRtcEngineHelper.instance.leaveChannel()
