@@ -402,7 +402,7 @@ class ProblemPhotoUploadPresenter(
                                         MainAppLike.makeToast(result.msg)
                                     }
                                 }, RxException({
-                            it.message?.let { it1 -> Logger.e(it1) }
+                            it.message?.let { message -> Logger.e(message) }
                             MainAppLike.makeToast(it.message)
                         }, mView as Activity)
                         )
