@@ -118,8 +118,8 @@ class CardActivatePresenter @JvmOverloads constructor(private val mView: CardAct
     override fun sendMessageVerifyCode(mobile: String) {
         Single.just(SendMessageVerifyCodeRequest())
                 .flatMap { request ->
-                    val s = DES3Utils.encryptMode(mobile)
-                    request.mobileNo = s
+                    val encryptedMobile = DES3Utils.encryptMode(mobile)
+                    request.mobileNo = encryptedMobile
                     request.authType = 9
                     request.sendType = 1
                     service.sendMessageVerifyCode(request.generateSignHeader(), request)
