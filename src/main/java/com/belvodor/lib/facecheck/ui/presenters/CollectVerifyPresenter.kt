@@ -24,12 +24,12 @@ class CollectVerifyPresenter(
             Single.just(faceCheckRequest)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .flatMap {
-                    val r = faceCheckRequest.copy(
+                    val encryptedRequest = faceCheckRequest.copy(
                         userName = DES3Utils.encryptMode(it.userName),
                         identityNo = DES3Utils.encryptMode(it.identityNo),
                         faceImg = DES3Utils.encryptMode(it.faceImg)
                     )
-                    repository.requestFaceCheck(r)
+                    repository.requestFaceCheck(encryptedRequest)
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
