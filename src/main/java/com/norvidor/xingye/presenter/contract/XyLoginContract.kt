@@ -14,7 +14,7 @@ interface XyLoginContract {
         fun loginSuccess(responseStatus: ResponseStatus<User>)
         fun loginFailed()
         fun noMobile()
-        fun changeDevice(phoneNum :String, uid : String)
+        fun changeDevice(phoneNum :String, password : String)
     }
     interface Presenter : BasePresenter {
         fun login(username: String, password: String, code : String)
