@@ -1361,12 +1361,12 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
     }
 
     override fun checkMobileNoSuccess(
-        eb: BaseResponse<EbCheckXYIdentityNoResponse>,
+        response: BaseResponse<EbCheckXYIdentityNoResponse>,
         mobile: String
     ) {
         KeyboardUtils.hideSoftInput(this) //强制隐藏键盘
-        if (eb.isSuccessful) {
-            val data = eb.body!!
+        if (response.isSuccessful) {
+            val data = response.body!!
             if (data.isVirtualMobile()) {
                 //是虚拟号
                 showNormalDialog(
@@ -1394,7 +1394,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
         } else {
             val invalidMobileDialog = AlertDialog(this)
             invalidMobileDialog.setConfirmTitle("确定")
-            invalidMobileDialog.setTitle(eb.msg)
+            invalidMobileDialog.setTitle(response.msg)
             invalidMobileDialog.show()
         }
     }
@@ -1543,17 +1543,17 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
 
     }
 
-    override fun showAddPhotos(addPos: List<String>, requestCode: Int) {
+    override fun showAddPhotos(photos: List<String>, requestCode: Int) {
         when (requestCode) {
             REQUEST_ID_FRONT -> {
-                mFrontPhoto.originalPath = addPos[0]
+                mFrontPhoto.originalPath = photos[0]
                 mFrontPhoto.imgSrc = ""
                 mIdlIdFront?.loadImageCenterCrop(mRequestManager!!, mFrontPhoto.originalPath)
                 showChangeIdentity()
             }
 
             REQUEST_ID_BACK -> {
-                mBackPhoto.originalPath = addPos[0]
+                mBackPhoto.originalPath = photos[0]
                 mBackPhoto.imgSrc = ""
                 mIdlIdBack?.loadImageCenterCrop(mRequestManager!!, mBackPhoto.originalPath)
                 showChangeIdentity()
@@ -1561,7 +1561,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
 
             REQUEST_RELATIONSHIP -> {
                 val list = mutableListOf<PhotoVo>()
-                addPos.forEach {
+                photos.forEach {
                     list.add(PhotoVo().apply {
                         originalPath = it
                         imageClassification = mSelectPhotoType
@@ -1574,14 +1574,14 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
             }
 
             REQUEST_HOLD_1 -> {
-                mHold1Photo.originalPath = addPos[0]
+                mHold1Photo.originalPath = photos[0]
                 mHold1Photo.imgSrc = ""
                 mIdlIdHold1?.loadImageCenterCrop(mRequestManager!!, mHold1Photo.originalPath)
                 mIdlIdHold2?.isVisible = true
             }
 
             REQUEST_HOLD_2 -> {
-                mHold2Photo.originalPath = addPos[0]
+                mHold2Photo.originalPath = photos[0]
                 mHold2Photo.imgSrc = ""
                 mIdlIdHold2?.isVisible = true
                 mIdlIdHold2?.loadImageCenterCrop(mRequestManager!!, mHold2Photo.originalPath)
