@@ -20,11 +20,11 @@ class DialogDialogDelegation : IDialogDelegation, LifecycleEventObserver {
         // Events are ignored until registerLifecycleInToLoading has been called, or once the
         // activity has been collected.
         if (activityWeakReference == null) return
-        val temp = activityWeakReference!!.get()
-        temp ?: return
+        val activity = activityWeakReference!!.get()
+        activity ?: return
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                mLoadingDialog = LoadingDialog(temp)
+                mLoadingDialog = LoadingDialog(activity)
             }
             Lifecycle.Event.ON_STOP -> {
                 mLoadingDialog?.dismiss(false)

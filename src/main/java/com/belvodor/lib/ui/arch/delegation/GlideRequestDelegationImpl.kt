@@ -15,11 +15,11 @@ class GlideRequestDelegationImpl: GlideRequestDelegation, LifecycleEventObserver
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Safe to read here because this observer is only added after the reference is set.
-        val temp = weakReference.get()
-        temp ?: return
+        val activity = weakReference.get()
+        activity ?: return
         when(event) {
             Lifecycle.Event.ON_CREATE -> {
-                mRequestManager = GlideApp.with(temp)
+                mRequestManager = GlideApp.with(activity)
             }
             // Pauses requests, drops the manager and unregisters itself; any later event finds a
             // cleared reference and returns early.
