@@ -288,8 +288,8 @@ class AliRtcEngineHelper {
      * 设置发送多流。
      */
     @Synchronized
-    fun configLocalSimulcast(enable: Boolean, at: AliRtcEngine.AliRtcVideoTrack) {
-        mAliRtcEngine.configLocalSimulcast(enable, at)
+    fun configLocalSimulcast(enable: Boolean, vt: AliRtcEngine.AliRtcVideoTrack) {
+        mAliRtcEngine.configLocalSimulcast(enable, vt)
     }
 
     /**
