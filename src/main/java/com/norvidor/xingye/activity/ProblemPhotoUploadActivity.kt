@@ -452,7 +452,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                             checkClaimReturnAddressAndSubmit(it, null, null, true)
                         } else {
                             checkClaimReturnAddressAndSubmit(
-                                cno = it,
+                                caseInfo = it,
                                 refundMap = mNewAdapter.getRefundNoMap(),
                                 isFund = mFundClaimFlag
                             )
@@ -784,7 +784,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                 showMessage("请添加正确数量影像")
                 return
             }
-            mProblemClaimDetail?.let { cno ->
+            mProblemClaimDetail?.let { caseInfo ->
                 val refundMap = mNewAdapter.getRefundNoMap()
                 // If any item is marked "001" (退件), a return method must be chosen before
                 // submitting. Maps that hold only "002" or nothing submit straight away.
@@ -799,7 +799,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                 // The first option sends returnType 0 without checking the return
                                 // address.
                                 mPresenter.addImagesAndSubmit(
-                                    caseInfo = cno,
+                                    caseInfo = caseInfo,
                                     list = mNewAdapter.getPhotoEntityList(),
                                     imageMap = refundMap,
                                     fundClaimFlag = fundClaimFlag,
@@ -833,14 +833,14 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
                                     return
                                 }
                                 //检查退件联系方式并提交
-                                checkClaimReturnAddressAndSubmit(cno = cno, refundMap = refundMap, isFund = fundClaimFlag, isCaseReturn = false)
+                                checkClaimReturnAddressAndSubmit(caseInfo = caseInfo, refundMap = refundMap, isFund = fundClaimFlag, isCaseReturn = false)
                             }
 
                         })
                     }
                 } else {
                     mPresenter.addImagesAndSubmit(
-                        caseInfo = cno,
+                        caseInfo = caseInfo,
                         list = mNewAdapter.getPhotoEntityList(),
                         imageMap = refundMap,
                         fundClaimFlag = fundClaimFlag
@@ -851,7 +851,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
     }
 
     // 检查退件方式并提交
-    internal fun checkClaimReturnAddressAndSubmit(cno:ProblemClaimDetail ,refundMap:Map<String, String>? = null
+    internal fun checkClaimReturnAddressAndSubmit(caseInfo:ProblemClaimDetail ,refundMap:Map<String, String>? = null
                                                  ,isFund :Int? = null ,isCaseReturn:Boolean = false) {
         mConfirmReturnAddressDialog.run {
             // A null address gives a null description. Absent name, phone or address fields become
@@ -872,7 +872,7 @@ class ProblemPhotoUploadActivity : BaseActivity<ProblemPhotoUploadContract.Prese
             setDescriptionGravity(Gravity.START)
             // The listener carries every submission argument; isCaseReturn decides whether it
             // submits the whole case or the per-item refund map.
-            setOnLayerClickListener(CaseSubmitConfirmListener(isCaseReturn,this@ProblemPhotoUploadActivity,cno,refundMap,isFund))
+            setOnLayerClickListener(CaseSubmitConfirmListener(isCaseReturn,this@ProblemPhotoUploadActivity,caseInfo,refundMap,isFund))
             show()
         }
     }
