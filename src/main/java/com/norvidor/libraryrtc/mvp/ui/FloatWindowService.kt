@@ -349,7 +349,7 @@ class FloatWindowService : Service() {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { getMessageCodeBaseResult ->
+                    { _ ->
                         Toaster.showShort("已接通...")
                         FloatWindow.get().show()
                         // When full screen is requested, the window is enlarged right after it is
@@ -428,9 +428,9 @@ class FloatWindowService : Service() {
             }
             .subscribeOn(Schedulers.io())
             .subscribe(
-                { getMessageCodeBaseResult ->
+                { result ->
                     failedTimes = 0
-                    Logger.d(" heartBeat " + getMessageCodeBaseResult.data.toString())
+                    Logger.d(" heartBeat " + result.data.toString())
                 }
             ) { throwable: Throwable ->
                 throwable.message?.let { Logger.e(it) }
