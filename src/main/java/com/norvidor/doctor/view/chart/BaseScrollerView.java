@@ -242,8 +242,8 @@ public abstract class BaseScrollerView  extends View implements View.OnTouchList
             if (Math.abs(mLastX - e.getX()) > 1) {
                 mOnMove = true;
             }
-            doMoveAction((int) mLastX, (int) 10, (int) e.getX(),
-                    (int) 10);
+            doMoveAction((int) mLastX, 10, (int) e.getX(),
+                    10);
             setLastPosition(e);
             break;
         case MotionEvent.ACTION_UP:
