@@ -308,7 +308,7 @@ public class WebManager {
 				settings.setJavaScriptEnabled(true);
 				settings.setJavaScriptCanOpenWindowsAutomatically(true);
 				settings.setSupportMultipleWindows(true);
-				popView.setWebViewClient(new ArcWebViewClient((FunctionalWebView) popView));
+				popView.setWebViewClient(new ArcWebViewClient(popView));
 				popView.setWebChromeClient(new WebChromeClient());
 				popView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
