@@ -52,19 +52,19 @@ public final class InertiaTimerTask extends TimerTask {
             // Within a quarter item past a bound, the bound becomes the offset before this run's
             // move, so the wheel stays put.
             if (totalScrollY - (d * 0.25d) < ((double) f)) {
-                f = (float) (this.mWheelView.getTotalScrollY() + i);
+                f = this.mWheelView.getTotalScrollY() + i;
             } else {
                 double totalScrollY2 = (double) this.mWheelView.getTotalScrollY();
                 if (totalScrollY2 + (d * 0.25d) > ((double) itemsCount)) {
-                    itemsCount = (float) (this.mWheelView.getTotalScrollY() + i);
+                    itemsCount = this.mWheelView.getTotalScrollY() + i;
                 }
             }
             // Clamps to the bound. The ±40 speed drops to ±20 below, so the next run ends the
             // fling.
-            if (((float) this.mWheelView.getTotalScrollY()) <= f) {
+            if (this.mWheelView.getTotalScrollY() <= f) {
                 this.mCurrentVelocityY = 40.0f;
                 this.mWheelView.setTotalScrollY((int) f);
-            } else if (((float) this.mWheelView.getTotalScrollY()) >= itemsCount) {
+            } else if (this.mWheelView.getTotalScrollY() >= itemsCount) {
                 this.mWheelView.setTotalScrollY((int) itemsCount);
                 this.mCurrentVelocityY = -40.0f;
             }
