@@ -1533,7 +1533,7 @@ public class ActivityUtils {
                             String clientInfoCustom = "";
                             String ncpVisitorCustom = "";
                             String visitorId = "";
-                            XNSDKUICore core = (XNSDKUICore) Ntalker.getBaseInstance();
+                            XNSDKUICore core = Ntalker.getBaseInstance();
                             core.getAllDefaultPlusFunctions(context);
                             core.getChatSessionAndChatData(context,
                                     false,
