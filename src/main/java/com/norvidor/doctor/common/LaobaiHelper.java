@@ -183,8 +183,7 @@ public class LaobaiHelper {
     }
     public static String newGuid() {
         UUID uuid = UUID.randomUUID();
-        String uuidLowerCase = uuid.toString().toLowerCase();
-        return uuidLowerCase;
+        return uuid.toString().toLowerCase();
     }
 
 }
