@@ -643,18 +643,15 @@ public class WebManager {
 									dialog.setRightClickListener(() -> {
 										Single.just(result.getExtra()).map(s -> {
 
-											Bitmap myBitmap = Glide.with(getWebViewOf(WebManager.this)).asBitmap().
+											return Glide.with(getWebViewOf(WebManager.this)).asBitmap().
 													load(s).
 													submit().
 													get();
-											return myBitmap;
 										}).
 												map(bitmap -> {
-													String path = BitmapUtils.savePicJpg(bitmap);
-													return path;
+													return BitmapUtils.savePicJpg(bitmap);
 												}).map(path -> {
-											Uri uri = ImageExt.copyToAlbum(new File(path), getWebViewOf(WebManager.this).getContext(), FileUtil.generateFilePath("web") + "." + FileUtil.getFileExtensionName(path), null);
-											return uri;
+											return ImageExt.copyToAlbum(new File(path), getWebViewOf(WebManager.this).getContext(), FileUtil.generateFilePath("web") + "." + FileUtil.getFileExtensionName(path), null);
 										}).subscribeOn(Schedulers.io()).
 												observeOn(AndroidSchedulers.mainThread()).
 												subscribe(new SingleObserver<Uri>() {
