@@ -1123,8 +1123,7 @@ public class EcardListHelper extends DataCache {
                 try {
                     object = new JSONObject(otherAttrs);
                     // optBoolean gives false for a missing key.
-                    boolean photo_claim_unit_select = object.optBoolean("photo_claim_unit_select");
-                    return photo_claim_unit_select;
+                    return object.optBoolean("photo_claim_unit_select");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
