@@ -138,8 +138,7 @@ public class SplashADHelper extends DataCache {
      */
     public JsRecommendItemExt getTopeAd() {
         if (mTopAdList != null && mTopAdList.size() > 0) {
-            JsRecommendItemExt obj = mTopAdList.get(0);
-            return obj;
+            return mTopAdList.get(0);
         } else {
             return null;
         }
@@ -150,8 +149,7 @@ public class SplashADHelper extends DataCache {
      */
     public JsRecommendItemExt getTopeMenu() {
         if (mTopMenuList != null && mTopMenuList.size() > 0) {
-            JsRecommendItemExt obj = mTopMenuList.get(0);
-            return obj;
+            return mTopMenuList.get(0);
         } else {
             return null;
         }
