@@ -9,8 +9,7 @@ import com.luck.picture.lib.entity.LocalMedia
  */
 internal object SelectedMediaToPaths : Function1<List<LocalMedia>, List<String>> {
     override fun invoke(it: List<LocalMedia>): List<String> {
-        val paths = PhotoPickerDialog.getResultList(MainAppLike.getContext(), it)
-        return paths
+        return PhotoPickerDialog.getResultList(MainAppLike.getContext(), it)
     }
 
 }
