@@ -337,7 +337,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             when {
                 // Index 25 calls updatePowerOfAttorneyData and never reaches the preview or the
                 // picker.
-                index == 25 -> {
+                index == TAG_PHOTO_POWER_OF_ATTORNEY_TYPE -> {
                     updatePowerOfAttorneyData()
                 }
 
@@ -408,7 +408,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     // returned image goes into the tapped photo's classification.
                     if (photo is PhotoVo && (photo.isEmpty || photo.isAdd)) {
                         mImgStrType = photo.imageClassification
-                        mPresenter.pickPhoto(18)
+                        mPresenter.pickPhoto(TAG_PHOTO_CERTIFICATE_TYPE)
                     } else if (photo is PhotoVo && !photo.originalPath.isNullOrEmpty()) {
                         //预览同一分类下的图片
                         val paths = arrayListOf<LocalMedia>()
@@ -1335,7 +1335,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         when (requestCode) {
             // After a new bank card image, the current transfer name, bank and account are shown
             // for confirmation. A missing field shows as an empty string.
-            17 -> {
+            TAG_PHOTO_BANK_TYPE -> {
                 // 银行卡
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK)?.first_image,
@@ -1363,49 +1363,49 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                 mCommonDialog.setCancelText("返回修改")
                 mCommonDialog.setMsgGravity(Gravity.START)
             }
-            19 -> {
+            TAG_PHOTO_ID_FRONT_TYPE -> {
                 // 正面主被保人
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.MAIN_INSURANCE_MAN)?.first_image,
                     photoList[0]
                 )
             }
-            20 -> {
+            TAG_PHOTO_ID_BACK_TYPE -> {
                 // 反面主被保人
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.MAIN_INSURANCE_MAN)?.second_image,
                     photoList[0]
                 )
             }
-            21 -> {
+            TAG_PHOTO_ACCIDENT_ID_FRONT_TYPE -> {
                 // 正面意外人
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.ACCIDENT_MAN)?.first_image,
                     photoList[0]
                 )
             }
-            22 -> {
+            TAG_PHOTO_ACCIDENT_ID_BACK_TYPE -> {
                 // 反面意外人
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.ACCIDENT_MAN)?.second_image,
                     photoList[0]
                 )
             }
-            23 -> {
+            TAG_PHOTO_ACCIDENT_DOCUMENTS_FRONT_TYPE -> {
                 // 正面意外人证件
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS)?.first_image,
                     photoList[0]
                 )
             }
-            24 -> {
+            TAG_PHOTO_ACCIDENT_DOCUMENTS_BACK_TYPE -> {
                 // 反面意外人证件
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS)?.second_image,
                     photoList[0]
                 )
             }
-            25 -> {
+            TAG_PHOTO_POWER_OF_ATTORNEY_TYPE -> {
                 // 授权委托书
                 updatePhotoEntity(
                     mClaimImageAdapter.getItemByTitle(PhotoClaimImageConstant.POWER_OF_ATTORNEY)?.first_image,
@@ -1414,7 +1414,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             }
             // mImgStrType must already be set here, because reading an unset lateinit throws.
             // File.length() gives 0 for a path that does not exist.
-            18 -> {
+            TAG_PHOTO_CERTIFICATE_TYPE -> {
                 val list = ArrayList<PhotoVo>()
                 for (file in photoList) {
                     val photoVo = PhotoVo().apply {
