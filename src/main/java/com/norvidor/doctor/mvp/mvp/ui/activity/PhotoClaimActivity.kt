@@ -833,13 +833,13 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
         if (resultCode != Activity.RESULT_OK) {
             // Cancelling the bank card screen keeps the current account number. A missing item
             // passes null to setCacheBankNo.
-            if (requestCode == 7 && resultCode == Activity.RESULT_CANCELED) {
+            if (requestCode == REQUEST_CODE_TAKE_BANK_CARD_PHOTO && resultCode == Activity.RESULT_CANCELED) {
                 val itemMedical = mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_ACCOUNT_NO)
                 mPresenter.setCacheBankNo(itemMedical?.value)
             }
         } else {
             when (requestCode) {
-                1 -> {
+                REQUEST_CODE_SELECT_ACCIDENT_MAN -> {
                     // A null family, including a missing or mistyped extra, is treated as the card
                     // holder choosing themself.
                     val selectedFamily = data?.getSerializableExtra("card_hold_family") as? CardHoldersFamily
@@ -872,7 +872,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
 
                 }
 
-                2 -> {
+                REQUEST_CODE_SELECT_TRANSFER_MAN -> {
                     val selectedFamily = data?.getSerializableExtra("card_hold_family") as? CardHoldersFamily
                     mPresenter.setCardTransferFamily(selectedFamily)//记录属性
                     val name = PhotoClaimConstant.TRANSFER_MAN_NAME
@@ -895,7 +895,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     }
 
                 }
-                3 -> {
+                REQUEST_CODE_SELECT_BANK -> {
                     val selectedBank = data?.getStringExtra("bank")
                     // A missing "bank" extra leaves the current bank unchanged.
                     if (selectedBank != null) {
@@ -903,7 +903,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     }
 
                 }
-                4 -> {
+                REQUEST_CODE_CASE_TYPE -> {
                     if (data != null) {
                         val showDialog = data.getBooleanExtra("dialog", false)
                         // Without a CaseType extra, neither the shown value nor the presenter's
@@ -949,7 +949,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     }
 
                 }
-                5 -> {
+                REQUEST_CODE_INSURED_UNIT -> {
 
                     val customer = data?.getSerializableExtra("customer") as? Customer
                     if (customer != null) {
@@ -957,7 +957,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                         mPresenter.setCustomer(customer)
                     }
                 }
-                7 -> {
+                REQUEST_CODE_TAKE_BANK_CARD_PHOTO -> {
                     if (data != null) {
                         val bankManualInput = data.getBooleanExtra("is_manual", false)
                         // Manual entry reopens the input dialog with the current account number,
@@ -1023,7 +1023,7 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
     override fun openBankOcr(isBankCard: Boolean) {
         if (isBankCard){
             // request code 7: bank card OCR result
-            startActForResult(OcrActivity.getLaunchBankOcrIntent(this),7)
+            startActForResult(OcrActivity.getLaunchBankOcrIntent(this),REQUEST_CODE_TAKE_BANK_CARD_PHOTO)
         }else{
             // Without OCR, the input dialog opens prefilled with the current account number, or
             // empty when none is set.
