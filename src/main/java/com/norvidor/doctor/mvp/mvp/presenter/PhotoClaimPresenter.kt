@@ -1697,7 +1697,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
         // request code 25.
         it.powerOfAttorneyImgUrlKey?.apply {
           mCardHoldersFamily?.authorizationImgUrl = this
-          mView.showPhotoByAdd(mutableListOf(this), 25)
+          mView.showPhotoByAdd(mutableListOf(this), PhotoClaimActivity.TAG_PHOTO_POWER_OF_ATTORNEY_TYPE)
         }
       }
     }
@@ -1713,16 +1713,16 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
     when (item) {
       PhotoClaimConstant.ACCIDENT_MAN -> {
         // 先弹出出险人列表
-        mView.startActForResult(SelectLinkedMemberActivity.getLauncherIntent(MainAppLike.context, card, true, "选择就诊人"), 1)
+        mView.startActForResult(SelectLinkedMemberActivity.getLauncherIntent(MainAppLike.context, card, true, "选择就诊人"), PhotoClaimActivity.REQUEST_CODE_SELECT_ACCIDENT_MAN)
       }
       PhotoClaimConstant.INSURED_UNIT -> {
         val intent = Intent(MainAppLike.context, CustomerListAutoSizeActivity::class.java)
-        mView.startActForResult(intent, 5)
+        mView.startActForResult(intent, PhotoClaimActivity.REQUEST_CODE_INSURED_UNIT)
       }
       PhotoClaimConstant.CASE_TYPE -> {
         val intent = CaseTypeAutoSizeActivity.getLaunchIntent(
             MainAppLike.context, if (!isHuBeiZhongyanGongYe) 1 else 2)
-        mView.startActForResult(intent, 4)
+        mView.startActForResult(intent, PhotoClaimActivity.REQUEST_CODE_CASE_TYPE)
       }
       PhotoClaimConstant.NETWORK_ORGANIZATION -> {
         //弹出机构列表
@@ -1736,7 +1736,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
               MainAppLike.context,
               card,
               false,
-              "选择转账开户人"), 2)
+              "选择转账开户人"), PhotoClaimActivity.REQUEST_CODE_SELECT_TRANSFER_MAN)
         }
       }
       PhotoClaimConstant.TRANSFER_ACCOUNT_NO -> {
@@ -1768,7 +1768,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
             if (isNullOrEmpty()) {
               mView.selectBank()
             } else {
-              mView.startActForResult(BankListActivity.getLauncherIntent(MainAppLike.context, this), 3)
+              mView.startActForResult(BankListActivity.getLauncherIntent(MainAppLike.context, this), PhotoClaimActivity.REQUEST_CODE_SELECT_BANK)
             }
           }
         }
@@ -2054,7 +2054,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
     }
     // Request code 18 allows up to 100 picks, and every other code allows one.
     val maxSelectNum = when(requestCode){
-      18 -> 100
+      PhotoClaimActivity.TAG_PHOTO_CERTIFICATE_TYPE -> 100
       else -> 1
     }
 
