@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvodor.lib.utils.ktx.drawableRes
 import com.norvidor.doctor.mvp.data.PhotoClaimImageConstant
 import com.norvidor.doctor.mvp.data.entity.PhotoClaimImageItem
+import com.norvidor.doctor.mvp.mvp.ui.activity.PhotoClaimActivity
 import com.norvidor.doctor.mvp.utils.doOnMainThreadIdle
 import com.norvidor.doctor.mvp.widgets.ClaimImageLayout
 import com.norvidor.doctor.view.ImageViewWithDelLayout
@@ -119,11 +120,11 @@ class PhotoClaimImageItemAdapter : BaseQuickAdapter<PhotoClaimImageItem, BaseVie
                         // code, and POWER_OF_ATTORNEY sends 25 for both slots.
                         onImageClick?.invoke(
                             when (item.main_title) {
-                                PhotoClaimImageConstant.MAIN_INSURANCE_MAN -> 19
-                                PhotoClaimImageConstant.ACCIDENT_MAN -> 21
-                                PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS -> 23
-                                PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK -> 17
-                                PhotoClaimImageConstant.POWER_OF_ATTORNEY -> 25
+                                PhotoClaimImageConstant.MAIN_INSURANCE_MAN -> PhotoClaimActivity.TAG_PHOTO_ID_FRONT_TYPE
+                                PhotoClaimImageConstant.ACCIDENT_MAN -> PhotoClaimActivity.TAG_PHOTO_ACCIDENT_ID_FRONT_TYPE
+                                PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS -> PhotoClaimActivity.TAG_PHOTO_ACCIDENT_DOCUMENTS_FRONT_TYPE
+                                PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK -> PhotoClaimActivity.TAG_PHOTO_BANK_TYPE
+                                PhotoClaimImageConstant.POWER_OF_ATTORNEY -> PhotoClaimActivity.TAG_PHOTO_POWER_OF_ATTORNEY_TYPE
                                 else -> 0
                             }, !item.first_image?.originalPath.isNullOrEmpty(), item.first_image?.originalPath
                         )
@@ -131,10 +132,10 @@ class PhotoClaimImageItemAdapter : BaseQuickAdapter<PhotoClaimImageItem, BaseVie
                     2 -> {
                         onImageClick?.invoke(
                             when (item.main_title) {
-                                PhotoClaimImageConstant.MAIN_INSURANCE_MAN -> 20
-                                PhotoClaimImageConstant.ACCIDENT_MAN -> 22
-                                PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS -> 24
-                                PhotoClaimImageConstant.POWER_OF_ATTORNEY -> 25
+                                PhotoClaimImageConstant.MAIN_INSURANCE_MAN -> PhotoClaimActivity.TAG_PHOTO_ID_BACK_TYPE
+                                PhotoClaimImageConstant.ACCIDENT_MAN -> PhotoClaimActivity.TAG_PHOTO_ACCIDENT_ID_BACK_TYPE
+                                PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS -> PhotoClaimActivity.TAG_PHOTO_ACCIDENT_DOCUMENTS_BACK_TYPE
+                                PhotoClaimImageConstant.POWER_OF_ATTORNEY -> PhotoClaimActivity.TAG_PHOTO_POWER_OF_ATTORNEY_TYPE
                                 else -> 0
                             }, !item.second_image?.originalPath.isNullOrEmpty(), item.second_image?.originalPath
                         )
