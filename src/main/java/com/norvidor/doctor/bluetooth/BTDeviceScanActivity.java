@@ -360,7 +360,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
         }
     }
 
-    private void onLeScan(final BluetoothDevice device, int rssi, final byte[] arg2){
+    private void onLeScan(final BluetoothDevice device, int rssi, final byte[] scanRecord){
         // Scan results arrive off the main thread. All matching, connecting and subclass callbacks
         // are moved onto the UI thread.
         runOnUiThread(new Runnable() {
@@ -379,7 +379,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
                         if(mBTControlManager!=null){
                             mBTControlManager.setConnectDevice(btDevice);
                         }
-                        doYolandaConnect(device,btDevice,rssi,arg2);
+                        doYolandaConnect(device,btDevice,rssi,scanRecord);
                     }else if(BTDeviceSupport.isMiaoSdk(btDevice)){
                         if (btDevice instanceof LakalaBandDevice) {
                             ((LakalaBandDevice)btDevice).setDeviceNo(device.getAddress());
@@ -401,7 +401,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
     /**
      * Yolanda体脂秤连接
      */
-    private void doYolandaConnect(BluetoothDevice device,BTDevice btDevice,int rssi, byte[] arg2){
+    private void doYolandaConnect(BluetoothDevice device,BTDevice btDevice,int rssi, byte[] scanRecord){
         if (mQNBleApi == null) {
             mQNBleApi = QNBleApi.getInstance(getApplicationContext());
             mQNBleConnectionChangeListener = new QNBleConnectionChangeListener() {
@@ -575,7 +575,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
             }
         });
 
-        QNBleDevice qnBleDevice = mQNBleApi.buildDevice(device, rssi, arg2, new QNResultCallback() {
+        QNBleDevice qnBleDevice = mQNBleApi.buildDevice(device, rssi, scanRecord, new QNResultCallback() {
             @Override
             public void onResult(int code, String msg) {
                 if (code != 0) {
