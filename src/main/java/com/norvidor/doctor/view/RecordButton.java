@@ -64,24 +64,24 @@ public class RecordButton extends Button{
 	private GestureDetector.OnGestureListener mOnGestureListener = new GestureDetector.OnGestureListener() {
 		
 		@Override
-		public boolean onSingleTapUp(MotionEvent arg0) {
+		public boolean onSingleTapUp(MotionEvent e) {
 			return false;
 		}
 		
 		@Override
-		public void onShowPress(MotionEvent arg0) {
+		public void onShowPress(MotionEvent e) {
 			
 		}
 		
 		@Override
-		public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-				float arg3) {
+		public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+				float distanceY) {
 			
 			return false;
 		}
 		
 		@Override
-		public void onLongPress(MotionEvent arg0) {
+		public void onLongPress(MotionEvent e) {
 			
 			
 			mRecordStart = true;
@@ -101,14 +101,14 @@ public class RecordButton extends Button{
 		}
 		
 		@Override
-		public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2,
-				float arg3) {
+		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+				float velocityY) {
 			
 			return false;
 		}
 		
 		@Override
-		public boolean onDown(MotionEvent arg0) {
+		public boolean onDown(MotionEvent e) {
 			
 			return false;
 		}
@@ -117,7 +117,7 @@ public class RecordButton extends Button{
 	private OnTouchListener mOnTouchListener = new OnTouchListener() {
 		
 		@Override
-		public boolean onTouch(View arg0, MotionEvent event) {
+		public boolean onTouch(View v, MotionEvent event) {
 			
 			if(mGestureDetector != null){
 				// Every event is fed to the detector, since onLongPress is the only place
