@@ -602,9 +602,9 @@ class ProblemOfflineMedicalAdapter(list: MutableList<MultiItemEntity>) :
                     mCustomIcon = item.customIcon
                     if (item.editMode == EditMode.MANUAL) {
                         mEdtValue.onFocusChangeListener =
-                            View.OnFocusChangeListener { view1, b ->
-                                val edt = view1 as EditText
-                                if (b) {
+                            View.OnFocusChangeListener { v, hasFocus ->
+                                val edt = v as EditText
+                                if (hasFocus) {
                                     edt.addTextChangedListener(watcher)
                                 } else {
                                     edt.removeTextChangedListener(watcher)
