@@ -120,19 +120,19 @@ public class MyAudioManager {
 
         public void run() {
             InputStream is = null;
-            int i = 0;
+            int read = 0;
             mAudioTrack.play();
             // The buffer holds three minimum buffers, but only 1024 bytes are read per pass. At
             // 8000 samples/s × 2 bytes that is 16000 bytes/s, so each chunk is about 64 ms.
-            byte[] s = new byte[iMinBufSize * 3];
+            byte[] buffer = new byte[iMinBufSize * 3];
             File file = new File(mFilepath);
             try {
                 mAudioTrack.play();
                 LOG.d(TAG,"playTrack start 1");
                 is = new FileInputStream(file);
                 mIsPlayTrack = true;
-                while (mIsPlayTrack && ((i = is.read(s, 0, 1024)) != -1)) {
-                    mAudioTrack.write(s, 0, i);
+                while (mIsPlayTrack && ((read = is.read(buffer, 0, 1024)) != -1)) {
+                    mAudioTrack.write(buffer, 0, read);
                 }
                 LOG.d(TAG,"playTrack start 2= ");
             } catch (Exception e) {
@@ -143,8 +143,8 @@ public class MyAudioManager {
                     if(is!=null) {
                         is.close();
                     }
-                } catch (IOException e1) {
-                    e1.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 mIsPlayTrack = false;
 
@@ -175,7 +175,7 @@ public class MyAudioManager {
         new Thread() {
             public void run() {
                 OutputStream os = null;
-                byte[] s = new byte[3 * iMinBufferSize];
+                byte[] buffer = new byte[3 * iMinBufferSize];
                 File file = new File(filePath);
                 try {
                     os = new FileOutputStream(file);
@@ -183,9 +183,9 @@ public class MyAudioManager {
                     while (mAudioRecorderStart) {
                         // A negative return (an error code) makes the for loop write nothing, and
                         // the loop keeps polling while the flag stays set.
-                        int read = mAudioRecorder.read(s, 0, 1024);
+                        int read = mAudioRecorder.read(buffer, 0, 1024);
                         for (i = 0; i < read; i++) {
-                            os.write(s[i]);
+                            os.write(buffer[i]);
                         }
                     }
                 } catch (Exception e) {
@@ -195,8 +195,8 @@ public class MyAudioManager {
                         if(os!=null) {
                             os.close();
                         }
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }
