@@ -1230,11 +1230,11 @@ public class ActivityUtils {
             if (EcardListHelper.isHuaxiaBank(card) || EcardListHelper.isYinLian(card)) {
                 goToWebpage(context, BANK_CARD_UPDATE_URL);
             } else {
-                NotifyMessageDialog dialog1 = new NotifyMessageDialog(context);
-                dialog1.show();
-                dialog1.setMessage("温馨提醒",
+                NotifyMessageDialog messageDialog = new NotifyMessageDialog(context);
+                messageDialog.show();
+                messageDialog.setMessage("温馨提醒",
                         "请联系单位保险经办人更新账号");
-                dialog1.setMessageGrivity(Gravity.CENTER_HORIZONTAL);
+                messageDialog.setMessageGrivity(Gravity.CENTER_HORIZONTAL);
             }
         });
         dialog.show();
