@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
  * Reports a completed share to the server and toasts the reply. Cancel and error do nothing.
  */
 class GotMedalShareListener(val dialog: GotMedalDialog): PlatformActionListener {
-    override fun onComplete(platform: Platform?, i: Int, hashMap: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform?, action: Int, result: HashMap<String, Any>?) {
         // Kept on the dialog so onDetachedFromWindow can dispose it. The request runs on io and
         // the result arrives on the main thread.
         dialog.disposable = RetrofitManager.instance.apiService
@@ -29,10 +29,10 @@ class GotMedalShareListener(val dialog: GotMedalDialog): PlatformActionListener 
                 })
     }
 
-    override fun onCancel(p0: Platform?, p1: Int) {
+    override fun onCancel(platform: Platform?, action: Int) {
     }
 
-    override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
+    override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
     }
 
 }
