@@ -79,8 +79,8 @@ public class JbGTIntentService extends GTIntentService {
 	}
 
 	@Override
-	public void onReceiveOnlineState(Context context, boolean b) {
-		Log.e(TAG, "JbGTIntentService.onReceiveOnlineState" + " context = " + context + ", online = " + b);
+	public void onReceiveOnlineState(Context context, boolean online) {
+		Log.e(TAG, "JbGTIntentService.onReceiveOnlineState" + " context = " + context + ", online = " + online);
 	}
 
 	@Override
