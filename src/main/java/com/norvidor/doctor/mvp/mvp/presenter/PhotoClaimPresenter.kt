@@ -1787,7 +1787,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
     // list throws here.
     tmpList.add(list[0])
     val bank = list.findLast { it.main_title == PhotoClaimImageConstant.MAIN_INSURANCE_MAN_BANK }
-    val index = list.findLast { it.main_title == PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS || it.main_title == PhotoClaimImageConstant.ACCIDENT_MAN }
+    val accidentItem = list.findLast { it.main_title == PhotoClaimImageConstant.ACCIDENT_MAN_DOCUMENTS || it.main_title == PhotoClaimImageConstant.ACCIDENT_MAN }
     bank?.run {
       tmpList.add(this)
     }
@@ -1795,7 +1795,7 @@ class PhotoClaimPresenter(internal var mView: PhotoClaimContract.View, private v
     // item is reused and refreshed from the holder, or a new one is made. With isLiandaiAndCurrent
     // the item is neither refreshed nor created.
     if (!isOwnerSelf()) {
-      index?.apply {
+      accidentItem?.apply {
         if (!isLiandaiAndCurrent) {
           mCardHoldersFamily?.also { holder ->
             first_image = PhotoVo(if (TextUtils.isEmpty(holder.img_src1)) "" else holder.img_src1,
