@@ -834,8 +834,8 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
             // Cancelling the bank card screen keeps the current account number. A missing item
             // passes null to setCacheBankNo.
             if (requestCode == REQUEST_CODE_TAKE_BANK_CARD_PHOTO && resultCode == Activity.RESULT_CANCELED) {
-                val itemMedical = mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_ACCOUNT_NO)
-                mPresenter.setCacheBankNo(itemMedical?.value)
+                val itemAccountNo = mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_ACCOUNT_NO)
+                mPresenter.setCacheBankNo(itemAccountNo?.value)
             }
         } else {
             when (requestCode) {
@@ -963,9 +963,9 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                         // Manual entry reopens the input dialog with the current account number,
                         // or with an empty string when it has none.
                         if (bankManualInput) {
-                            val itemMedical = mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_ACCOUNT_NO)
+                            val itemAccountNo = mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_ACCOUNT_NO)
 
-                            itemMedical?.let {
+                            itemAccountNo?.let {
                                 openInputDialog(it.value ?: "")
                             }
                         } else {
@@ -1688,10 +1688,10 @@ class PhotoClaimActivity : BaseActivity<PhotoClaimContract.Presenter>(), PhotoCl
                     // Account number may only be picked once the transfer-name item has a value.
                     // If that item is present but empty, the user is pointed back to it and the
                     // presenter is not called. If it is absent, the click goes through.
-                    val itemTransferConfirmed = activity.mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_MAN_NAME)
-                    if (itemTransferConfirmed != null && TextUtils.isEmpty(itemTransferConfirmed.value)) {
+                    val itemTransferName = activity.mBasicInfoAdapter.getItemByTitle(PhotoClaimConstant.TRANSFER_MAN_NAME)
+                    if (itemTransferName != null && TextUtils.isEmpty(itemTransferName.value)) {
                         activity.showMessage("请先选择就诊人")
-                        activity.showBasicFillLocation(activity.mBasicInfoAdapter.getPosition(itemTransferConfirmed))
+                        activity.showBasicFillLocation(activity.mBasicInfoAdapter.getPosition(itemTransferName))
                         return
                     }
                     activity.mPresenter.onItemClick(item.title, activity.mBasicInfoAdapter.data)
