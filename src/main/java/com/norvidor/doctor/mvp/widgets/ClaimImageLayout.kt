@@ -72,7 +72,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         AppCompatTextView(context).run {
             id = R.id.cil_id_title
-            layoutParams = LayoutParams(-1, -2)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             // Each setPadding call replaces one side and keeps the rest, giving left 12dp, top
             // 10dp and bottom 10dp.
             setPadding(12.dp(context), this.paddingTop, this.paddingRight, this.paddingBottom)
@@ -86,7 +86,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         AppCompatButton(context).run {
             id = R.id.cil_id_sample
-            layoutParams = LayoutParams(-1, -2)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             // Only the right, top and bottom sides get padding here, so the button text keeps the
             // default left padding.
             setPadding(this.paddingLeft, this.paddingTop, 12.dp(context), this.paddingBottom)
@@ -100,14 +100,14 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         View(context).run {
             id = R.id.cil_line
             // A fixed height of 1 px, not dp, so the divider stays one pixel thick at any density.
-            layoutParams = LayoutParams(-1, 1)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 1)
             setBackgroundColor(ContextCompat.getColor(context, R.color.new_all_line))
             mLine = this
             addView(this)
         }
         AppCompatTextView(context).run {
             id = R.id.cil_id_intro
-            layoutParams = LayoutParams(-1, -2)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             setPadding(12.dp(context), this.paddingTop, this.paddingRight, this.paddingBottom)
             setPadding(this.paddingLeft, 10.dp(context), this.paddingRight, this.paddingBottom)
             gravity = gravity_left
@@ -123,28 +123,28 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             setBackgroundColor(Color.WHITE)
             // A fixed 160dp band; both images and their titles are chained vertically inside it.
             val vHeight = 160.dp(context)
-            layoutParams = LayoutParams(-1, vHeight)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, vHeight)
             addView(this)
             mBg = this
         }
 
         ImageViewWithDelLayout(context).run {
             id = R.id.cil_id_front
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             this@ClaimImageLayout.addView(this)
             mIdlFirst = this
         }
 
         ImageViewWithDelLayout(context).run {
             id = R.id.cil_id_back
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             this@ClaimImageLayout.addView(this)
             mIdlSecond = this
         }
 
         AppCompatTextView(context).run {
             id = R.id.cil_title_one
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             setTextSize(15f)
             addView(this)
             mTvFirstTitle = this
@@ -152,7 +152,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
         AppCompatTextView(context).run {
             id = R.id.cil_title_two
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             setTextSize(15f)
             addView(this)
             mTvSecondTitle = this
@@ -162,7 +162,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             id = R.id.cil_first_bg_status
             // Size 0 means match constraints, so the overlay takes its size from the connections
             // below.
-            layoutParams = LayoutParams(0, 0)
+            layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT)
             setBackgroundColor(ContextCompat.getColor(context, R.color.backcolor_trans_gray))
             addView(this)
             mVFirstBg = this
@@ -170,7 +170,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
         View(context).run {
             id = R.id.cil_second_bg_status
-            layoutParams = LayoutParams(0, 0)
+            layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT)
             setBackgroundColor(ContextCompat.getColor(context, R.color.backcolor_trans_gray))
             addView(this)
             mVSecondBg = this
@@ -179,7 +179,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         // Added after the gray overlay, so the status text draws on top of it.
         AppCompatTextView(context).run {
             id = R.id.cil_first_photo_status
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             setTextSize(12f)
             setTextColor(Color.WHITE)
             addView(this)
@@ -188,7 +188,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
         AppCompatTextView(context).run {
             id = R.id.cil_second_photo_status
-            layoutParams = LayoutParams(-2, -2)
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             setTextSize(12f)
             setTextColor(Color.WHITE)
             addView(this)
