@@ -208,7 +208,7 @@ public class NewCookieHelper {
 
             // API 22 and above persist through CookieManager.flush. Older versions go through
             // CookieSyncManager.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 CookieManager.getInstance().flush();
             } else {
                 CookieSyncManager.getInstance().sync();
