@@ -35,7 +35,7 @@ public final class InertiaTimerTask extends TimerTask {
         // The fling ends here: the schedule is cancelled and message 2000 is sent once.
         if (Math.abs(this.mCurrentVelocityY) >= 0.0f && Math.abs(this.mCurrentVelocityY) <= 20.0f) {
             this.mWheelView.cancelFuture();
-            this.mWheelView.getHandler().sendEmptyMessage(2000);
+            this.mWheelView.getHandler().sendEmptyMessage(WheelView.WHAT_SMOOTH_SCROLL);
             return;
         }
         // Moves a hundredth of the speed, truncated: 2000 moves 20 and anything under 100 moves 0.
@@ -75,6 +75,6 @@ public final class InertiaTimerTask extends TimerTask {
             this.mCurrentVelocityY -= 20.0f;
         }
         // Message 2000 ends a fling; message 1000 is sent after every run that moves the wheel.
-        this.mWheelView.getHandler().sendEmptyMessage(1000);
+        this.mWheelView.getHandler().sendEmptyMessage(WheelView.WHAT_INVALIDATE_LOOP_VIEW);
     }
 }
