@@ -13,9 +13,9 @@ public final class InertiaTimerTask extends TimerTask {
     private final float mFirstVelocityY;
     private final WheelView mWheelView;
 
-    public InertiaTimerTask(WheelView wheelView, float f) {
+    public InertiaTimerTask(WheelView wheelView, float velocityY) {
         this.mWheelView = wheelView;
-        this.mFirstVelocityY = f;
+        this.mFirstVelocityY = velocityY;
         // Integer.MAX_VALUE marks a task that has not run yet, so the first run seeds the speed
         // from the fling.
         this.mCurrentVelocityY = Integer.MAX_VALUE;
@@ -45,27 +45,27 @@ public final class InertiaTimerTask extends TimerTask {
         // and item height 50, they are -150 and 300.
         if (!this.mWheelView.isLoop()) {
             float itemHeight = this.mWheelView.getItemHeight();
-            float f = ((float) (-this.mWheelView.getInitPosition())) * itemHeight;
-            float itemsCount = ((((float) this.mWheelView.getItemsCount()) - 1.0f) - ((float) this.mWheelView.getInitPosition())) * itemHeight;
+            float minScrollY = ((float) (-this.mWheelView.getInitPosition())) * itemHeight;
+            float maxScrollY = ((((float) this.mWheelView.getItemsCount()) - 1.0f) - ((float) this.mWheelView.getInitPosition())) * itemHeight;
             double totalScrollY = (double) this.mWheelView.getTotalScrollY();
             double d = (double) itemHeight;
             // Within a quarter item past a bound, the bound becomes the offset before this run's
             // move, so the wheel stays put.
-            if (totalScrollY - (d * 0.25d) < ((double) f)) {
-                f = this.mWheelView.getTotalScrollY() + i;
+            if (totalScrollY - (d * 0.25d) < ((double) minScrollY)) {
+                minScrollY = this.mWheelView.getTotalScrollY() + i;
             } else {
                 double totalScrollY2 = (double) this.mWheelView.getTotalScrollY();
-                if (totalScrollY2 + (d * 0.25d) > ((double) itemsCount)) {
-                    itemsCount = this.mWheelView.getTotalScrollY() + i;
+                if (totalScrollY2 + (d * 0.25d) > ((double) maxScrollY)) {
+                    maxScrollY = this.mWheelView.getTotalScrollY() + i;
                 }
             }
             // Clamps to the bound. The ±40 speed drops to ±20 below, so the next run ends the
             // fling.
-            if (this.mWheelView.getTotalScrollY() <= f) {
+            if (this.mWheelView.getTotalScrollY() <= minScrollY) {
                 this.mCurrentVelocityY = 40.0f;
-                this.mWheelView.setTotalScrollY((int) f);
-            } else if (this.mWheelView.getTotalScrollY() >= itemsCount) {
-                this.mWheelView.setTotalScrollY((int) itemsCount);
+                this.mWheelView.setTotalScrollY((int) minScrollY);
+            } else if (this.mWheelView.getTotalScrollY() >= maxScrollY) {
+                this.mWheelView.setTotalScrollY((int) maxScrollY);
                 this.mCurrentVelocityY = -40.0f;
             }
         }
