@@ -273,7 +273,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
     public void scanLeDevice(final boolean enable) {
         // The pending message is the one-second retry posted below. It is cleared on every call so
         // an explicit start or stop is never followed by a stale retry.
-        mHandler.removeMessages(0);
+        mHandler.removeMessages(MEASSAGE_SCAN);
         if (mBluetoothAdapter != null) {
             // With Bluetooth off, a start request does nothing. BluetoothStateReceiver restarts
             // the scan when STATE_ON arrives.
@@ -296,7 +296,7 @@ public abstract class BTDeviceScanActivity extends YiBaoBaseActivity {
                         onBTStateChanged(BTDeviceScanActivity.SCAN_START);
                     } else {
                         // 启动失败，1秒后重试
-                        mHandler.sendEmptyMessageDelayed(0, 1000);
+                        mHandler.sendEmptyMessageDelayed(MEASSAGE_SCAN, 1000);
                     }
                     LOG.i(TAG, "正在查找设备..." + start);
                 } else {
