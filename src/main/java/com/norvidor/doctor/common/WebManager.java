@@ -443,7 +443,7 @@ public class WebManager {
 		}
 
 		@Override
-		public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+		public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
 			final Activity activity = mWeakReference.get();
 			if(activity == null)
 				return;
@@ -456,12 +456,12 @@ public class WebManager {
 		}
 
 		@Override
-		public void onError(Platform platform, int i, Throwable throwable) {
+		public void onError(Platform platform, int action, Throwable throwable) {
 
 		}
 
 		@Override
-		public void onCancel(Platform platform, int i) {
+		public void onCancel(Platform platform, int action) {
 
 		}
 	}

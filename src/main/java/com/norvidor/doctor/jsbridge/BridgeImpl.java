@@ -452,7 +452,7 @@ public class BridgeImpl implements IBridge {
                 ShareConfig shareConfig = new ShareConfig().withShowMsg(false).withShowCopy(false)
                         .withShareDataType(ShareDataType.SPORT).withListener(new PlatformActionListener() {
                             @Override
-                            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                                 if (callback != null) {
                                     JSONObject jObject = new JSONObject();
                                     callback.apply(getJSONObject(0, "ok", jObject));
@@ -464,12 +464,12 @@ public class BridgeImpl implements IBridge {
                             }
 
                             @Override
-                            public void onError(Platform platform, int i, Throwable throwable) {
+                            public void onError(Platform platform, int action, Throwable throwable) {
 
                             }
 
                             @Override
-                            public void onCancel(Platform platform, int i) {
+                            public void onCancel(Platform platform, int action) {
 
                             }
                         });
