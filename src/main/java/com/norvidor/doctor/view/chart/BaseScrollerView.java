@@ -334,19 +334,19 @@ public abstract class BaseScrollerView  extends View implements View.OnTouchList
             }
         }
         public float getXVelocity() {
-            float a = 0;
+            float velocity = 0;
             if (velocityTracker != null) {
-                a = velocityTracker.getXVelocity();
+                velocity = velocityTracker.getXVelocity();
             }
-            return a;
+            return velocity;
         }
         
         public float getYVelocity() {
-            float a = 0;
+            float velocity = 0;
             if (velocityTracker != null) {
-                a = velocityTracker.getYVelocity();
+                velocity = velocityTracker.getYVelocity();
             }
-            return a;
+            return velocity;
         }
 
         public void trackerVelocity(MotionEvent e) {
