@@ -206,8 +206,7 @@ public class MessageInfoListAdapter extends YiBaoBaseAdapter implements View.OnC
 				Date now = new Date();
 				SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 				SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
-				// Parsing the "yyyy" text back gives midnight on January 1 of the current year, so
-				// "startOfYear" holds the start of the year, not the start of the day.
+				// Parsing the "yyyy" text back gives midnight on January 1 of the current year.
 				Date startOfYear = new Date(yearFormat.parse(yearFormat.format(now)).getTime());
 				Date todayOfDate = new Date(dayFormat.parse(dayFormat.format(now)).getTime());
 				// This is midnight yesterday. The yesterday branch covers times between it and
