@@ -278,7 +278,7 @@ public class ConvenientMedicalDetailActivity extends YiBaoBaseActivity {
         }
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             ConvenientMedicalDetailActivity activity = mWeakReference.get();
             if (activity != null){
                 notifyShareSuccess(activity);
@@ -289,12 +289,12 @@ public class ConvenientMedicalDetailActivity extends YiBaoBaseActivity {
          * Errors and cancels give no feedback and send no reward request.
          */
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
 
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
 
         }
     }

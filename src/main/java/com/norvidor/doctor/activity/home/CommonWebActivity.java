@@ -238,7 +238,7 @@ public class CommonWebActivity extends WebActivity {
         }
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             CommonWebActivity commonWebActivity = mWeakReference.get();
             if (commonWebActivity != null) {
                 commonWebActivity.newShareSuccessBack("medal_share");
@@ -246,12 +246,12 @@ public class CommonWebActivity extends WebActivity {
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
 
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
 
         }
     }
