@@ -103,7 +103,7 @@ public class AddFamilySelectedMoreListActivity extends YiBaoBaseActivity {
             startActivity(AddFamilyInputPhoneActivity.getLaunchIntent(this, role));
         } else if (this.mFromType == FROM_FAMILY_UPGRADE_NO_BIND) {
             // The launching intent is reused as result data, so the caller's own extras go back
-            // along with "family_call". -1 is RESULT_OK.
+            // along with "family_call".
             Intent _data = getIntent();
             _data.putExtra("family_call", role);
             setResult(RESULT_OK, _data);
