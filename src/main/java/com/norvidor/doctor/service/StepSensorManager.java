@@ -73,8 +73,7 @@ public class StepSensorManager {
     private SensorEventListener mSensorEventListener = new SensorEventListener() {
         @Override
         public void onSensorChanged(SensorEvent event) {
-            // 19 is the value of Sensor.TYPE_STEP_COUNTER. The sensor reports a float total since
-            // boot, truncated to int here.
+            // The sensor reports a float total since boot, truncated to int here.
             if (event.sensor.getType()== Sensor.TYPE_STEP_COUNTER){ // sdk 19 added val TYPE_STEP_COUNTER
                 int val = (int)event.values[0];
                 updateRecordStepFromSensor(StepSensorManager.this, val);
