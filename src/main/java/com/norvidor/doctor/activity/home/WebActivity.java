@@ -588,7 +588,7 @@ public class WebActivity extends YiBaoBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        if (requestCode == BridgeImpl.PAYMENT_REQUEST_CODE) {
             if (data != null) {
                 String prepayId = data.getStringExtra("prepay_id");
                 int status = data.getIntExtra("pay_status", -2);
@@ -602,7 +602,7 @@ public class WebActivity extends YiBaoBaseActivity {
                 }
                 callback.callH5("jsBridgePayReturn", product);
             }
-        } else if (requestCode == 100) {
+        } else if (requestCode == BridgeImpl.VERIFY_TOUCHID_REQUEST_CODE) {
             if (data != null) {
                 int status = data.getIntExtra("verify_status", -2);
                 String touchVerifyToken = data.getStringExtra("touch_verify_token");
