@@ -340,7 +340,7 @@ public class GuideAddFamilyActivity extends YiBaoBaseActivity {
                     FamilyListHelper.getInstance().addFamily(mFamily);
                     MainAppLike.makeToast("添加家人成功");
                     Intent intent = new Intent(this, AddFamilySelectedListActivity.class);
-                    intent.putExtra("add_result", 1090);
+                    intent.putExtra("add_result", AddFamilySelectedListActivity.INTENT_ADD_FINISH);
                     intent.putExtra("add_family_result", mFamily);
                     startActivity(intent);
                     // Finishing after the start means Back from the list does not return to this
