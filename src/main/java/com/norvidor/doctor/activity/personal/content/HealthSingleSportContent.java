@@ -155,13 +155,13 @@ public class HealthSingleSportContent extends HealthSingleBaseContent {
                 // The dial's full range is offsetStep * 8000 steps, so eight tick intervals always
                 // cover the count. Division truncates, so 12000 steps gives offsetStep 2 and ticks
                 // 0k to 16k. Exactly 8000 steps also gives 2.
-                int offsetStep = step / 8000 + 1;
+                int offsetStep = step / MAX_SPORTS + 1;
                 this.updatePoninterValue(offsetStep);
 
                 // Maps the steps onto a 240-degree sweep that starts at 60 degrees. For
                 // non-negative steps the fraction stays below 1, so the angle falls in [60, 300).
                 // For example, 12000 of 16000 gives 60 + 180 = 240.
-                float rotationAngle= 60 + (240.0f * step / (offsetStep * 8000)) ;
+                float rotationAngle= START_DEGREE + (240.0f * step / (offsetStep * MAX_SPORTS)) ;
                 this.updatePointer(rotationAngle);
                 this.mTextSport.setText(itemSport.getRecord_value() + "步");
                 this.mTextSportMax.setText("");
