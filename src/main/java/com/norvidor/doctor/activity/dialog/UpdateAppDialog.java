@@ -170,7 +170,7 @@ public class UpdateAppDialog extends YiBaoDialog implements View.OnClickListener
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {// 适配android7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 适配android7.0以上
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(getContext(),
                     "com.norvidor.xingye.fileProvider", file);
