@@ -29,12 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start, run by build/start.sh (not part of the test suite): under Robolectric, with the server stand-in up,
  * it opens XySplashActivity (or -Dstart.activity with -Dstart.extras=k=v,k=v) and follows the activities the app starts,
  * printing each screen's visible texts and writing a screenshot of each under target/screens/, laid out on a phone's
- * screen (360 x 780 dp at xxhdpi). The host's part (the manifest's providers, the services the app starts) is
+ * screen (360 x 740 dp at xxhdpi). The host's part (the manifest's providers, the services the app starts) is
  * AppSession's, as in the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class StartApp {
 
     @Test
