@@ -1,6 +1,7 @@
 package com.norvidor.xingye.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.norvidor.xingye.AppSession;
@@ -53,7 +56,7 @@ public class PhoneScreenTest {
         XySplashActivity splash = Robolectric.buildActivity(XySplashActivity.class).setup().get();
         settle();
         touch(splash, splash.getWindow().getDecorView().findViewById(R.id.btn_agree));
-        android.content.Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(XyLoginActivity.class.getName(), next.getComponent().getClassName());
         XyLoginActivity login = Robolectric.buildActivity(XyLoginActivity.class, next).setup().get();
         settle();
@@ -70,7 +73,7 @@ public class PhoneScreenTest {
         CommonTabLayout tabs = main.findViewById(R.id.bottom_navigation);
         for (int i = 3; i >= 0; i--) {
             touch(main, ((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
-            assertEquals(i, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.vp_main)).getCurrentItem());
+            assertEquals(i, ((ViewPager2) main.findViewById(R.id.vp_main)).getCurrentItem());
         }
     }
 
@@ -102,43 +105,48 @@ public class PhoneScreenTest {
             v.getLocationInWindow(at);
             String name = v.getResources().getResourceEntryName(v.getId());
             boolean aside = at[0] >= root.getWidth() || at[0] + v.getWidth() <= 0;
-            if (aside && scrolls(v, false)) return;
+            if (aside && inScroller(v, false)) return;
             if (v.getWidth() == 0 || v.getHeight() == 0) faults.add(name + " is 0 px");
-            else if (at[0] < 0 || at[0] + v.getWidth() > root.getWidth() && !scrolls(v, false)) faults.add(name + " is off the side");
-            else if (at[1] + v.getHeight() > root.getHeight() && !scrolls(v, true)) faults.add(name + " is off the bottom");
+            else if (at[0] < 0 || at[0] + v.getWidth() > root.getWidth() && !inScroller(v, false)) faults.add(name + " is off the side");
+            else if (at[1] + v.getHeight() > root.getHeight() && !inScroller(v, true)) faults.add(name + " is off the bottom");
             else {
                 float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
                 View cut = cutBy(v, x, y);
-                View top = hit(root, x, y);
-                if (cut != null && !scrolls(cut)) faults.add(name + " is cut off by " + cut);
-                else if (cut == null && top != null && !within(top, v) && !within(v, top)) faults.add(name + " is under " + top);
+                if (cut != null) {
+                    if (!scrolls(cut, true) && !scrolls(cut, false)) faults.add(name + " is cut off by " + cut);
+                } else {
+                    View top = hit(root, x, y);
+                    if (top != null && !within(top, v) && !within(v, top)) faults.add(name + " is under " + top);
+                }
             }
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(root, ((ViewGroup) v).getChildAt(i), faults);
     }
 
+    /** Whether the view scrolls its content that way (a pager's pages lie side by side). */
     private static boolean scrolls(View v, boolean vertical) {
-        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            if (p instanceof RecyclerView || p instanceof androidx.viewpager2.widget.ViewPager2 || p instanceof androidx.viewpager.widget.ViewPager) return true;
-            if (vertical ? p instanceof ScrollView || p instanceof NestedScrollView || p instanceof AbsListView : p instanceof HorizontalScrollView) return true;
-        }
+        if (v instanceof RecyclerView || v instanceof ViewPager2 || v instanceof ViewPager) return true;
+        return vertical ? v instanceof ScrollView || v instanceof NestedScrollView || v instanceof AbsListView : v instanceof HorizontalScrollView;
+    }
+
+    private static boolean inScroller(View v, boolean vertical) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) if (scrolls((View) p, vertical)) return true;
         return false;
     }
 
     /** The innermost ancestor that doesn't show that window point of the view (a scrolling part shows it once scrolled). */
     private static View cutBy(View v, float x, float y) {
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            View a = (View) p;
-            int[] at = new int[2];
-            a.getLocationInWindow(at);
-            if (x < at[0] || y < at[1] || x >= at[0] + a.getWidth() || y >= at[1] + a.getHeight()) return a;
+            if (!shows((View) p, x, y)) return (View) p;
         }
         return null;
     }
 
-    private static boolean scrolls(View v) {
-        return v instanceof ScrollView || v instanceof NestedScrollView || v instanceof AbsListView || v instanceof RecyclerView
-                || v instanceof HorizontalScrollView || v instanceof androidx.viewpager.widget.ViewPager;
+    /** Whether that window point lies within the view's bounds. */
+    private static boolean shows(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return x >= at[0] && y >= at[1] && x < at[0] + v.getWidth() && y < at[1] + v.getHeight();
     }
 
     private static boolean within(View v, View ancestor) {
@@ -148,9 +156,7 @@ public class PhoneScreenTest {
 
     /** The view a touch at that window point reaches first: the last drawn shown child, down to a view that draws or takes touches. */
     private static View hit(View v, float x, float y) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        if (!v.isShown() || !shows(v, x, y)) return null;
         if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
             View h = hit(((ViewGroup) v).getChildAt(i), x, y);
             if (h != null) return h;
