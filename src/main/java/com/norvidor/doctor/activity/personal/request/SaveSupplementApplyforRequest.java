@@ -23,7 +23,7 @@ import model.ImgUrl;
  * Uploads local images, then sends the card request with the first two image URLs joined.
  */
 public class SaveSupplementApplyforRequest extends HttpMultiRequest {
-    public static final String UPLOAD_URL = "http://upload.example/UploadServiceNetgate/uploadFile";
+    public static final String UPLOAD_URL = "https://upload.example/UploadServiceNetgate/uploadFile";
     public List<ImgUrl> img_list;
     public String img_url;
     public Double cardBalance;
