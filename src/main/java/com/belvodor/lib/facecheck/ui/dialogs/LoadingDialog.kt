@@ -8,10 +8,10 @@ import per.goweii.layer.dialog.DialogLayer
 
 class LoadingDialog : DialogLayer() {
     /**
-     * Looked up on first use without locking, so touch these views only from the UI thread.
+     * Looked up at each use: the layer makes its views when shown and drops them when dismissed.
      */
-    private val mLoadingText by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.loading_text) }
-    private val mPbPhoto by lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.pb_photo) }
+    private val mLoadingText get() = findViewById<TextView>(R.id.loading_text)
+    private val mPbPhoto get() = findViewById<ProgressBar>(R.id.pb_photo)
 
     init {
         setContentView(R.layout.fc_dialog_loading)
@@ -23,15 +23,15 @@ class LoadingDialog : DialogLayer() {
     }
 
     fun showMessage(message: String) {
-        // An empty message leaves the current text and bar state unchanged, but the dialog is
-        // still shown.
+        // Shown first, so that its views exist. An empty message leaves the current text and bar
+        // state unchanged.
+        if (!isShown) {
+            show()
+        }
         if (message.isNotEmpty()) {
             mLoadingText?.text = message
             mLoadingText?.isVisible = true
             mPbPhoto?.isVisible = false
-        }
-        if (!isShown) {
-            show()
         }
     }
 
