@@ -213,8 +213,8 @@ public class ConvenientMedicalDetailActivity extends YiBaoBaseActivity {
             // screen.
             if (detailResult.ret_code == 0) {
                 mRetailshopObj = detailResult.mRetailshopObj;
-                mRetailshopObj.setRsId(mRsId);
                 if (mRetailshopObj != null){
+                    mRetailshopObj.setRsId(mRsId);
                     // The O2O button needs all four: server support, a non-empty URL, "sysm" not
                     // hidden for the default card, and MainAppLike.showSysm().
                     if (mRetailshopObj.isSupportO2O() && !TextUtils.isEmpty(mRetailshopObj.getO2oUrl())
