@@ -98,8 +98,6 @@ public class ItemBMIContent extends ItemBaseContent {
 
         // Values up to 0.01 count as no reading, so float noise near zero does not show a row.
         if (BMI > 0.01) {
-            // BMI 指数
-            mWeightItemIcon.setImageResource(isNormarl()? R.drawable.weightreport_bmi:R.drawable.weightreport_bmi_red);
             // 设置指数值和范围
             mTextValue.setText(""+BMI);
             // These labels must match the bounds tested below.
@@ -141,6 +139,8 @@ public class ItemBMIContent extends ItemBaseContent {
             if (object instanceof Weight) {
                 ((Weight) object).setBmi_index(bmi_result);
             }
+            // BMI 指数
+            mWeightItemIcon.setImageResource(isNormarl()? R.drawable.weightreport_bmi:R.drawable.weightreport_bmi_red);
             setVisible(true);
         } else {
             setVisible(false);

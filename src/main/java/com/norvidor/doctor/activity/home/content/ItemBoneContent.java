@@ -92,8 +92,6 @@ public class ItemBoneContent extends ItemBaseContent {
 
         // Values up to 0.01 count as no reading and hide the row.
         if (boneValue > 0.01) {
-            // 骨量
-            mWeightItemIcon.setImageResource(isNormarl()?R.drawable.weightreport_bone:R.drawable.weightreport_bone_red);
             // 设置指数值和范围
             mTextValue.setText(boneValue + "kg");
 
@@ -163,6 +161,8 @@ public class ItemBoneContent extends ItemBaseContent {
             if (object instanceof Weight) {
                 ((Weight) object).setBone_index(bone_result);
             }
+            // 骨量
+            mWeightItemIcon.setImageResource(isNormarl()?R.drawable.weightreport_bone:R.drawable.weightreport_bone_red);
             setVisible(true);
 
         } else {

@@ -82,7 +82,6 @@ public class ItemFatContent extends ItemBaseContent {
 		}
 		// Readings of 0.01 or less count as absent and hide the row.
 		if (value > 0.01) {
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_fatrate : R.drawable.weightreport_fatrate_red);
 			// This is float string concatenation, so 18.5 shows as "18.5%" and 20 as "20.0%".
 			mTextValue.setText(value + "%");
 			int percentIndex = 0;
@@ -160,6 +159,7 @@ public class ItemFatContent extends ItemBaseContent {
 				((Weight)object).setFat_percent_index(percentIndex);
 			}
 			
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_fatrate : R.drawable.weightreport_fatrate_red);
 			setVisible(true);
 		} else {
 			setVisible(false);

@@ -75,7 +75,6 @@ public class ItemMoistureContent extends ItemBaseContent {
 		
 		// Readings of 0.01 or less count as absent.
 		if (value > 0.01) {
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_moisture : R.drawable.weightreport_moisture_red);
 			mTextValue.setText(value + "%");
 			int percentIndex = 0;
 			// Anything not judged male gets the female bands.
@@ -136,6 +135,7 @@ public class ItemMoistureContent extends ItemBaseContent {
 				((Weight)object).setMoisture_index(percentIndex);
 			}
 			
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_moisture : R.drawable.weightreport_moisture_red);
 			setVisible(true);
 		} else {
 			setVisible(false);

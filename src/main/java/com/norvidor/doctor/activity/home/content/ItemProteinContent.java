@@ -71,7 +71,6 @@ public class ItemProteinContent extends ItemBaseContent {
 		// Readings of 0.01 or less count as absent and hide the row. A Weight with no protein
 		// field or any other object type leaves 0.
 		if (value > 0.01) {
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_protein : R.drawable.weightreport_protein_red);
 			mTextValue.setText(value + "%");
 			
 			// The boundaries are kept as floats so that one comparison chain serves both sexes.
@@ -123,6 +122,7 @@ public class ItemProteinContent extends ItemBaseContent {
 				((Weight)object).setProtein_index(percentIndex);
 			}
 			
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_protein : R.drawable.weightreport_protein_red);
 			setVisible(true);
 		} else {
 			setVisible(false);

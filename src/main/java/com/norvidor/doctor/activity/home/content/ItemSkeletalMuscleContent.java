@@ -72,7 +72,6 @@ public class ItemSkeletalMuscleContent extends ItemBaseContent {
 		}
 		// Readings of 0.01 or less count as absent.
 		if (value > 0.01) {
-			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skeletalmuscle : R.drawable.weightreport_skeletalmuscle_red);
 			mTextValue.setText(value + "%");
 			
 			int percentIndex = 0;
@@ -140,6 +139,7 @@ public class ItemSkeletalMuscleContent extends ItemBaseContent {
 				((Weight)object).setSkeletal_muscle_index(percentIndex);
 			}
 			
+			mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skeletalmuscle : R.drawable.weightreport_skeletalmuscle_red);
 			setVisible(true);
 		} else {
 			setVisible(false);

@@ -74,7 +74,6 @@ public class ItemSkinContent extends ItemBaseContent {
         if (skin > 0.01) {
             // isNormarl() still holds the flag from the previous update, because setNormarl runs
             // further down in this method.
-            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skin : R.drawable.weightreport_skin_red);
             mTextValue.setText(skin + "%");
 
             boolean min = false;
@@ -136,6 +135,7 @@ public class ItemSkinContent extends ItemBaseContent {
                 weight.setSkin_index(skin_index);
             }
 
+            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_skin : R.drawable.weightreport_skin_red);
             setVisible(true);
         } else {
             setVisible(false);

@@ -71,7 +71,6 @@ public class ItemVisceralContent extends ItemBaseContent {
         if (visceral > 0) {
             // isNormarl() reflects the previous update, because setNormarl is called later in this
             // method.
-            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_visceral : R.drawable.weightreport_visceral_red);
             mTextValue.setText("" + visceral);
             boolean one = false, two = false, three = false;
             int visceral_index = 0;
@@ -113,6 +112,7 @@ public class ItemVisceralContent extends ItemBaseContent {
                 weight.setVisceral_index(visceral_index);
             }
 
+            mWeightItemIcon.setImageResource(isNormarl() ? R.drawable.weightreport_visceral : R.drawable.weightreport_visceral_red);
             setVisible(true);
         } else {
             setVisible(false);
