@@ -72,8 +72,8 @@ public class MineOrderListActivity extends YiBaoBaseActivity {
         } else if (v == mLayoutHomeDoctorOrder) {
             try {
                 // The target URL is URL-encoded so its own ':' and '/' are kept as part of one
-                // value appended to the proxy address.
-                String url = "https://m.health-portal.example/views/hm/hm-proxy.jsp" +
+                // value of the proxy address's url parameter.
+                String url = "https://m.health-portal.example/views/hm/hm-proxy.jsp?url=" +
                         URLEncoder.encode("https://m-user.consult-portal.example/myConsult", "UTF-8");
                 ActivityUtils.goToWebpage(this, url);
             } catch (UnsupportedEncodingException e) {

@@ -191,6 +191,10 @@ public class CenterServicesTest {
         Intent web = shadowOf(orders).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(ActivityUtils.MEDICAL_SERVICE_ORDER, web.getStringExtra("web_url"));
+        orders.findViewById(R.id.layout_home_doctor_order).performClick();
+        android.net.Uri doctor = android.net.Uri.parse(shadowOf(orders).getNextStartedActivity().getStringExtra("web_url"));
+        assertEquals("/views/hm/hm-proxy.jsp", doctor.getPath());
+        assertEquals("https://m-user.consult-portal.example/myConsult", doctor.getQueryParameter("url"));
     }
 
     @Test
