@@ -40,6 +40,8 @@ public class QuestionGroupView extends LinearLayout{
 	 */
 	public void createQuestionViews(List<Question> questionList) {
 		mQuestionList = questionList;
+		mViews = null;
+		removeAllViews();
 		if(questionList == null) 
 			return;
 		int count = questionList.size();
