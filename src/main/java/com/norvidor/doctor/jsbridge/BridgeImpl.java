@@ -172,6 +172,9 @@ public class BridgeImpl implements IBridge {
         PowerOfAttorney powerOfAttorney = GsonHelper.stringToBean(
                 PreferenceUtils.getString(context, "power_of_attorney_data", ""),
                 PowerOfAttorney.class);
+        if (powerOfAttorney == null) {
+            powerOfAttorney = new PowerOfAttorney();
+        }
         try {
 
             String powerOfAttorneyImgUrlKey = JSONObject.getString("powerOfAttorneyImgUrlKey");

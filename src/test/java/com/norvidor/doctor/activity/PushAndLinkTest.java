@@ -118,6 +118,17 @@ public class PushAndLinkTest {
     }
 
     @Test
+    public void authorizationImageThePageSendsIsKeptThoughNoAuthorizationWasStored() throws Exception {
+        XyMainActivity main = logInToMain("13811150004");
+        CommonWebActivity web = webPage(main, "https://m.claims.example/views/xingye/familyAuth.jsp");
+        com.norvidor.doctor.jsbridge.JSBridge.register("bridge", com.norvidor.doctor.jsbridge.BridgeImpl.class);
+        com.norvidor.doctor.jsbridge.JSBridge.callJava(web, web.findViewById(R.id.web_view),
+                "JSBridge://bridge:1/updatePowerOfAttorney?{\"powerOfAttorneyImgUrlKey\":\"https://files.example/auth.png\"}");
+        assertTrue(norvidor.PreferenceUtils.getString(web, "power_of_attorney_data", "").contains("https://files.example/auth.png"));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
     public void videoRoomTheWebPageEntersOpensTheWaitingScreen() throws Exception {
         XyMainActivity main = logInToMain("13811150003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
