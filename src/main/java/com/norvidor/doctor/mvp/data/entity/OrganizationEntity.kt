@@ -12,16 +12,9 @@ class OrganizationEntity {
     var parentOrgCode: String? = null
     var remark: String? = null
 
+    // Hashed by id alone, as equals compares ids.
     override fun hashCode(): Int {
-        // Kotlin's nullable hashCode gives 0 for null, so unset fields hash without throwing.
-        var result = id.hashCode()
-        result = 31 * result + orgCode.hashCode()
-        result = 31 * result + orgName.hashCode()
-        result = 31 * result + orgPath.hashCode()
-        result = 31 * result + orgType
-        result = 31 * result + parentOrgCode.hashCode()
-        result = 31 * result + remark.hashCode()
-        return result
+        return id.hashCode()
     }
 
     // Two organizations are equal when their ids match.
