@@ -666,6 +666,7 @@ class CardActivateActivity : BaseActivity<CardActivateContract.Presenter>(), Ima
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!initIntentData()) {
             finish()
+            super.onCreate(savedInstanceState)
             return
         }
         GlobalManager.deniedScreenShot(window, true)

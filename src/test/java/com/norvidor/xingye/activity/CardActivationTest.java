@@ -110,6 +110,9 @@ public class CardActivationTest {
         Intent again = AppSession.logIn("XYA0002", "123456");
         assertNotNull(again);
         assertEquals(CardActivateActivity.class.getName(), again.getComponent().getClassName());
+        // opened without the card, the screen closes
+        again.removeExtra(CardActivateActivity.EXTRA_ACTIVATE_CARD_INFO);
+        org.junit.Assert.assertTrue(Robolectric.buildActivity(CardActivateActivity.class, again).setup().get().isFinishing());
     }
 
     @Test

@@ -76,6 +76,9 @@ abstract class BaseActivity<T : BasePresenter> : AppCompatActivity() {
         mLoading = LoadingDialog(this)
         // Back press and outside taps cannot close the loading dialog; only code can dismiss it.
         mLoading.setCancelable(false)
+        // A subclass that finished before calling this (its intent lacks what it needs) is not
+        // filled.
+        if (isFinishing) return
 
         // initViews runs before initData, so data loading can rely on views already being set up.
         initViews()
