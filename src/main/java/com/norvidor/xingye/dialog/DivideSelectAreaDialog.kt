@@ -83,14 +83,14 @@ class DivideSelectAreaDialog(context: Context) : BottomSheetDialog(context),
                 // Checked at selection time, so a later showOnlyProvince call stops the city wheel
                 // from being refilled.
                 if (!isOnlyProvince) {
+                    // The old city text belongs to the previous province, so it is cleared
+                    // whatever the new province's city list holds.
+                    mTvCity?.text = ""
                     newProvinceWithCityEntity.cities?.let {
                         mCityWheelAdapter.updateData(it)
                         mWvCity?.setAdapter(mCityWheelAdapter)
                         if (it.isNotEmpty()) {
                             mWvCity?.setCurrentItem(0)
-                            // The old city text belongs to the previous province, so it is cleared
-                            // once the new city list is bound.
-                            mTvCity?.text = ""
                         }
                     }
                 }

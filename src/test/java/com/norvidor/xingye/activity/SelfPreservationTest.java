@@ -148,6 +148,23 @@ public class SelfPreservationTest {
         row(form, "与本人关系").performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         pickCity(form, "工作城市");
+        // a province without cities, moved to after a city of another: that city is not kept for it
+        JsonObject noCities = new JsonObject();
+        noCities.addProperty("area_id", 710000);
+        noCities.addProperty("area_name", "台湾省");
+        noCities.addProperty("parent_id", 0);
+        StubServer.get().store().content("areas").add(noCities);
+        row(form, "工作城市").performClick();
+        settle();
+        Dialog area = ShadowDialog.getLatestDialog();
+        tap(area.findViewById(R.id.wv_province));
+        tap(area.findViewById(R.id.wv_city));
+        ((com.norvidor.xingye.widgets.wheelview.view.WheelView) area.findViewById(R.id.wv_province)).setCurrentItem(2);
+        tap(area.findViewById(R.id.wv_province));
+        area.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择市", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        area.findViewById(R.id.btn_cancel).performClick();
+        StubServer.get().store().content("areas").remove(noCities);
         choose(form, "参加医保类型", 5);
         row(form, "保全加入时间").performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
