@@ -415,6 +415,7 @@ public class AddLinkedMemberActivtiy extends YiBaoBaseAutoSizeActivity {
                 entity.setIdentityNo(certificateNo);
                 SaveAddLinkedMemberRequest request = new SaveAddLinkedMemberRequest();
                 request.entity = entity;
+                request.filePaths = filePaths;
                 addMultiRequest(request);
                 setLoadingVisible(true);
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.data.EcardListHelper;
+import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
 import com.norvidor.xingye.activity.CardActivationTest;
 import com.norvidor.xingye.activity.XyMainActivity;
@@ -114,5 +115,31 @@ public class AddLinkedMemberTest {
         model.CardHoldersFamily picked = (model.CardHoldersFamily) shadowOf(select).getResultIntent()
                 .getSerializableExtra(SelectLinkedMemberActivity.EXTRA_RESULT_CARDHOLD_FAMILY);
         assertEquals("110101201501012222", picked.getIdentityNo());
+    }
+
+    @Test
+    public void memberOfAYinLianCardIsSentWithTheUploadedIdPictures() throws Exception {
+        CardActivationTest.activateAndSetLoginPassword("XYD0002", "123456", "13900000042", "周十",
+                "110101199001016666", "654321", "abc12345");
+        Robolectric.buildActivity(XyMainActivity.class).setup();
+        settle();
+        EcardListHelper.getInstance().getMCard("XYD0002").setUnitId(15500);   // a YinLian card asks for the ID pictures
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddLinkedMemberActivtiy.class);
+        intent.putExtra(AddLinkedMemberActivtiy.EXTRA_MCARD_NO, "XYD0002");
+        AddLinkedMemberActivtiy a = Robolectric.buildActivity(AddLinkedMemberActivtiy.class, intent).setup().get();
+        ((TextView) a.findViewById(R.id.member_name)).setText("周小十");
+        ((TextView) a.findViewById(R.id.member_certificate_number)).setText("110101201501013333");
+        AppSession.picked(a, 188, AppSession.picture("front.png", android.graphics.Color.RED),
+                AppSession.picture("back.png", android.graphics.Color.BLUE));
+        a.findViewById(R.id.btn_ok).performClick();
+        settle();
+        List<JsonObject> members = StubServer.get().store().find("XYD0002").list("card_members");
+        assertEquals(1, members.size());
+        assertTrue("the ID pictures are named", members.get(0).has("img_src1") && members.get(0).has("img_src2"));
+        List<JsonObject> files = StubServer.get().store().content("uploaded_files");   // front, then back
+        assertEquals(files.get(files.size() - 2).get("url").getAsString(), members.get(0).get("img_src1").getAsString());
+        assertEquals(files.get(files.size() - 1).get("url").getAsString(), members.get(0).get("img_src2").getAsString());
+        assertTrue(a.isFinishing());
     }
 }
