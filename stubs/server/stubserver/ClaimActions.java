@@ -33,6 +33,7 @@ final class ClaimActions {
         r.route("POST", "UploadServiceNetgate/uploadFile", false, this::uploadFile);
         r.route("GET", "facade/jbt-api/files/([^/]+)", false, this::download);
         r.route("GET", "facade/jbt-api/card_ext/([^/]+)", true, this::cardExt);
+        r.route("PUT", "facade/jbt-api/cards/([^/]+)/card_ext", true, this::saveCardExt);
         r.route("GET", "jbt-api-tpa/api/getHistoryAccountInfo", true, this::historyAccounts);
         r.action("EbCheckPhotoClaim", true, this::checkClaim);
         r.action("EbAddPhotoClaim", true, this::addClaim);
@@ -143,6 +144,14 @@ final class ClaimActions {
             ext.addProperty("card_no", no);
         }
         c.result(ext);
+    }
+
+    /** The card's completed data (CardCompleteBean: card_no, identity_img1/2, signature_img, identity_reg), kept for cardExt. */
+    private void saveCardExt(Call c) {
+        List<JsonObject> all = store.content("card_ext");
+        Records.remove(all, "card_no", Records.text(c.body, "card_no"));
+        all.add(c.body.deepCopy());
+        c.result(new com.google.gson.JsonPrimitive(true));
     }
 
     /** {cardId, declaredAmount, accidentName, accidentIdentityNo}: the claim may be made for this card of the user. */

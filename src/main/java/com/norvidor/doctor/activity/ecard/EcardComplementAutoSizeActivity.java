@@ -27,7 +27,12 @@ import com.norvidor.doctor.common.ImageLoader;
 import com.norvidor.doctor.data.EcardListHelper;
 import com.norvidor.doctor.data.UserStateHelper;
 import com.norvidor.doctor.data.entity.ActivateCardInfo;
+import com.norvidor.doctor.mvp.data.entity.FileUpload;
 import com.norvidor.xingye.R;
+import com.norvidor.xingye.usecase.Bucket;
+import com.norvidor.xingye.usecase.FileUploadUseCase;
+import com.norvidor.xingye.usecase.UseCase;
+import com.norvidor.xingye.usecase.UseCaseHandler;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.umeng.analytics.MobclickAgent;
 
@@ -392,7 +397,29 @@ public class EcardComplementAutoSizeActivity extends YiBaoBaseAutoSizeActivity {
             CompletmentCardRequestBody requestBody = new CompletmentCardRequestBody();
             mCardCompleteBean.setCard_no(mActivateCardInfo.getCardNO());
             requestBody.putHeader("Authorization", String.format("Bearer %s", UserStateHelper.getInstance().getTokenId()));
-            if (!needIdentity && (needSignature || needReg)) {
+            if (needIdentity) {
+                //先上传证件图片，再补全信息
+                UseCaseHandler.getInstance().execute(new FileUploadUseCase(), new FileUploadUseCase.RequestValues(mImagelist, Bucket.IDENTITY_IMG),
+                        new UseCase.UseCaseCallback<FileUploadUseCase.ResponseValue>() {
+                            @Override
+                            public void onSuccess(FileUploadUseCase.ResponseValue response) {
+                                for (FileUpload upload : response.getUploadList()) {
+                                    if (CompletmentCardRequestBody.IDENTITY_IMG1.equals(mImageTypeMap.get(upload.getOriginalPath()))) {
+                                        mCardCompleteBean.setIdentity_img1(upload.getUrl());
+                                    } else {
+                                        mCardCompleteBean.setIdentity_img2(upload.getUrl());
+                                    }
+                                }
+                                submit(requestBody);
+                            }
+
+                            @Override
+                            public void onError(String errorMessage) {
+                                setLoadingVisible(false);
+                                MainAppLike.makeToast(errorMessage);
+                            }
+                        });
+            } else {
                 submit(requestBody);
             }
 

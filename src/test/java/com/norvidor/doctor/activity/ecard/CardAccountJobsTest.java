@@ -182,6 +182,27 @@ public class CardAccountJobsTest {
     }
 
     @Test
+    public void cardCompletionUploadsTheIdPicturesAndSendsThem() throws Exception {
+        userWithCards("13800000097", "XYM0025");
+        // the card asks for the ID pictures only, no signature and no registration form
+        EcardComplementAutoSizeActivity a = Robolectric.buildActivity(EcardComplementAutoSizeActivity.class,
+                EcardComplementAutoSizeActivity.getLauncherIntent(RuntimeEnvironment.getApplication(),
+                        EcardListHelper.getInstance().getMCard("XYM0025"), true, false, false)).setup().get();
+        AppSession.picked(a, EcardComplementAutoSizeActivity.REQUEST_ID_FRONT, AppSession.picture("idf.png", android.graphics.Color.RED));
+        AppSession.picked(a, EcardComplementAutoSizeActivity.REQUEST_ID_BACK, AppSession.picture("idb.png", android.graphics.Color.BLUE));
+        ((android.widget.CheckBox) a.findViewById(R.id.register_agree_checkbox)).setChecked(true);
+        a.findViewById(R.id.activation_button).performClick();
+        AppSession.settle();
+        JsonObject ext = null;
+        for (JsonObject o : StubServer.get().store().content("card_ext"))
+            if ("XYM0025".equals(o.get("card_no").getAsString())) ext = o;
+        assertNotNull("the completion is sent", ext);
+        assertTrue(ext.get("identity_img1").getAsString().endsWith("-idf.png"));
+        assertTrue(ext.get("identity_img2").getAsString().endsWith("-idb.png"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void standbyCardIsActivatedAndItsMobileChangedWithMainCardPasswordAndSmsCode() throws Exception {
         userWithCards("13800000075", "XYM0005");
         // a standby card the insurer issued for the main card, waiting for activation (state 2)
