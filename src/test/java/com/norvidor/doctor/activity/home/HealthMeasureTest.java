@@ -3,7 +3,9 @@ package com.norvidor.doctor.activity.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,9 @@ import com.norvidor.doctor.bluetooth.data.FatScaleData;
 import com.norvidor.doctor.bluetooth.device.BTDeviceSupport;
 import com.norvidor.doctor.bluetooth.device.GlucoseDevice;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
+import com.norvidor.doctor.activity.personal.HealthSingleItemActivity;
+import com.norvidor.doctor.data.HealthDataHelper;
+import com.norvidor.doctor.data.extra.FamilyExtra;
 import com.norvidor.doctor.view.chart.LineChartView;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
@@ -32,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -231,6 +237,26 @@ public class HealthMeasureTest {
         MeasureBloodSugarV2Activity last = Robolectric.buildActivity(MeasureBloodSugarV2Activity.class, detail).setup().get();
         assertEquals("早饭后血糖", text(last, R.id.bloodsugar_timeposition));
         assertEquals("饭后散步半小时", text(last, R.id.blood_sugar_edit_sport));
+    }
+
+    @Test
+    public void singleBloodSugarRecordTurnsTheDialPointerToItsReading() throws Exception {
+        BloodSugar sugar = new BloodSugar();
+        sugar.setSugar_unit(1);
+        sugar.setTime_point(1);
+        sugar.setRecord_value(8.6f);
+        HealthDataHelper.getInstance().setSelectHealthData(sugar);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HealthSingleItemActivity.class)
+                .putExtra(HealthSingleItemActivity.EXTRA_SHOW_TYPE, HealthSingleItemActivity.SHOW_BLOOD_SUGAR)
+                .putExtra(HealthSingleItemActivity.EXTRA_FAMILY, new FamilyExtra());
+        HealthSingleItemActivity a = Robolectric.buildActivity(HealthSingleItemActivity.class, open).setup().get();
+
+        ImageView pointer = a.findViewById(R.id.image_tiker_pointer);
+        assertEquals(ImageView.ScaleType.MATRIX, pointer.getScaleType());
+        float[] m = new float[9];
+        ((Matrix) ReflectionHelpers.getField(pointer, "mMatrix")).getValues(m);
+        // 8.6 of 40 mmol/L over the 240 degree sweep from 60 degrees
+        assertEquals(60 + 8.6 * 240 / 40, Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X])), 0.01);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welveto.ResolutionUtils;
@@ -24,6 +25,7 @@ public class HealthSingleBloodSugarContent extends HealthSingleBaseContent{
     private TextView mTextDate;
     private TextView mTextTime;
     private View mBtnDelete;
+    private ImageView mImagePointer;
 
     public HealthSingleBloodSugarContent(Context context, ViewGroup parent) {
         super(context, parent, R.layout.activity_single_blood_sugar);
@@ -35,6 +37,8 @@ public class HealthSingleBloodSugarContent extends HealthSingleBaseContent{
 
         matrix.setScale(ResolutionUtils.getScaleWidth(), ResolutionUtils.getScaleHeight());
         matrix.postRotate(i, (int)(465 * ResolutionUtils.getScaleWidth() / 2), (int)(465 * ResolutionUtils.getScaleHeight() / 2));
+        mImagePointer.setScaleType(ImageView.ScaleType.MATRIX);
+        mImagePointer.setImageMatrix(matrix);
     }
 
     @Override
@@ -66,6 +70,7 @@ public class HealthSingleBloodSugarContent extends HealthSingleBaseContent{
         mTextGo = (TextView) findViewById(R.id.text_go);
         mTextGo.setOnClickListener(this);
 
+        mImagePointer = (ImageView) findViewById(R.id.image_tiker_pointer);
         updatePointer(72);
 
         mBtnDelete = findViewById(R.id.btn_delete);
