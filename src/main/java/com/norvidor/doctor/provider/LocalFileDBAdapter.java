@@ -54,12 +54,12 @@ public class LocalFileDBAdapter extends BaseContentProviderAdapter {
 				new String[] { KEY_LOCAL, "TEXT" }};
 	}
 
-	/**
-	 * Nothing is done on any version change.
-	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		
+		// The table is created when upgrading from version 7 or below to a later version.
+		if (oldVersion <= 7 && newVersion > 7){
+			createTable();
+		}
 	}
 
 }

@@ -19,9 +19,9 @@ public class NorviDorProvider extends BaseContentProvider{
 	private static final String DB_NAME = "cache";
 	/**
 	 * Adapter upgrades compare against this number: the download table is created above 3, the
-	 * health info table above 5.
+	 * health info table above 5, the file table above 7.
 	 */
-	private static final int DB_VERSION = 7;
+	private static final int DB_VERSION = 8;
 	
 	protected static final UriMatcher sUriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 	
@@ -32,6 +32,7 @@ public class NorviDorProvider extends BaseContentProvider{
 	protected static final int PREGNANCY_AUDIO = 5;
 	protected static final int HEALTH_IFNO_STATUS = 6;
 	protected static final int HEALD_IFNO_STATUS = 7;
+	protected static final int LOCAL_FILE = 8;
 	static {
 		// Each path must equal the adapter's TABLE_NAME, and each code must match its key in
 		// getDBAdapters.
@@ -40,6 +41,7 @@ public class NorviDorProvider extends BaseContentProvider{
 		sUriMatcher.addURI(AUTHORITY, "tnst_pregnancy_datas", PREGNANCY);
 		sUriMatcher.addURI(AUTHORITY, "t_pregnancy_audio", PREGNANCY_AUDIO);
 		sUriMatcher.addURI(AUTHORITY, HealthInfoDbAdapter.TABLE_NAME, HEALTH_IFNO_STATUS);
+		sUriMatcher.addURI(AUTHORITY, LocalFileDBAdapter.TABLE_NAME, LOCAL_FILE);
 	}
 	
 	private HashMap<Integer, BaseContentProviderAdapter> mMapDBAdapters = null;
@@ -64,6 +66,7 @@ public class NorviDorProvider extends BaseContentProvider{
 			this.mMapDBAdapters.put(PREGNANCY, new PregnancyDBAdapter(db));
 			this.mMapDBAdapters.put(PREGNANCY_AUDIO, new PregnancyAudioDbAdapter(db));
 			this.mMapDBAdapters.put(HEALTH_IFNO_STATUS, new HealthInfoDbAdapter(db));
+			this.mMapDBAdapters.put(LOCAL_FILE, new LocalFileDBAdapter(db));
 		}		
 		return this.mMapDBAdapters;
 	}
