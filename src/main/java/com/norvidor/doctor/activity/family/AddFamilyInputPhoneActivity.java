@@ -99,6 +99,8 @@ public class AddFamilyInputPhoneActivity extends YiBaoBaseActivity {
             }
             showConfirmPhoneDialog(phone);
 
+        } else if (v == mLayoutSelectPhone) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), REQUEST_PHONE);
         }
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,7 +139,7 @@ public class FamilyCircleTest {
     }
 
     @Test
-    public void emptyOrMalformedPhoneIsRefusedBeforeAnyLookup() throws Exception {
+    public void emptyOrMalformedPhoneIsRefusedBeforeAnyLookupAndContactsOfferTheNumber() throws Exception {
         StubServer.get().addAccount("13822220003", "secret123", "13822220003", "张三");
         logIn("13822220003", "secret123");
         AddFamilyInputPhoneActivity p = openPhoneEntry();
@@ -149,6 +150,12 @@ public class FamilyCircleTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(shadowOf(p).getNextStartedActivity());
+        // the number can be picked from the contacts instead
+        p.findViewById(R.id.layout_select_phone).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(p).getNextStartedActivityForResult();
+        assertNotNull(pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(AddFamilyInputPhoneActivity.REQUEST_PHONE, pick.requestCode);
     }
 
     @Test
