@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvidor.doctor.ActivityUtils;
 import com.norvidor.doctor.activity.personal.HealthMonitorActivity;
+import com.norvidor.doctor.data.FamilyListHelper;
 import com.norvidor.doctor.data.FcFamilyListHelper;
 import com.norvidor.xingye.AppSession;
 import com.norvidor.xingye.R;
@@ -131,5 +134,22 @@ public class ManagerBloodPressureTest {
 
         assertEquals("110/80", ((TextView) a.findViewById(R.id.tv_last_pressure)).getText().toString());
         assertEquals("70", ((TextView) a.findViewById(R.id.tv_last_bmp)).getText().toString());
+    }
+
+    @Test
+    public void aFamilyMemberAddedWhileTheMonitorIsOpenIsShownWithTheirReading() throws Exception {
+        logIn("13800000155", "secret155");
+        MainBloodPressureActivity a = Robolectric.buildActivity(MainBloodPressureActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainBloodPressureActivity.class)).setup().get();
+        settle();
+        JsonObject member = AppSession.addFamilyMember("13800000155", "赵小", "13900000155");
+        StubServer.get().store().content("health:BloodPressure").add(JsonParser.parseString("{\"blood_pressure_id\":91551,\"user_id\":"
+                + member.get("member_user_id") + ",\"systolic_pressure\":130,\"diastolic_pressure\":85,\"heart_rate\":66,"
+                + "\"risk_grade\":1,\"record_date\":\"2026-03-01\",\"record_time\":\"2026-03-01 08:00:00\"}").getAsJsonObject());
+        // as the role list does when the add form returns to it: the new member is selected in the header
+        FamilyListHelper.getInstance().addFamilyResult(FamilyListHelper.getInstance().getFamilyFromID(member.get("family_id").getAsString()));
+        settle();
+
+        assertEquals("130/85", ((TextView) a.findViewById(R.id.tv_last_pressure)).getText().toString());
     }
 }

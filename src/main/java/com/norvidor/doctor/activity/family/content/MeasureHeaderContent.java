@@ -155,19 +155,19 @@ public class MeasureHeaderContent extends BaseViewContent implements MeasureHead
         List<FamilyExtra> families = new ArrayList<>();
         families.addAll(FcFamilyListHelper.getInstance().getFamilyExtraIncludeMySelf());
         families.addAll(FamilyListHelper.getInstance().getConvertFamily(false));
+        mMeasureFamilyAdapter.resetList(families);
         if (newAddFamil != null) {
             int count = families.size();
             for (int i = 0; i < count; i++) {
                 if (Objects.equals(families.get(i).family_id, newAddFamil.family_id)) {
-                    // The index is taken from the list built here, before resetList installs it in
-                    // the adapter.
+                    // resetList has already installed this list in the adapter, so
+                    // refreshLastMeasure reads the member at this index.
                     mMeasureFamilyAdapter.setSelectedIndex(i);
                     refreshLastMeasure();
                     break;
                 }
             }
         }
-        mMeasureFamilyAdapter.resetList(families);
         mHandlerStrategy.updateFamilyListLayout();
         if (newAddFamil != null) {
             int index = mMeasureFamilyAdapter.getSelectedIndex();
