@@ -175,11 +175,9 @@ public class FamilyCircleV2Page extends TabPageView implements View.OnClickListe
             return;
         }
 
-        // The comment is added to the list before the server answers, with id 0 (TYPE_COMMENT) as
-        // its comment id. The request result does not touch the list again. A later notification
-        // with change type 19 passes a real comment id to commentSuccess.
-        commentSuccess(content,familyMsgId, TYPE_COMMENT,isLike);
-
+        // The comment is added to the list only when the request succeeds, from these tags and
+        // with the comment id the server gave it. Change type 19 brings comments made on the
+        // detail screen, which this page has not added.
         JbfcMsgAddCommentRequest request = new JbfcMsgAddCommentRequest();
         JbfcMsgAddCommentEntity entity = new JbfcMsgAddCommentEntity();
         entity.setFamily_msg_id(familyMsgId);
@@ -499,6 +497,8 @@ public class FamilyCircleV2Page extends TabPageView implements View.OnClickListe
         } else if (result instanceof JbfcMsgAddCommentRequest.Result) {
             JbfcMsgAddCommentRequest.Result getResult = (JbfcMsgAddCommentRequest.Result)result;
             if (getResult.ret_code == 0) {
+                commentSuccess((String) getResult.getTag(TYPE_COMMENT), (Integer) getResult.getTag(2),
+                        getResult.familyMsgCommentId, (Integer) getResult.getTag(1));
                 // The score toast is shown only when task scores are not hidden and the score is
                 // above zero.
                 if (!EcardListHelper.getInstance().isHideTaskScore()) {

@@ -5,15 +5,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvidor.doctor.ActivityUtils;
+import com.norvidor.doctor.activity.MainActivity;
 import com.norvidor.doctor.activity.ecard.ShareToFamilyCircleActivity;
+import com.norvidor.doctor.activity.page.FamilyCircleV2Page;
 import com.norvidor.doctor.activity.personal.MyFamiliesActivity;
 import com.norvidor.doctor.data.entity.HealthInfoWrap;
 import com.norvidor.doctor.view.PullDownView;
@@ -32,6 +36,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import model.family.FamilyMsgExt;
+import norvidor.protocal.base.BaseHttpResult;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -393,5 +401,58 @@ public class FamilyCircleTest {
         ListView comments = seen.findViewById(R.id.list_family_circle_commend);
         assertEquals(1, comments.getAdapter().getCount());
         assertTrue(StubServer.get().store().find("13822220031").list("fc_unread_comments").isEmpty());
+    }
+
+    /** The tabbed main screen with its circle page, handing the page the responses as its owner does. */
+    public static class CircleHost extends MainActivity {
+        FamilyCircleV2Page page;
+
+        @Override
+        public void onDataResonse(BaseHttpResult result) {
+            super.onDataResonse(result);
+            if (page != null) page.onDataResonse(result);
+        }
+    }
+
+    @Test
+    public void commentOnTheCirclePageShowsOnlyOnceTheServerHasSavedIt() throws Exception {
+        StubServer.get().addAccount("13822220041", "secret123", "13822220041", "周一");
+        StubServer.get().addAccount("13822220042", "secret123", "13822220042", "周二");
+        inCircle("13822220041", "13822220042", "儿子");
+        inCircle("13822220042", "13822220041", "父亲");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("family_msg_id", 93041);
+        msg.addProperty("user_id", StubServer.get().store().find("13822220041").id);
+        msg.addProperty("msg_type", 21);
+        msg.addProperty("msg_title", "大家看看");
+        msg.addProperty("created_at", "2026-03-01 08:00:00");
+        msg.add("msg_comment_list", new JsonArray());
+        List<JsonObject> msgs = StubServer.get().store().content("fc_messages");
+        msgs.add(msg);
+
+        logIn("13822220042", "secret123");
+        CircleHost host = Robolectric.buildActivity(CircleHost.class).setup().get();
+        host.page = new FamilyCircleV2Page(host, new FrameLayout(host));
+        host.setContentView(host.page.getPageView());
+        host.page.show();
+        settle();
+        ListView lv = host.page.findViewById(R.id.lv_family_cirlce);
+        FamilyMsgExt shown = (FamilyMsgExt) lv.getAdapter().getItem(lv.getHeaderViewsCount());
+        lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv).findViewById(R.id.layout_comment).performClick();
+        ((TextView) host.page.findViewById(R.id.edit_commend)).setText("收到");
+
+        // the message is gone from the server: the comment is not saved, so it is not shown either
+        msgs.remove(msg);
+        host.page.findViewById(R.id.btn_commend).performClick();
+        settle();
+        assertTrue(shown.getMsg_comment_list() == null || shown.getMsg_comment_list().isEmpty());
+
+        msgs.add(msg);
+        host.page.findViewById(R.id.btn_commend).performClick();
+        settle();
+        assertEquals(1, shown.getMsg_comment_list().size());
+        assertEquals("收到", shown.getMsg_comment_list().get(0).getComment_content());
+        assertEquals(msg.getAsJsonArray("msg_comment_list").get(0).getAsJsonObject().get("family_msg_comment_id").getAsInt(),
+                shown.getMsg_comment_list().get(0).getFamily_msg_comment_id().intValue());
     }
 }
