@@ -89,11 +89,15 @@ public class FamilyCircleV2Page extends TabPageView implements View.OnClickListe
 
     /**
      * Appends a text comment to a message in memory. When the edit manager holds no current
-     * message, the message is found by id among the adapter items, and no scrolling is done. A
-     * like (isLike not 0) adds nothing but still clears the edit box.
+     * message, or one with another id (a comment made on the detail screen), the message is found
+     * by id among the adapter items, and no scrolling is done. A like (isLike not 0) adds nothing
+     * but still clears the edit box.
      */
     private void commentSuccess(String content,int familyMsgId,int comment_id,int isLike){
         FamilyMsgExt familyMsgExt = mFamilyCircleEditManager.getCurFamilyCircle();
+        if (familyMsgExt != null && familyMsgExt.getFamily_msg_id().intValue() != familyMsgId) {
+            familyMsgExt = null;
+        }
         if (familyMsgExt == null) {
             int size = mFamilyCircleAdapter.getCount();
             for (int i = 0; i < size; i++) {

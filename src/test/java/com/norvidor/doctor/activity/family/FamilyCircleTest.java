@@ -454,5 +454,21 @@ public class FamilyCircleTest {
         assertEquals("收到", shown.getMsg_comment_list().get(0).getComment_content());
         assertEquals(msg.getAsJsonArray("msg_comment_list").get(0).getAsJsonObject().get("family_msg_comment_id").getAsInt(),
                 shown.getMsg_comment_list().get(0).getFamily_msg_comment_id().intValue());
+
+        // a comment on another message, made on its detail screen, is not added to the one last commented here
+        JsonObject other = msg.deepCopy();
+        other.addProperty("family_msg_id", 93042);
+        other.add("msg_comment_list", new JsonArray());
+        msgs.add(other);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FamilyMsgDetailActivity.class);
+        open.putExtra(FamilyMsgDetailActivity.EXTRA_FAMILY_MSG_ID, 93042);
+        FamilyMsgDetailActivity d = Robolectric.buildActivity(FamilyMsgDetailActivity.class, open).setup().get();
+        settle();
+        d.findViewById(R.id.layout_comment).performClick();
+        ((TextView) d.findViewById(R.id.edit_commend)).setText("也收到");
+        d.findViewById(R.id.btn_commend).performClick();
+        settle();
+        assertEquals(1, other.getAsJsonArray("msg_comment_list").size());
+        assertEquals(1, shown.getMsg_comment_list().size());
     }
 }
