@@ -164,7 +164,6 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
             MainAppLike.makeToast("请输入评价内容");
             return;
         }
-        commentSuccess(content,msgId,0,isLike);
         JbfcMsgAddCommentRequest jbfcMsgAddCommonentRequest = new JbfcMsgAddCommentRequest();
         JbfcMsgAddCommentEntity jbfcMsgAddCommonentEntity = new JbfcMsgAddCommentEntity();
         jbfcMsgAddCommonentEntity.setFamily_msg_id(msgId);
@@ -214,6 +213,10 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
             getMsgReminds();
         } else if (response instanceof JbfcMsgAddCommentRequest.Result) {
             JbfcMsgAddCommentRequest.Result result = (JbfcMsgAddCommentRequest.Result) response;
+            // The comment is shown once the server has saved it, from the tags publicComment set.
+            if (result.ret_code == 0) {
+                commentSuccess((String) result.getTag(TYPE_COMMENT), (Integer) result.getTag(2), result.familyMsgCommentId, (Integer) result.getTag(1));
+            }
             if (result.ret_code==0&&!EcardListHelper.getInstance().isHideTaskScore()){
                 if (result.task_score>0){
                     MainAppLike.showToastCenter("恭喜,收获"+result.task_score+"积分～");

@@ -148,6 +148,7 @@ public class FamilyMsgDetailActivity extends YiBaoBaseActivity {
                     wrapper.isLike = (Integer)data.getTag(1);
                     wrapper.familyMsgId = (Integer)data.getTag(2);
                     FcFamilyListHelper.getInstance().addFamilyCircleComment(wrapper);
+                    commendSuccess(wrapper.content, wrapper.familyMsgId);
                 }
             } else if(result instanceof JbfcGetMsgDetailRequest.Result) {
                 // The loading indicator is hidden whatever ret_code is; on a non-zero code the
@@ -186,16 +187,14 @@ public class FamilyMsgDetailActivity extends YiBaoBaseActivity {
     }
 
     /**
-     * Empty content only raises a toast. Otherwise the comment is appended locally and the input
-     * cleared before the request is queued.
+     * Empty content only raises a toast. Otherwise the request is queued; the comment is appended
+     * locally and the input cleared once the server has saved it (onDataResonse).
      */
     private void publicComment(int familyMsgId, String content, int isLike) {
         if(TextUtils.isEmpty(content)) {
             MainAppLike.makeToast("请输入评价内容");
             return;
         }
-        commendSuccess(content, familyMsgId);
-
         JbfcMsgAddCommentRequest request = new JbfcMsgAddCommentRequest();
         JbfcMsgAddCommentEntity entity = new JbfcMsgAddCommentEntity();
         entity.setFamily_msg_id(familyMsgId);

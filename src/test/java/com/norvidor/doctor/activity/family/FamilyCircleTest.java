@@ -377,9 +377,17 @@ public class FamilyCircleTest {
         d.findViewById(R.id.btn_commend).performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
         ((TextView) d.findViewById(R.id.edit_commend)).setText("收到，谢谢");
+        // the message is gone from the server: the comment is not saved, so it is not shown either
+        List<JsonObject> msgs = StubServer.get().store().content("fc_messages");
+        msgs.remove(msg);
+        d.findViewById(R.id.btn_commend).performClick();
+        settle();
+        assertEquals(0, ((ListView) d.findViewById(R.id.list_family_circle_commend)).getAdapter().getCount());
+        msgs.add(msg);
         d.findViewById(R.id.btn_commend).performClick();
         settle();
         assertEquals(1, msg.getAsJsonArray("msg_comment_list").size());
+        assertEquals(1, ((ListView) d.findViewById(R.id.list_family_circle_commend)).getAdapter().getCount());
 
         // the author, whose circle is loaded, finds it among the unread comments and opens the message with it
         logIn("13822220031", "secret123");
