@@ -309,6 +309,10 @@ public class FamilyCircleActivity extends YiBaoBaseAutoSizeActivity {
 
     private void commentSuccess(String comment,int msgId,int familyId,int type) {
         FamilyMsgExt familyMsgExt = mFamilyCircleEditManager.getCurFamilyCircle();
+        // The reply may come after the editor moved to another message: then it is found by id.
+        if (familyMsgExt != null && familyMsgExt.getFamily_msg_id().intValue() != msgId) {
+            familyMsgExt = null;
+        }
         List<FamilyMsgComment> msgCommentList;
         if (familyMsgExt==null){
             int count = mFamilyCircleAdapter.getCount();
