@@ -83,7 +83,8 @@ public enum Bucket {
         }
     },
     /**
-     * ZHEB, JBT_OA and TPA name their own buckets; every constant above shares "belvodor".
+     * ZHEB and JBT_OA share "norvidor-pub" and TPA names its own bucket; every constant above shares
+     * "belvodor".
      */
     ZHEB {
         @Override
@@ -99,12 +100,12 @@ public enum Bucket {
     JBT_OA {
         @Override
         public String bucket() {
-            return "jbt_oa";
+            return "norvidor-pub";
         }
 
         @Override
         public String path() {
-            return "norvidor-pub";
+            return "jbt_oa";
         }
     },
     TPA {
