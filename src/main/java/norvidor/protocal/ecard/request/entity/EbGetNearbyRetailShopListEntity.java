@@ -40,10 +40,9 @@ public class EbGetNearbyRetailShopListEntity extends RequestEntity {
 	}
 
 	/**
-	 * service_type starts null but this getter returns int. Calling it before setService_type
-	 * throws NullPointerException on unboxing.
+	 * service_type starts null and reads null until setService_type is called.
 	 */
-	public int getService_type() {
+	public Integer getService_type() {
 		return service_type;
 	}
 
