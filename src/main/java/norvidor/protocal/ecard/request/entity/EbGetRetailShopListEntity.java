@@ -41,10 +41,9 @@ public class EbGetRetailShopListEntity extends RequestEntity {
 	}
 
 	/**
-	 * enable_qrcode_pay is an Integer that starts null, but this getter returns int. It throws
-	 * NullPointerException on unboxing until setEnable_qrcode_pay is called.
+	 * enable_qrcode_pay starts null and reads null until setEnable_qrcode_pay is called.
 	 */
-	public int getEnable_qrcode_pay() {
+	public Integer getEnable_qrcode_pay() {
 		return enable_qrcode_pay;
 	}
 
@@ -73,10 +72,10 @@ public class EbGetRetailShopListEntity extends RequestEntity {
 	}
 
 	/**
-	 * Per the field comment, 1 means o2o and 0 means non-o2o. The field starts null, so this int
-	 * getter throws NullPointerException until setService_type runs.
+	 * Per the field comment, 1 means o2o and 0 means non-o2o. The field starts null and reads null
+	 * until setService_type runs.
 	 */
-	public int getService_type() {
+	public Integer getService_type() {
 		return service_type;
 	}
 
