@@ -18,7 +18,7 @@ public class GetAccountDetailRequest extends HttpPostRequest {
 
 	@Override
 	public String getKey() {
-		return "AddToCart";
+		return "GetAccountDetail";
 	}
 
 
