@@ -107,6 +107,7 @@ public class MyAudioManager {
         private void stopPlayTrack() {
             if (mAudioTrack != null) {
                 mAudioTrack.stop();
+                mAudioTrack.release();
             }
         }
 
