@@ -60,7 +60,7 @@ public class MyAudioManager {
             mRecorder.start();
         } catch (Exception e) {
             // A failure is only logged. mRecorder may then hold a recorder that never started,
-            // which stopRecording tolerates through its catch.
+            // which stopRecording still releases when its stop fails.
             e.printStackTrace();
             LOG.e(TAG, "prepare() failed");
         }
@@ -212,11 +212,13 @@ public class MyAudioManager {
         try {
             if (mRecorder != null) {
                 mRecorder.stop();
-                mRecorder.release();
-                mRecorder = null;
             }
         } catch (Exception e) {
             LOG.e(TAG, "stopRecording failed");
+        }
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
         }
     }
 
