@@ -53,10 +53,11 @@ public class AddFamilyInputPhoneActivity extends YiBaoBaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         // The role is required: showFamilyCall and the follow-up screens use it without null
-        // checks, so a missing role finishes the activity at once.
+        // checks, so a missing role finishes the activity at once, before its content is set.
         mFamilyRole = (FamilyRole)getIntent().getSerializableExtra(EXTRA_FAMILY_ROLE);
         if (mFamilyRole == null) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         super.onCreate(savedInstanceState);

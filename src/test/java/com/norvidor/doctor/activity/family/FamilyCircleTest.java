@@ -164,6 +164,8 @@ public class FamilyCircleTest {
         assertNotNull(pick);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(AddFamilyInputPhoneActivity.REQUEST_PHONE, pick.requestCode);
+        // opened without a role, the screen closes
+        assertTrue(Robolectric.buildActivity(AddFamilyInputPhoneActivity.class).setup().get().isFinishing());
     }
 
     @Test
