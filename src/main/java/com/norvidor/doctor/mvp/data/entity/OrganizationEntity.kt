@@ -17,8 +17,8 @@ class OrganizationEntity {
         return id.hashCode()
     }
 
-    // Two organizations are equal when their ids match.
+    // Two organizations are equal when their ids match; anything else, null included, is not equal.
     override fun equals(other: Any?): Boolean {
-        return id == (other as OrganizationEntity).id
+        return other is OrganizationEntity && id == other.id
     }
 }
