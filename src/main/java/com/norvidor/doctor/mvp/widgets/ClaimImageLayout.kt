@@ -285,8 +285,7 @@ class ClaimImageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         // This is applied after the attributes are read so the XML flag takes effect.
         hideSecond(mHideSecond)
 
-        // The sample button gets no listener here, so its branch in onClick fires only if a caller
-        // adds one.
+        mBtnSample.setOnClickListener(this)
         mIdlFirst.setOnClickListener(this)
         mIdlSecond.setOnClickListener(this)
         mVFirstBg.setOnClickListener(this)
