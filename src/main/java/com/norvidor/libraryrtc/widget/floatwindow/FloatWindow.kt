@@ -40,20 +40,21 @@ class FloatWindow private constructor(private val builder: Builder) {
     }
     private var mAdded = false
     private var mShowing = false
-    private var mStartedActivities = 0
+    // The screens started since the window was built; one already running when it was built is
+    // not in it, and its stop counts as leaving the app only when no later screen is started.
+    private val mStartedActivities = HashSet<Activity>()
 
     private val mLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {
-            mStartedActivities++
-            if (mStartedActivities == 1 && !builder.desktopShow) {
+            mStartedActivities.add(activity)
+            if (mStartedActivities.size == 1 && !builder.desktopShow) {
                 show()
             }
         }
 
         override fun onActivityStopped(activity: Activity) {
-            mStartedActivities--
-            if (mStartedActivities <= 0) {
-                mStartedActivities = 0
+            mStartedActivities.remove(activity)
+            if (mStartedActivities.isEmpty()) {
                 builder.viewStateListener?.onBackToDesktop()
                 if (!builder.desktopShow) {
                     hide()
