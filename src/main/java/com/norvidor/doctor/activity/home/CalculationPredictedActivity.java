@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welveto.utils.TimeUtil;
+import com.norvidor.doctor.MainAppLike;
 import com.norvidor.doctor.activity.base.YiBaoBaseActivity;
 import com.norvidor.doctor.activity.dialog.SetMenstruationDialog;
 import com.norvidor.doctor.activity.dialog.WheelDateSelectedDialog;
@@ -177,5 +178,10 @@ public class CalculationPredictedActivity extends YiBaoBaseActivity{
 
 		JbModifyPregnancyDateRequest.Result result =
 				(JbModifyPregnancyDateRequest.Result) mHttpResult;
+		if (result.ret_code == 0) {
+			finish();
+		} else {
+			MainAppLike.makeToast(result.ret_msg);
+		}
 	}
 }
