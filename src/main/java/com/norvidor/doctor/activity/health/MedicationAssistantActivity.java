@@ -163,7 +163,7 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
             // Loading is hidden for any result of this type, but on a non-zero ret_code the
             // previous list is left as it was.
             if (result.ret_code == 0) {
-                updateList(result.mMedicineTypeList);
+                updateList(result.mMedicineTypeList, result.getTag());
             }
         }
     }
@@ -171,6 +171,7 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
     private void getMidicalType(String type) {
         JbGetMedicineTypeListRequest request = new JbGetMedicineTypeListRequest();
         request.setShouldCache(true);
+        request.setTag(type);
         // The cache key includes the type, so the western and herb lists are cached separately.
         request.setCacheKey("JbGetMedicineTypeListRequest" + mType);
         JbGetMedicineTypeListEntity entity = new JbGetMedicineTypeListEntity();
@@ -308,7 +309,7 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
     }
 
 
-    private void updateList(List<MedicineType> list) {
+    private void updateList(List<MedicineType> list, Object type) {
         ArrayList<MedicineType> groupArray = new ArrayList<MedicineType>();
         ArrayList<List<MedicineType>> childArray = new ArrayList<List<MedicineType>>();
 
@@ -327,11 +328,11 @@ public class MedicationAssistantActivity extends YiBaoBaseActivity {
             }
         }
 
-        //refresh the adapter of the current type
-        if (Objects.equals(mType, MEDICINE_ID)) {
+        //refresh the adapter of the type the list was requested for
+        if (Objects.equals(type, MEDICINE_ID)) {
             mExpandableAdapter.updateData(groupArray, childArray);
             mExpandableAdapter.notifyDataSetChanged();
-        } else if (Objects.equals(mType, HERB_ID)) {
+        } else if (Objects.equals(type, HERB_ID)) {
             mAssistantHerbAdapter.update(groupArray);
             mAssistantHerbAdapter.notifyDataSetChanged();
         }

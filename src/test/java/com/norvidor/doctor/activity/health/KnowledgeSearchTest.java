@@ -25,6 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.MedicineType;
+
 import stubserver.StubServer;
 
 import static com.norvidor.xingye.AppSession.settle;
@@ -180,6 +182,20 @@ public class KnowledgeSearchTest {
         assertEquals("息风止痉，平抑肝阳，祛风通络", ((TextView) h.findViewById(R.id.herb_function)).getText().toString());
         a.onMenuClick(0);
         assertEquals(GlobalSearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingTabsBeforeTheListsArriveKeepsEachListInItsTab() throws Exception {
+        AppSession.newUserLoggedIn("13822240005", "secret123", "吴五");
+        MedicationAssistantActivity a = Robolectric.buildActivity(MedicationAssistantActivity.class).setup().get();
+        // both tabs are asked for before either answer arrives
+        a.findViewById(R.id.western_medicine).performClick();
+        a.findViewById(R.id.chinese_medicine).performClick();
+        settle();
+        assertEquals(1, ((ExpandableListView) a.findViewById(R.id.medicine_listview)).getExpandableListAdapter().getGroupCount());
+        ListView herbs = a.findViewById(R.id.herb_listview);
+        assertEquals(1, herbs.getAdapter().getCount());
+        assertEquals("平肝息风药", ((MedicineType) herbs.getAdapter().getItem(0)).getType_name());
     }
 
     @Test
