@@ -152,7 +152,7 @@ public class StepSensorManager {
 
     /**
      * Estimated boot moment in seconds. Wall-clock adjustments shift it, hence the 5 s tolerance
-     * below.
+     * below; a larger shift counts as a reboot only when the counter reading also went back.
      */
     private long getPowerUpTime(){
         return (System.currentTimeMillis()-SystemClock.elapsedRealtime())/1000;
@@ -202,10 +202,11 @@ public class StepSensorManager {
             if (oldRecord.power_restart) {
                 // 重启多次
                 if (val != oldRecord.addtion_step) {
-                    // Boot time moved more than 5 s later, and that boot happened today, so this
-                    // is another reboot. The previous boot's steps fold into total_value: total
-                    // 3000 with addtion 200 becomes 3200, and the new reading starts addtion.
-                    if (((lastPowerUpTime - oldRecord.powerup_time) > 5) && isToday(lastPowerUpTime * 1000)) {
+                    // Boot time moved more than 5 s later, that boot happened today, and the
+                    // counter went back, so this is another reboot. The previous boot's steps
+                    // fold into total_value: total 3000 with addtion 200 becomes 3200, and the
+                    // new reading starts addtion.
+                    if (((lastPowerUpTime - oldRecord.powerup_time) > 5) && val < oldRecord.addtion_step && isToday(lastPowerUpTime * 1000)) {
 
                         newRecord = new StepRecord();
                         newRecord.zero_value = oldRecord.zero_value;
@@ -224,7 +225,7 @@ public class StepSensorManager {
                         LOG.d(TAG, "has power restart twice, update StepRecord: " + newRecord.toString());
 
 
-                    } else if (((lastPowerUpTime - oldRecord.powerup_time) <= 5) && isToday(lastPowerUpTime * 1000)) { // 1次重启
+                    } else if (isToday(lastPowerUpTime * 1000)) { // 1次重启
                         newRecord = new StepRecord();
                         newRecord.zero_value = oldRecord.zero_value;
                         newRecord.total_value = oldRecord.total_value;
@@ -244,7 +245,8 @@ public class StepSensorManager {
                 }
             } else {
                 // 重启 刚启动时，boot time的时间应该是一样的，注意边界条件
-                if (((lastPowerUpTime - oldRecord.powerup_time) > 5) && isToday(lastPowerUpTime * 1000)) {
+                // A reboot also resets the counter below total_value; a clock jump alone does not.
+                if (((lastPowerUpTime - oldRecord.powerup_time) > 5) && val < oldRecord.total_value && isToday(lastPowerUpTime * 1000)) {
                     newRecord = new StepRecord();
                     newRecord.zero_value = oldRecord.zero_value;
                     newRecord.total_value = oldRecord.total_value;

@@ -1,6 +1,11 @@
 package com.norvidor.doctor.service;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
 
 import com.baidu.location.BDLocation;
 import com.google.gson.JsonArray;
@@ -16,13 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import norvidor.PreferenceUtils;
+import norvidor.protocal.JsonBuilder;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The app's background service: the city of a location fix, and the read state of a clicked push. */
+/** The app's background service: the city of a location fix, the read state of a clicked push, and the day's step count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NorviDorServiceTest {
@@ -75,5 +84,27 @@ public class NorviDorServiceTest {
                 .putExtra(NotifyActivity.EXTRA_CUSTOM_CONTENT, "{\"msgid\":" + msg.get("msg_id").getAsInt() + "}")).setup();
         AppSession.settle();
         assertEquals(1, msg.get("is_read").getAsInt());
+    }
+
+    @Test
+    public void clockMovedForwardWithoutRebootKeepsTheDaysSteps() throws Exception {
+        AppSession.newUserLoggedIn("13800000903", "secret123", "赵三");
+        NorviDorService service = started();
+        shadowOf(service.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        SensorManager sensors = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(counter);
+        service.sendBroadcast(new Intent(NorviDorService.ACTION_RECORD_STEP));
+        AppSession.settle();
+
+        // 2000 steps so far today, recorded before the clock was synced 10 s forward (no reboot)
+        StepSensorManager.StepRecord record = new StepSensorManager.StepRecord();
+        record.powerup_time = (System.currentTimeMillis() - SystemClock.elapsedRealtime()) / 1000 - 10;
+        record.record_time = System.currentTimeMillis();
+        record.zero_value = 1000;
+        record.total_value = 3000;
+        PreferenceUtils.putString(service, "step_record_v1", JsonBuilder.toJson(record));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{3100}).build());
+        assertEquals(2100, StepSensorManager.getRecordStepCount(StepSensorManager.getStepRecord(service)));
     }
 }
