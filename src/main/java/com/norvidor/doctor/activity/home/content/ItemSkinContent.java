@@ -72,8 +72,6 @@ public class ItemSkinContent extends ItemBaseContent {
         }
         //皮肤没数据  隐藏
         if (skin > 0.01) {
-            // isNormarl() still holds the flag from the previous update, because setNormarl runs
-            // further down in this method.
             mTextValue.setText(skin + "%");
 
             boolean min = false;

@@ -69,8 +69,6 @@ public class ItemVisceralContent extends ItemBaseContent {
 
         //内脏脂肪没数据  隐藏
         if (visceral > 0) {
-            // isNormarl() reflects the previous update, because setNormarl is called later in this
-            // method.
             mTextValue.setText("" + visceral);
             boolean one = false, two = false, three = false;
             int visceral_index = 0;
